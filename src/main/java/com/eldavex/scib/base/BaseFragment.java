@@ -1,0 +1,143 @@
+package com.eldavex.scib.base;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.View;
+import android.widget.Toast;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.view.BaseView;
+import com.eldavex.scib.main.ui.view.MainScreenListener;
+
+/**
+ * Base fragment class with {@link BasePresenter} implementation.
+ *
+ * @param <T> Subtype of {@link BasePresenter} to use for this fragment.
+ */
+public abstract class BaseFragment<T extends BasePresenter> extends h implements BaseView {
+    private T presenter;
+    MainScreenListener navigator;
+    FragmentManager fragmentManager;
+    ProgressDialog progressDialog;
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showProgress() {
+        progressDialog.show();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return o();
+    }
+
+    /**
+     * Factory method.
+     * Implement to create the {@link BasePresenter } for the fragment
+     *
+     * @return {@link BasePresenter }
+     */
+    protected abstract T createPresenter();
+
+    @Override
+    public void setCallback(final RetryCallback callback) {
+        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(m());
+        builder.a(R.string.base_dialog_alert);
+        builder.b(R.string.base_alert_message);
+        builder.a(R.string.base_alert_button, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                callback.onRetry();
+            }
+        });
+        builder.b().show();
+    }
+
+    /**
+     * Returns the {@link BasePresenter} for the fragment. Use this method as the only way to access
+     * the {@link BasePresenter}.
+     *
+     * @return {@link BasePresenter}
+     * @throws IllegalStateException in case of UnitTypePresenter creation returned null in {@link #createPresenter()}
+     *                               method
+     */
+    protected T getPresenter() {
+        // Unlike the other base classes, this never attaches. The view and tracker stay null until
+        // a(View, Bundle) runs, and runInBackground before that throws.
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        if (presenter == null) {
+            throw new IllegalStateException("UnitTypePresenter can not be null!");
+        }
+        return presenter;
+    }
+
+    protected void openSection() {
+        navigator.hideProgress();
+    }
+
+    protected void closeSection() {
+        navigator.showProgress();
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        // Goes through getPresenter, so the presenter is created here if it does not exist yet.
+        getPresenter().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        // The host context must be an Activity that also implements MainScreenListener, or these
+        // casts throw ClassCastException.
+        fragmentManager = ((Activity) context).getFragmentManager();
+        navigator = (MainScreenListener) context;
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Detaching cancels tracked tasks. The next a(View, Bundle) attaches again with a fresh
+        // tracker.
+        getPresenter().detach();
+        navigator.showError();
+    }
+
+    public void hideProgress() {
+        // hide() keeps the dialog for later showProgress calls instead of dismissing it.
+        progressDialog.hide();
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // progressDialog is null until here, so showProgress or hideProgress before b() throws.
+        progressDialog = new ProgressDialog(m());
+        progressDialog.setMessage(c(R.string.base_loading));
+        progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Each time this runs, the presenter gets this view and a new empty tracker.
+        getPresenter().attach(this);
+    }
+
+    public void showToast(int resource) {
+        Toast.makeText(m(), c(resource), Toast.LENGTH_SHORT).show();
+    }
+}

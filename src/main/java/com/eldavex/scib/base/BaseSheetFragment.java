@@ -1,0 +1,110 @@
+package com.eldavex.scib.base;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.view.BaseView;
+
+/**
+ * Presenter base like BasePresenterFragment, plus helpers that show and hide its own progress
+ * dialog.
+ */
+public abstract class BaseSheetFragment<T extends BasePresenter> extends android.support.design.widget.b_2 implements BaseView {
+    private T presenter;
+    ProgressDialog progressDialog;
+
+    /**
+     * Factory method.
+     * Implement to create the {@link BasePresenter } for the fragment
+     *
+     * @return {@link BasePresenter }
+     */
+    protected abstract T createPresenter();
+
+
+    @Override
+    public void setCallback(final RetryCallback callback) {
+        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(m());
+        builder.a(R.string.base_dialog_alert);
+        builder.b(R.string.base_alert_message);
+        builder.a(R.string.base_alert_button, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialogInterface, int i) {
+                callback.onRetry();
+            }
+        });
+        builder.b().show();
+    }
+
+    /**
+     * Returns the {@link BasePresenter} for the fragment. Use this method as the only way to access
+     * the {@link BasePresenter}.
+     *
+     * @return {@link BasePresenter}
+     * @throws IllegalStateException in case of UnitTypePresenter creation returned null in {@link #createPresenter()}
+     *                               method
+     */
+    protected T getPresenter() {
+        // Created once and reused afterwards. A null from createPresenter throws on every call.
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
+        if (presenter == null) {
+            throw new IllegalStateException("UnitTypePresenter can not be null!");
+        } else if (presenter.getTasks() == null) {
+            presenter.attach(this);
+        }
+        return presenter;
+    }
+
+    @Override
+    public void a(int requestCode, int resultCode, Intent data) {
+        super.a(requestCode, resultCode, data);
+        getPresenter().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        progressDialog = new ProgressDialog(m());
+        progressDialog.setMessage(c(R.string.base_loading));
+        progressDialog.setCancelable(false);
+        // Always attaches, even if getPresenter just did, and replaces the tracker with a new
+        // empty one.
+        getPresenter().attach(this);
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Detaching cancels tracked tasks, so their callbacks do not run after this.
+        getPresenter().detach();
+    }
+
+
+    @Override
+    public void showMessage(String message) {
+        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public Activity getActivity() {
+        return o();
+    }
+
+    public void showProgress() {
+        // progressDialog is created in b(), so calling this earlier throws.
+        progressDialog.show();
+    }
+
+    public void hideProgress() {
+        // hide() keeps the dialog for reuse by showProgress instead of dismissing it.
+        progressDialog.hide();
+    }
+}

@@ -1,0 +1,17 @@
+package com.eldavex.scib.base.view;
+
+import android.app.Activity;
+
+import com.eldavex.scib.callback.RetryCallback;
+
+public interface BaseView {
+    void showMessage(String message);
+
+    void hideStatus(int status);
+
+    Activity getActivity();
+
+    void showStatus(int status);
+
+    void setCallback(RetryCallback callback);
+}

@@ -1,0 +1,8 @@
+package com.eldavex.scib.callback;
+
+public interface RetryCallback {
+    /**
+     * Called from the alert button click in the base fragments' setCallback.
+     */
+    void onRetry();
+}

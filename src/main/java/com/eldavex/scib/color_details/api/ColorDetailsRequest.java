@@ -1,0 +1,36 @@
+package com.eldavex.scib.color_details.api;
+
+import android.content.Context;
+
+import com.google.a.a.c_2;
+import com.eldavex.scib.model.LocalizedClientInfo;
+
+public class ColorDetailsRequest extends LocalizedClientInfo {
+
+    @c_2(a = "Hex")
+    String hex;
+    @c_2(a = "R")
+    String red;
+    @c_2(a = "G")
+    String green;
+    @c_2(a = "B")
+    String blue;
+
+    /**
+     * Hex-only form, which the fragment uses: R, G and B stay null.
+     */
+    public ColorDetailsRequest(String hex, Context context) {
+        super(context);
+        this.hex = hex;
+    }
+
+    /**
+     * RGB form: hex stays null.
+     */
+    public ColorDetailsRequest(String red, String green, String blue, Context context) {
+        super(context);
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+}

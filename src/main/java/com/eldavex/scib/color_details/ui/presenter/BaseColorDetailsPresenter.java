@@ -1,0 +1,13 @@
+package com.eldavex.scib.color_details.ui.presenter;
+
+import com.eldavex.scib.color_details.api.ColorDetailsRequest;
+import com.eldavex.scib.color_details.ui.detail.ColorDetailCallback;
+import com.eldavex.scib.profile.ui.presenter.ItemPresenter;
+
+public abstract class BaseColorDetailsPresenter  extends ItemPresenter<ColorDetailCallback> {
+    /**
+     * Starts a detail fetch; statusRes is the message resource shown while loading and after each
+     * result.
+     */
+    public abstract void loadDetails(ColorDetailsRequest request, int statusRes);
+}

@@ -1,0 +1,55 @@
+package com.eldavex.scib.color_matcher.ui.presenter.impl;
+
+import android.content.Intent;
+
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
+import com.eldavex.scib.color_matcher.client.ColorMatcherClient;
+import com.eldavex.scib.color_matcher.model.ColorMatchResult;
+import com.eldavex.scib.color_matcher.model.api.ColorSearchRequest;
+import com.eldavex.scib.color_matcher.ui.presenter.ColorMatchPresenter;
+import com.eldavex.scib.helpers.ImageLoader;
+
+public class ColorMatchPresenterImpl extends ColorMatchPresenter {
+  ColorMatcherClient searchRepository = new ColorMatcherClient();
+
+  @Override public void search(ColorSearchRequest request, int errorCode) {
+    // The view hears errorCode before the background work starts, and again through showStatus
+    // when it ends.
+    getView().showMessageRes(errorCode);
+    runInBackground(() -> searchRepository.requestMatch(request), new ResultCallback() {
+      @Override public void onSuccess(Object t) {
+        getView().showStatus(errorCode);
+        ColorMatchResult result = (ColorMatchResult) t;
+        // Status "1" shows the colours and "-5" shows an alert. Any other status, or an error,
+        // only sets a retry callback.
+        if (result.getStatus().equals("1")) {
+          getView().showColors(result.getColors());
+        } else if (result.getStatus().equals("-5")) {
+          ImageLoader.showAlert(getView().getHostActivity());
+        } else {
+          // Retry reruns search with the same request object and code, which repeats the view
+          // notifications.
+          getView().setCallback(new RetryCallback() {
+            @Override public void onRetry() {
+              search(request, errorCode);
+            }
+          });
+        }
+      }
+
+      @Override public void onError(Exception e) {
+        getView().showStatus(errorCode);
+        getView().setCallback(new RetryCallback() {
+          @Override public void onRetry() {
+            search(request, errorCode);
+          }
+        });
+      }
+    });
+  }
+
+  @Override public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+
+  }
+}

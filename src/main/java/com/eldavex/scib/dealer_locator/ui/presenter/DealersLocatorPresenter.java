@@ -1,0 +1,14 @@
+package com.eldavex.scib.dealer_locator.ui.presenter;
+
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.dealer_locator.ui.view.DealerLocatorCallback;
+
+public abstract class DealersLocatorPresenter extends BasePresenter<DealerLocatorCallback> {
+
+    /**
+     * status is passed to showMessageRes before the request and to showStatus once it finishes.
+     */
+    public abstract void loadDealers(String lovernateId, int status);
+    public abstract void loadAreas(int status);
+
+}

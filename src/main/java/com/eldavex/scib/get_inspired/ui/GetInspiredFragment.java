@@ -1,0 +1,58 @@
+package com.eldavex.scib.get_inspired.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.h;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.get_inspired.ui.adapters.TabPagerAdapter;
+import com.eldavex.scib.get_inspired.ui.fragments.GetInspiredPagerFragment;
+import com.eldavex.scib.main.ui.view.MainScreenView;
+
+public class GetInspiredFragment extends h {
+
+    @BindView(R.id.get_inspired_fragment_tab_layout)
+    TabLayout tabLayout;
+    @BindView(R.id.get_inspired_fragment_view_pager)
+    ViewPager viewPager;
+
+    TabPagerAdapter adapter;
+
+    @Override
+    public void A() {
+        super.A();
+        ((MainScreenView)o()).setSubtitle(c(R.string.get_inspired_title));
+        ((MainScreenView)o()).setTitle("Get Inspired");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragmen_gett_inspired, container, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Binding must happen before setupTabs, which dereferences tabLayout and viewPager.
+        ButterKnife.bind(this, view);
+        setupTabs();
+    }
+
+    private void setupTabs() {
+        // The adapter outlives view re-creation, so the pager fragment is added once. When the
+        // view is rebuilt, only the tab and pager wiring runs again.
+        if (adapter == null) {
+            adapter = new TabPagerAdapter(r());
+            adapter.addFragment(GetInspiredPagerFragment.newInstance(2), c(R.string.get_inspired_collections));
+        }
+        tabLayout.setupWithViewPager(viewPager);
+        viewPager.setAdapter(adapter);
+    }
+}

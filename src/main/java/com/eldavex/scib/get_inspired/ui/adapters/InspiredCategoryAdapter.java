@@ -1,0 +1,118 @@
+package com.eldavex.scib.get_inspired.ui.adapters;
+
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.listeners.OnItemClickListener;
+import com.eldavex.scib.get_inspired.model.InspiredCategory;
+import com.eldavex.scib.helpers.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@SuppressWarnings("WeakerAccess")
+public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCategoryAdapter.InspiredCategoryViewHolder> {
+
+    /**
+     * The list is held by reference, not copied; getItemCount reads its size.
+     */
+    List<InspiredCategory> categories;
+
+    OnItemClickListener presenter;
+
+    public InspiredCategoryAdapter(List<InspiredCategory> categories) {
+        this.categories = categories;
+    }
+
+    @Override
+    public int getItemCount() {
+        return categories.size();
+    }
+
+    @Override
+    public InspiredCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new InspiredCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_category_item, null));
+    }
+
+    public void setPresenter(OnItemClickListener presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onBindViewHolder(InspiredCategoryViewHolder holder, int position) {
+        holder.bind(categories.get(position), position);
+    }
+
+    /**
+     * Empties the list at once, then after 50 ms adds the new items one at a time so each gets its
+     * own insert notification. The Handler binds to the calling thread, so that thread needs a
+     * Looper.
+     */
+    public void setCategories(final List<InspiredCategory> categories) {
+        this.categories = new ArrayList<>();
+        notifyDataSetChanged();
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The caller's list is read only when the delay ends, so changes made to it within
+                // those 50 ms are shown.
+                for (int i = 0; i < (categories.size()); i++) {
+                    InspiredCategoryAdapter.this.categories.add(categories.get(i));
+                    notifyItemInserted(i);
+                }
+            }
+        }, 50);
+    }
+
+    class InspiredCategoryViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.inspired_category_item_image)
+        RoundedImageView categoryImage;
+
+        @BindView(R.id.inspired_category_item_title)
+        TextView categoryTitle;
+
+        @BindView(R.id.inspired_category_item_image_progress)
+        ProgressBar progressBar;
+
+        @BindView(R.id.inspired_category_item_image_click)
+        View itemClick;
+
+        public InspiredCategoryViewHolder(View itemView) {
+            super(itemView);
+
+            ButterKnife.bind(this, itemView);
+        }
+
+        /**
+         * position is fixed at bind time and passed unchanged to the click listener.
+         */
+        public void bind(final InspiredCategory category, final int position){
+            //Bind Image
+            ImageLoader.load(categoryImage, progressBar, category.getImage());
+
+            //Bind Title
+            categoryTitle.setText(category.getTitle());
+            itemClick.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Clicks before setPresenter are ignored.
+                    if (presenter != null){
+                        presenter.onItemClick(category, position);
+                    }
+                }
+            });
+        }
+    }
+}

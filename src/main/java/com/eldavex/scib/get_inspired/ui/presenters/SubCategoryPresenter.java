@@ -1,0 +1,14 @@
+package com.eldavex.scib.get_inspired.ui.presenters;
+
+import com.eldavex.scib.get_inspired.ui.views.SubCategoryView;
+import com.eldavex.scib.profile.ui.presenters.ProfileBasePresenter;
+
+/**
+ * Presenter for the sub-category screen; both calls end by updating a SubCategoryView.
+ */
+public abstract class SubCategoryPresenter extends ProfileBasePresenter<SubCategoryView> {
+
+    public abstract void selectPosition(int messageRes);
+
+    public abstract void selectItem(final int messageRes, final String item);
+}

@@ -1,0 +1,65 @@
+package com.eldavex.scib.get_inspired.ui.presenters.impl;
+
+import android.content.Intent;
+
+import com.eldavex.scib.base.exception.ServiceException;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.model.LocalizedClientInfo;
+import com.eldavex.scib.base.tasks.callbacks.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.SyncCall;
+import com.eldavex.scib.get_inspired.model.remote.InspiredCategoryResponse;
+import com.eldavex.scib.get_inspired.service.GetInspiredService;
+import com.eldavex.scib.get_inspired.ui.presenters.CategoryPresenter;
+
+public class CategoryPresenterImpl extends CategoryPresenter {
+
+    GetInspiredService repository = new GetInspiredService();
+
+    @Override
+    public void selectCategory(final int category) {
+        // The message appears before the request starts, and showStatus with the same value
+        // follows on both success and error.
+        getView().showMessageRes(category);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                return repository.getCategories(new LocalizedClientInfo(getView().getActivity()));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                getView().showStatus(category);
+                InspiredCategoryResponse response = (InspiredCategoryResponse) result;
+                // Only status "1" shows the categories; any other status leaves a retry hook that
+                // repeats this whole call with the same argument.
+                if (response.getStatus().equals("1")) {
+                    getView().showCategories(((InspiredCategoryResponse) result).getCategories());
+                } else {
+                    getView().setCallback(new RetryCallback() {
+                        @Override
+                        public void onRetry() {
+                            selectCategory(category);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(category);
+                // Errors never reach the caller; the view only gets a retry hook.
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        selectCategory(category);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

@@ -1,0 +1,112 @@
+package com.eldavex.scib.get_inspired.ui.presenters.impl;
+
+import android.content.Intent;
+
+import com.eldavex.scib.base.exception.ServiceException;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.model.LocalizedClientInfo;
+import com.eldavex.scib.base.tasks.callbacks.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.SyncCall;
+import com.eldavex.scib.get_inspired.model.remote.InspiredImagesRequest;
+import com.eldavex.scib.get_inspired.model.remote.InspiredImagesResponse;
+import com.eldavex.scib.get_inspired.service.GetInspiredService;
+import com.eldavex.scib.get_inspired.ui.presenters.SubCategoryPresenter;
+
+/**
+ * Both loads follow one flow: show the message, fetch, call showStatus, then showSubCategory on
+ * status "1" or set a retry hook otherwise.
+ */
+public class SubCategoryPresenterImpl extends SubCategoryPresenter {
+
+    GetInspiredService repository3 = new GetInspiredService();
+
+    @Override
+    public void selectPosition(final int position) {
+        getView().showMessageRes(position);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                // This path fetches the favourite images; position is used only for the view's
+                // message and status calls.
+                return repository3.getFavouriteImages(new LocalizedClientInfo(getView().getActivity()));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                getView().showStatus(position);
+                InspiredImagesResponse response = (InspiredImagesResponse) result;
+                // Any status other than "1" counts as failure and installs a retry with the same
+                // position.
+                if (response.getStatus().equals("1")) {
+                    getView().showSubCategory((InspiredImagesResponse) result);
+                } else {
+                    getView().setCallback(new RetryCallback() {
+                        @Override
+                        public void onRetry() {
+                            selectPosition(position);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(position);
+                // Exceptions are swallowed here; the only trace is the retry hook.
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        selectPosition(position);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void selectItem(final int position, final String categoryId) {
+        getView().showMessageRes(position);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                // Fetches images for one category; categoryId goes into the request, and position
+                // goes only to the view.
+                return repository3.getImages(new InspiredImagesRequest(categoryId, getView().getActivity()));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                getView().showStatus(position);
+                InspiredImagesResponse response = (InspiredImagesResponse) result;
+                if (response.getStatus().equals("1")) {
+                    getView().showSubCategory((InspiredImagesResponse) result);
+                } else {
+                    getView().setCallback(new RetryCallback() {
+                        @Override
+                        public void onRetry() {
+                            // A retry re-runs the whole call, including showMessageRes, with the
+                            // same position and categoryId.
+                            selectItem(position, categoryId);
+                        }
+                    });
+                }
+            }
+
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(position);
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        selectItem(position, categoryId);
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

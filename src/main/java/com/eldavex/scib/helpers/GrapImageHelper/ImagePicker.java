@@ -1,0 +1,104 @@
+package com.eldavex.scib.helpers.GrapImageHelper;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.a.b_2;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.a.a.c_2;
+import com.a.a.g.a.f_2;
+import com.eldavex.scib.helpers.GrapImageHelper.callback.ImageCallback;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+
+public class ImagePicker {
+    Activity activity;
+    ImageCallback callback;
+    private Uri imageUri;
+    File imageFile;
+
+    public ImagePicker(Activity activity, ImageCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    private File createTempImageFile(String prefix, String suffix) throws IOException {
+        File parent = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/.temp/");
+        if (!parent.exists()) {
+            parent.mkdirs();
+        }
+
+        return File.createTempFile(prefix, suffix, parent);
+    }
+
+    // request code 45: camera capture
+    public void openCamera() {
+        try {
+            imageFile = createTempImageFile("picture", ".jpg");
+            imageFile.delete();
+
+            imageUri = b_2.a(activity, activity.getPackageName() + ".my.package.name.provider", imageFile);
+
+            Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+
+            activity.startActivityForResult(intent, 45);
+        } catch (Exception e) {
+            Log.v("Camera", "Can't create file to take picture!");
+            Toast.makeText(activity, "Please check SD card! Image shot is impossible!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == 45 && resultCode == Activity.RESULT_OK) {
+            activity.getContentResolver().notifyChange(imageUri, null);
+            c_2.a(activity)
+                    .f()
+                    .a(imageUri)
+                    .a(new f_2<Bitmap>() {
+                        @Override
+                        public void a(Bitmap resource, com.a.a.g.b.b_2<? super Bitmap> transition) {
+                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                            resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                            byte[] bysImage = stream.toByteArray();
+                            callback.onImageReady(bysImage);
+                        }
+                    });
+
+        } else if (requestCode == 46 && resultCode == Activity.RESULT_OK && data != null) {
+            final Uri selectedImage = data.getData();
+            c_2.a(activity)
+                    .f()
+                    .a(selectedImage)
+                    .a(new f_2<Bitmap>() {
+                        @Override
+                        public void a(Bitmap resource, com.a.a.g.b.b_2<? super Bitmap> transition) {
+                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                            resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                            byte[] bysImage = stream.toByteArray();
+                            callback.onImageReady(bysImage);
+                        }
+                    });
+
+        }
+    }
+
+    // request code 46: gallery pick
+    public void openGallery() {
+        Intent intent = new Intent();
+        intent.setType("image/*");
+        intent.setAction(Intent.ACTION_GET_CONTENT);
+        activity.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 46);
+    }
+
+
+}

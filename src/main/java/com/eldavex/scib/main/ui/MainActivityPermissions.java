@@ -1,0 +1,105 @@
+package com.eldavex.scib.main.ui;
+
+import android.Manifest;
+import android.support.annotation.NonNull;
+import android.support.v4.app.ActivityCompat;
+import android.view.View;
+
+import f.a.a_2;
+import f.a.b_2;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Runs storage-dependent actions, requesting WRITE_EXTERNAL_STORAGE first when the b_2 check
+ * fails; request code 0 is for sharing, 1 for the image picker.
+ */
+final class MainActivityPermissions {
+
+    private static final String[] writeStoragePermissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    private static final String[] requestStoragePermissions = new String[]{
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    /**
+     * Static, so a newer share request replaces an older one that is still waiting.
+     */
+    private static a_2 pendingAction;
+    static void runWithStoragePermission(@NonNull MainActivity target) {
+        if (b_2.a(target, requestStoragePermissions)) {
+            target.resetImagePicker();
+        } else {
+            // Code 1 routes the result to case 1 of onPermissionResult.
+            ActivityCompat.requestPermissions(target, requestStoragePermissions, 1); }
+    }
+
+    static void onPermissionResult(@NonNull MainActivity target, int requestCode, @NonNull int[] grantResults) {
+        // Other request codes fall through and change nothing.
+        switch (requestCode) {
+            case 0:
+                if (b_2.a(grantResults) && pendingAction != null) {
+                    pendingAction.a();
+                }
+                // Cleared whatever the result, so a pending share never runs twice or after a
+                // denial.
+                pendingAction = null;
+                break;
+            case 1:
+                if (b_2.a(grantResults)) {
+                    target.resetImagePicker();
+                }
+                break;
+        }
+    }
+
+
+    static void runWithStorageAccess(
+            @NonNull MainActivity target,
+            @NonNull final View inspirationView,
+            final String firstName, final String lastName) {
+        if (b_2.a(target, writeStoragePermissions)) {
+            target.shareView(inspirationView, firstName, lastName);
+        } else {
+            // Stored before requesting, since the result arrives later through onPermissionResult
+            // with code 0.
+            pendingAction = new PendingPermissionAction(target, inspirationView, firstName, lastName);
+            ActivityCompat.requestPermissions(target, writeStoragePermissions,
+                    0);
+        }
+    }
+
+    private static final class PendingPermissionAction implements a_2 {
+
+        /**
+         * Weak so the static pendingAction does not keep the activity alive.
+         */
+        @NonNull private final WeakReference<MainActivity> activityRef;
+
+        @NonNull private final View inspirationView;
+
+        private final String firstName;
+
+        private final String lastName;
+
+        private PendingPermissionAction(@NonNull MainActivity activity, @NonNull final View inspirationView,
+                                        final String firstName, final String lastName) {
+            this.activityRef = new WeakReference<>(activity);
+            this.inspirationView = inspirationView;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+
+        @Override
+        public void a() {
+            // The activity may have been collected before the permission was granted.
+            MainActivity activity = activityRef.get();
+            if (activity == null) return;
+            activity.shareView(inspirationView, firstName, lastName);
+        }
+    }
+
+
+}

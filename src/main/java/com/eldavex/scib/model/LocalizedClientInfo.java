@@ -1,0 +1,15 @@
+package com.eldavex.scib.model;
+
+import android.content.Context;
+
+import com.eldavex.scib.helpers.ImageLoader;
+
+public class LocalizedClientInfo extends ClientInfo{
+    @com.google.a.a.c_2(a = "Lang")
+    String lang;
+    public LocalizedClientInfo(Context context) {
+        // super sets userId or udid first, and lang is added after that.
+        super(context);
+        lang = ImageLoader.getLanguageCode(context);
+    }
+}

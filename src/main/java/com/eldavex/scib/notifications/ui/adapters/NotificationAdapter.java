@@ -1,0 +1,184 @@
+package com.eldavex.scib.notifications.ui.adapters;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.presenter.BaseViewHolder;
+import com.eldavex.scib.base.TaskTracker;
+import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.notifications.model.NotificationItem;
+import com.eldavex.scib.notifications.model.NotificationItemPosition;
+import com.eldavex.scib.notifications.ui.presenter.NotificationPresenter;
+import com.eldavex.scib.notifications.ui.presenter.impl.DismissNotificationPresenter;
+import com.eldavex.scib.notifications.ui.view.NotificationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists notifications. Tapping a row passes the item to the listener with 0. A swipe removes the
+ * row at once and puts it back if the dismiss fails.
+ */
+public class NotificationAdapter extends RecyclerView.a_2 {
+    List<NotificationItem> notifications;
+    Activity activity;
+    TaskTracker host;
+    ResultListener listener;
+
+    public NotificationAdapter(List<NotificationItem> notifications, Activity activity, TaskTracker host) {
+        this.notifications = notifications;
+        this.activity = activity;
+        this.host = host;
+    }
+
+    @Override
+    public int a() {
+        return notifications.size();
+    }
+
+    /**
+     * With a null parent, the layout_* attributes on the row's root view are ignored when
+     * inflating.
+     */
+    public NotificationViewHolder createHolder(ViewGroup parent, int type) {
+        return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, null));
+    }
+
+    @Override
+    public RecyclerView.x b(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+
+    @Override
+    public void a(RecyclerView.x holder, int position) {
+        bindHolder((NotificationViewHolder) holder, position);
+    }
+
+    public void setListener(ResultListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindHolder(NotificationViewHolder holder, int i) {
+        holder.bind(notifications.get(i));
+    }
+
+    public void replaceItems(List<NotificationItem> items) {
+        // A fresh list is assigned instead of clearing the old one, so the list given to the
+        // constructor is left untouched.
+        notifications = new ArrayList<>();
+        f();
+
+        // new Handler() binds to the calling thread's Looper, so call this from a thread that has
+        // one. The items list is read 50 ms later, so changes made to it before then are seen.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                for (int i = 0; i < items.size(); i++) {
+                    notifications.add(items.get(i));
+                    c(i);
+                }
+            }
+        }, 50);
+    }
+
+    public class NotificationViewHolder extends BaseViewHolder<NotificationPresenter> implements NotificationView {
+        @BindView(R.id.notification_item_msg)
+        TextView msg_tv;
+        @BindView(R.id.notification_item_date)
+        TextView date_tv;
+
+
+        public NotificationViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            getPresenter().setView(this);
+        }
+
+        /**
+         * Each view holder gets its own DismissNotificationPresenter.
+         */
+        @Override
+        protected NotificationPresenter createPresenter() {
+            return getContext();
+        }
+
+        protected NotificationPresenter getContext() {
+            return new DismissNotificationPresenter();
+        }
+
+        /**
+         * Reads the item and its index before removing it, because removal shifts later items
+         * down. The row goes from the list before the server answers, and onDismissResult(false,
+         * ...) puts it back.
+         */
+        public void dismiss() {
+            getPresenter().dismissNotification(notifications.get(e()).getItemId(),
+                    new NotificationItemPosition(notifications.get(e()), e()));
+            notifications.remove(e());
+            NotificationAdapter.this.d(e());
+        }
+
+        public void bind(NotificationItem item) {
+            msg_tv.setText(item.getMessage());
+            date_tv.setText(item.getCreatedFrom());
+            // Set again on every bind, replacing the previous listener. The adapter's listener is
+            // read at click time, so a later setListener still applies.
+            a.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.onResult(item, 0);
+                    }
+                }
+            });
+        }
+
+        /**
+         * On failure the item goes back at its recorded index. If that index is now past the end
+         * (recorded 5, list now 3 long), add throws and the item is put at the top.
+         */
+        @Override
+        public void onDismissResult(boolean b, NotificationItemPosition position) {
+            if (!b) {
+                try {
+                    notifications.add(position.getPosition(), position.getItem());
+                    NotificationAdapter.this.c(position.getPosition());
+                } catch (Exception e) {
+                    notifications.add(0, position.getItem());
+                    NotificationAdapter.this.c(0);
+                }
+            } else {
+                showToast("Notification removed successfully");
+            }
+        }
+
+        @Override
+        public void showLoading() {
+
+        }
+
+        @Override
+        public Activity getActivity() {
+            return activity;
+        }
+
+        @Override
+        public TaskTracker getDataManager() {
+            return host;
+        }
+
+        @Override
+        public void hideLoading() {
+
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.eldavex.scib.notifications.ui.view;
+
+import com.eldavex.scib.base.presenter.PresenterView;
+import com.eldavex.scib.notifications.model.NotificationItemPosition;
+
+public interface NotificationView extends PresenterView {
+
+    /**
+     * b is true only when the server confirmed deletion. On false, position gives the item and
+     * index to put back.
+     */
+    void onDismissResult(boolean b, NotificationItemPosition position);
+}

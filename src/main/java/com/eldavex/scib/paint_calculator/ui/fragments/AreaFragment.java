@@ -1,0 +1,258 @@
+package com.eldavex.scib.paint_calculator.ui.fragments;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.eldavex.scib.R;
+import com.eldavex.scib.paint_calculator.model.RoomSize;
+import com.eldavex.scib.paint_calculator.ui.calculator.CalculatorUi;
+import com.eldavex.scib.paint_calculator.ui.views.TriangleView;
+
+/**
+ * Room-size step: the user gives either three seek-bar dimensions or a typed total area. Each
+ * value is forwarded to the CalculatorUi as it changes.
+ */
+public class AreaFragment extends h implements SeekBar.OnSeekBarChangeListener {
+
+    @BindView
+    TriangleView dimensionTriangle;
+    @BindView
+    Button nextBtn;
+    @BindView
+    FrameLayout dimensionBtn;
+    @BindView
+    TextView heightText;
+    @BindView
+    SeekBar heightSeek;
+    @BindView
+    TextView widthText;
+    @BindView
+    SeekBar widthSeek;
+    @BindView
+    TextView lengthText;
+    @BindView
+    SeekBar lengthSeek;
+    @BindView
+    FrameLayout areaBtn;
+    @BindView
+    LinearLayout dimensionContainer;
+    @BindView
+    EditText totalAreaEd;
+    @BindView
+    View totalAreaEdContainer;
+    @BindView
+    TriangleView areaTriangle;
+
+    CalculatorUi calculator;
+
+    Unbinder unbinder;
+    /**
+     * True shows the dimension inputs and false shows the total-area input. showAreaInput and
+     * showDimensionInput flip it, and refreshViews lays the views out from it.
+     */
+    boolean dimensionMode = true;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_area, container, false);
+        // Kept so i() can release the bindings. A second unbind throws IllegalStateException.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // refreshViews runs before any listener is attached. Its setProgress and setText calls
+        // therefore don't echo the stored values back into the calculator.
+        refreshViews();
+        setupListeners();
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Throws ClassCastException unless t() returns a CalculatorUi. refreshViews and every
+        // listener dereference calculator, so it must be set by then.
+        calculator = (CalculatorUi) t();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // After this every @BindView field is null, and code that reaches them afterwards sees
+        // null.
+        unbinder.unbind();
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        switch (seekBar.getId()) {
+            case R.id.area_height_seek:
+                heightText.setText(String.valueOf(progress));
+                calculator.showHint(String.valueOf(progress));
+                break;
+            case R.id.area_length_seek:
+                lengthText.setText(String.valueOf(progress));
+                calculator.showSubtitle(String.valueOf(progress));
+                break;
+            case R.id.area_width_seek:
+                widthText.setText(String.valueOf(progress));
+                calculator.updateWidth(String.valueOf(progress));
+                break;
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    @OnClick({R.id.area_fragment_set_dimension_btn, R.id.area_fragment_set_area_btn, R.id.area_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.area_fragment_set_dimension_btn:
+                showDimensionInput();
+                break;
+            case R.id.area_fragment_set_area_btn:
+                showAreaInput();
+                break;
+            case R.id.area_next:
+                // Only signals the calculator; nothing on this screen is validated first.
+                calculator.showLoading();
+                break;
+        }
+    }
+
+    private void showAreaInput() {
+        // Makes a repeated tap a no-op, so the fade-out isn't restarted on views already hidden.
+        if (!dimensionMode) return;
+        YoYo.with(Techniques.FadeOut)
+            .duration(400)
+            .onEnd(new YoYo.AnimatorCallback() {
+                @Override
+                public void call(Animator animator) {
+                    // Visibility is switched only after the 400 ms fade-out ends, so the fade
+                    // stays visible before the views leave the layout.
+                    dimensionContainer.setVisibility(View.GONE);
+                    dimensionTriangle.setVisibility(View.GONE);
+                    totalAreaEdContainer.setVisibility(View.VISIBLE);
+                    areaTriangle.setVisibility(View.VISIBLE);
+                    YoYo.with(Techniques.FadeInDown)
+                        .duration(400)
+                        .playOn(areaTriangle);
+                    YoYo.with(Techniques.FadeIn)
+                        .duration(400)
+                        .playOn(totalAreaEdContainer);
+                }
+            }).playOn(dimensionContainer);
+        YoYo.with(Techniques.FadeOutUp)
+            .duration(400)
+            .playOn(dimensionTriangle);
+        // Flipped right away, not when the animation ends. A tap on the other button during the
+        // fade starts the reverse transition straight away.
+        dimensionMode = false;
+    }
+
+    private void showDimensionInput() {
+        if (dimensionMode) return;
+        YoYo.with(Techniques.FadeOut)
+            .duration(400)
+            .onEnd(new YoYo.AnimatorCallback() {
+                @Override
+                public void call(Animator animator) {
+                    totalAreaEdContainer.setVisibility(View.GONE);
+                    areaTriangle.setVisibility(View.GONE);
+                    dimensionContainer.setVisibility(View.VISIBLE);
+                    dimensionTriangle.setVisibility(View.VISIBLE);
+                    YoYo.with(Techniques.FadeInDown)
+                        .duration(400)
+                        .playOn(dimensionTriangle);
+                    YoYo.with(Techniques.FadeIn)
+                        .duration(400)
+                        .playOn(dimensionContainer);
+                }
+            }).playOn(totalAreaEdContainer);
+        YoYo.with(Techniques.FadeOutUp)
+            .duration(400)
+            .playOn(areaTriangle);
+        dimensionMode = true;
+    }
+
+    private void refreshViews() {
+        // Sets visibility directly, without animation, so a recreated view matches dimensionMode
+        // at once.
+        if (dimensionMode) {
+            dimensionContainer.setVisibility(View.VISIBLE);
+            totalAreaEdContainer.setVisibility(View.GONE);
+            dimensionTriangle.setVisibility(View.VISIBLE);
+            areaTriangle.setVisibility(View.GONE);
+        } else {
+            dimensionContainer.setVisibility(View.GONE);
+            totalAreaEdContainer.setVisibility(View.VISIBLE);
+            dimensionTriangle.setVisibility(View.GONE);
+            areaTriangle.setVisibility(View.VISIBLE);
+        }
+        if (calculator.getCalculator() != null) {
+            RoomSize calculator = this.calculator.getCalculator();
+            // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
+            // Stored sizes must be whole-number strings such as "12".
+            heightSeek.setProgress(Integer.parseInt(calculator.getLength()));
+            widthSeek.setProgress(Integer.parseInt(calculator.getWidth()));
+            lengthSeek.setProgress(Integer.parseInt(calculator.getHeight()));
+            heightText.setText(calculator.getLength());
+            widthText.setText(calculator.getWidth());
+            lengthText.setText(calculator.getHeight());
+            // Without a manual area, the field keeps whatever text it already has.
+            if (calculator.getManualArea() != null) {
+                totalAreaEd.setText(calculator.getManualArea());
+            }
+        }
+    }
+
+    private void setupListeners() {
+        lengthSeek.setOnSeekBarChangeListener(this);
+        widthSeek.setOnSeekBarChangeListener(this);
+        heightSeek.setOnSeekBarChangeListener(this);
+        totalAreaEd.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Fires on every edit with the full current text, including "" when the field is
+                // cleared.
+                calculator.showNote(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+}

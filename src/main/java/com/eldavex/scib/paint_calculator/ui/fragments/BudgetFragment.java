@@ -1,0 +1,141 @@
+package com.eldavex.scib.paint_calculator.ui.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.paint_calculator.ui.calculator.CalculatorUi;
+
+/**
+ * Budget step: one tier can be chosen, and its background card is shown as the highlight.
+ */
+public class BudgetFragment extends h {
+
+    @BindView
+    CardView luxurySelectedBg;
+    @BindView
+    FrameLayout luxuryBtn;
+    @BindView
+    CardView premiumSelectedBg;
+    @BindView
+    FrameLayout premiumBtn;
+    @BindView
+    CardView valueSelectedBg;
+    @BindView
+    FrameLayout valueBtn;
+    @BindView
+    CardView allSelectedBg;
+    @BindView
+    FrameLayout allBtn;
+    @BindView
+    Button nextBtn;
+
+    CalculatorUi calculator;
+
+    Unbinder unbinder;
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_budget, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Throws ClassCastException unless t() returns a CalculatorUi. restoreSelection and the
+        // clicks dereference it.
+        calculator = (CalculatorUi) t();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // Re-applies the stored tier each time the view is created, so the highlight survives view
+        // recreation.
+        restoreSelection();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        unbinder.unbind();
+    }
+
+    @OnClick({R.id.budget_luxury_btn, R.id.budget_premium_btn, R.id.budget_value_btn, R.id.budget_all_btn, R.id.budget_next})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.budget_luxury_btn:
+                showSelectedBudget("1");
+                break;
+            case R.id.budget_premium_btn:
+                showSelectedBudget("2");
+                break;
+            case R.id.budget_value_btn:
+                showSelectedBudget("3");
+                break;
+            case R.id.budget_all_btn:
+                showSelectedBudget("0");
+                break;
+            case R.id.budget_next:
+                calculator.showLoading();
+                break;
+        }
+    }
+
+    private void restoreSelection() {
+        // Both checks are needed. A null type would make the string switch throw
+        // NullPointerException.
+        if (calculator.getSettings() != null && calculator.getSettings().getType() != null) {
+            showSelectedBudget(calculator.getSettings().getType());
+        }
+    }
+
+    // Budget codes: "0" all, "1" luxury, "2" premium, "3" value
+    private void showSelectedBudget(String budget) {
+        // Hides all cards first, so at most one highlight remains.
+        luxurySelectedBg.setVisibility(View.GONE);
+        premiumSelectedBg.setVisibility(View.GONE);
+        valueSelectedBg.setVisibility(View.GONE);
+        allSelectedBg.setVisibility(View.GONE);
+        // Sent before the switch, so even an unknown code reaches the calculator.
+        calculator.showMessage(budget);
+        CardView bg;
+        switch (budget) {
+            case "1":
+                bg = luxurySelectedBg;
+                break;
+            case "2":
+                bg = premiumSelectedBg;
+                break;
+            case "3":
+                bg = valueSelectedBg;
+                break;
+            case "0":
+                bg = allSelectedBg;
+                break;
+            default:
+                // An unknown code leaves every card hidden.
+                return;
+        }
+        bg.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,13 @@
+package com.eldavex.scib.paint_calculator.ui.presenters;
+
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.paint_calculator.ui.views.PaintListener;
+
+public abstract class CalculatorPresenter extends BasePresenter<PaintListener> {
+
+    /**
+     * The implementation passes the two strings to the volume request. messageRes is shown while
+     * work is running.
+     */
+    public abstract void calculate(String one, String two, int messageRes);
+}

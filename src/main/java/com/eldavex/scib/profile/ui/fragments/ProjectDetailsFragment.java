@@ -1,0 +1,187 @@
+package com.eldavex.scib.profile.ui.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import c.a.b.a.f_2;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.BaseFragment;
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.get_inspired.model.InspiredImage;
+import com.eldavex.scib.main.ui.view.ContentView;
+import com.eldavex.scib.main.ui.view.MainScreenView;
+import com.eldavex.scib.profile.model.Profile;
+import com.eldavex.scib.profile.model.ProfileItem;
+import com.eldavex.scib.profile.ui.adapters.ProjectDetailsAdapter;
+import com.eldavex.scib.profile.ui.presenter.ColorEditPresenter;
+import com.eldavex.scib.profile.ui.presenter.project.ProjectDetailsPresenter;
+import com.eldavex.scib.profile.ui.view.ProjectDetailsView;
+import com.eldavex.scib.profile.project.ProjectDetailsResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one project's header and its items in a two-column staggered grid. Tapping an item opens
+ * the matching content screen.
+ */
+public class ProjectDetailsFragment extends BaseFragment implements ResultListener, ProjectDetailsView {
+
+    /**
+     * Id 6 tags this screen's requests. showStatus and showMessageRes ignore every other id.
+     */
+    private final int requestId = 6;
+    @BindView
+    TextView projectName;
+    @BindView
+    TextView projectData;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    ProgressBar progressBar;
+
+    Unbinder unbinder;
+    Profile project;
+    ProjectDetailsAdapter adapter;
+    ProjectDetailsResponse details;
+
+    public static Fragment newInstance(Profile project) {
+        ProjectDetailsFragment fragment = new ProjectDetailsFragment();
+        Bundle args = new Bundle();
+        // Stored under "projectKey"; a(View, Bundle) reads it back with the same key. A fragment
+        // not made through newInstance has no project there.
+        args.putParcelable("projectKey", project);
+        fragment.g(args);
+        return fragment;
+    }
+
+
+    @Override
+    public void A() {
+        super.A();
+        ((MainScreenView) o()).setTitle("Project Details");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                                      ViewGroup container,
+                                      Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view =  inflater.inflate(R.layout.fragment_project_details, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        project = k().getParcelable("projectKey");
+        bindHeader();
+        // The header and grid are set up before the request, so showProjectDetails always finds a
+        // non-null adapter.
+        setupRecycler();
+        // details and adapter are fields, so a view rebuilt on the same fragment instance skips
+        // the load and reattaches the existing items. The project id is what gets passed as the
+        // color argument.
+        if (details == null) {
+            ((ColorEditPresenter) getPresenter()).saveColor(project.getId(), requestId);
+        }
+    }
+
+    private void bindHeader() {
+        projectName.setText(project.getName());
+        projectData.setText(project.getCreatedFrom());
+    }
+
+    private void setupRecycler() {
+        // The adapter is created only once and survives view rebuilds together with its items.
+        if (adapter == null) {
+            adapter = new ProjectDetailsAdapter(new ArrayList<ProfileItem>());
+            adapter.setListener(this);
+        }
+        // Two vertical columns in the staggered grid.
+        final int spanCount = 2;
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        f_2 animator = new f_2();
+        animator.a(500L);
+        recyclerView.setItemAnimator(animator);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createDetailsPresenter();
+    }
+
+    protected ColorEditPresenter createDetailsPresenter() {
+        return new ProjectDetailsPresenter();
+    }
+
+    @Override
+    public void showProjectDetails(ProjectDetailsResponse projectResponse) {
+        // details is stored before the adapter is updated, so a later view rebuild skips the
+        // request.
+        this.details = projectResponse;
+        adapter.setItems(projectResponse.getList());
+    }
+
+    @Override
+    public void onResult(Object item, int whereTo) {
+        ProfileItem profileItem = (ProfileItem) item;
+        // Type codes: "1" opens the inspired image, "2" the color and "3" the color combination.
+        // "4" and any unlisted type do nothing.
+        switch (profileItem.getType()) {
+            case "1":
+                // A single image is wrapped in a one-item list and opened at index 0.
+                ArrayList<InspiredImage> inspiredImages = new ArrayList<>();
+                inspiredImages.add(profileItem.getInspiredImage());
+                ((ContentView) o()).showInspirations(true, false, inspiredImages, 0);
+                break;
+            case "2":
+                ((ContentView) o()).showImage(true, false, profileItem.getColor());
+                break;
+            case "3":
+                ((ContentView) o()).showColorCombination(true, false, profileItem.getColorCombination());
+                break;
+            case "4":
+
+                break;
+        }
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // Bindings are cleared after the superclass call. The view fields are null from here on.
+        unbinder.unbind();
+    }
+
+
+    @Override
+    public void showStatus(int requestId) {
+        // Request end calls openSection and request start calls closeSection, and only for id 6.
+        if (requestId == this.requestId) {
+            openSection();
+        }
+    }
+
+    @Override
+    public void showMessageRes(int requestId) {
+        if (requestId == this.requestId) {
+            closeSection();
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.eldavex.scib.profile.ui.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import c.a.b.a.d_2;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.BaseFragment;
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.base.Item;
+import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.helpers.AppPreferences;
+import com.eldavex.scib.main.ui.view.ContentView;
+import com.eldavex.scib.profile.model.Profile;
+import com.eldavex.scib.profile.project.AddFavouriteRequest;
+import com.eldavex.scib.profile.project.ProjectsResponse;
+import com.eldavex.scib.profile.ui.adapters.ProjectsAdapter;
+import com.eldavex.scib.profile.ui.listeners.FavouriteListener;
+import com.eldavex.scib.profile.ui.listeners.ProfileCreatedListener;
+import com.eldavex.scib.profile.ui.presenter.CodeEditPresenter;
+import com.eldavex.scib.profile.ui.presenter.project.ProjectListPresenter;
+import com.eldavex.scib.profile.ui.view.ProjectListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's projects. In favourite mode a tap adds the pending favourite item to the chosen
+ * project instead of opening it.
+ */
+public class ProjectsFragment extends BaseFragment implements ResultListener,
+        ProfileCreatedListener, ProjectListView {
+
+    Unbinder unbinder;
+    /**
+     * Id 1 tags the list request. Progress callbacks carrying other ids are ignored.
+     */
+    int requestId = 1;
+    ProjectsResponse projectsResponse;
+    /**
+     * favoriteListMode is read from "favoriteListKey", which newInstance never writes. getBoolean
+     * returns false for a missing key, so it stays false for fragments made through newInstance.
+     */
+    boolean favoriteMode = false, favoriteListMode = false;
+    @BindView
+    RecyclerView recyclerView;
+    @BindView
+    ProgressBar recyclerProgress;
+    @BindView
+    FrameLayout addBtn;
+    @BindView
+    LinearLayout searchContainer;
+    @BindView
+    EditText search_ed;
+    ProjectsAdapter adapter;
+    Item favouriteItem;
+    AppPreferences preferences;
+
+    /**
+     * Writes "favoriteKey" and "favoriteItemKey", which a(View, Bundle) reads back.
+     */
+    public static Fragment newInstance(Item favouriteItem, boolean mFavoriteMode) {
+
+        ProjectsFragment fragment = new ProjectsFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("favoriteKey", mFavoriteMode);
+        args.putParcelable("favoriteItemKey", favouriteItem);
+        fragment.g(args);
+        return fragment;
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                                      ViewGroup container,
+                                      Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_projects, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // With no arguments, both mode flags keep their false defaults.
+        if (k() != null) {
+            favoriteMode = k().getBoolean("favoriteKey", false);
+            // The flags are exclusive: favoriteListMode is read only when favoriteMode is false.
+            if (favoriteMode)
+                favouriteItem = k().getParcelable("favoriteItemKey");
+            else
+                favoriteListMode = k().getBoolean("favoriteListKey");
+        }
+        setupAdapter();
+        setupSearch();
+        // preferences is assigned in b(Bundle), and this call relies on that having run first. The
+        // load is skipped once a response has been cached.
+        if (projectsResponse == null)
+            ((CodeEditPresenter) getPresenter()).saveCode(preferences.loadUser().getUserId(), requestId);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        preferences = new AppPreferences(m());
+    }
+
+    private void setupAdapter() {
+        // The adapter is created once, so the favoriteListMode it received stays fixed for the
+        // fragment's lifetime.
+        if (adapter == null) {
+            adapter = new ProjectsAdapter(favoriteListMode, new AppPreferences(m()).loadUser());
+            adapter.setListener(this);
+        }
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        d_2 animator = new d_2();
+        animator.a(500L);
+        recyclerView.setItemAnimator(animator);
+    }
+
+    @OnClick
+    public void onViewClicked() {
+        // A new dialog opens on every tap. The dialog reports the created profile to a
+        // ProfileCreatedListener, which this fragment implements.
+        CreateProjectDialogFragment dialog = new CreateProjectDialogFragment();
+        dialog.a(r(), "");
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void showStatus(int requestId) {
+        if (requestId == this.requestId) {
+            recyclerProgress.setVisibility(View.GONE);
+        }
+    }
+
+    protected CodeEditPresenter createProjectListPresenter() {
+        return new ProjectListPresenter();
+    }
+
+    @Override
+    public void showProjects(ProjectsResponse projectResponse) {
+        // The response is cached so that search filtering works on it and a rebuilt view skips the
+        // reload.
+        this.projectsResponse = projectResponse;
+        adapter.setItems(projectResponse.getList());
+    }
+
+    @Override
+    public void showMessageRes(int requestId) {
+        if (requestId == this.requestId) {
+            recyclerProgress.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createProjectListPresenter();
+    }
+
+    @Override
+    public void onProfileCreated(Profile profile) {
+        // The guard covers a profile arriving before setupAdapter has run.
+        if (adapter != null)
+            adapter.addItem(profile);
+    }
+
+    @Override
+    public void onResult(Object item, int whereTo) {
+        // favouriteItem is set only in favourite mode, so only this branch reads it.
+        if (favoriteMode) {
+            Profile profileItemResponse = (Profile) item;
+            // Key "4" builds the longer request carrying resource, color and texture ids. Every
+            // other key sends only the item id and key.
+            if (favouriteItem.getKey().equals("4")) {
+                ((FavouriteListener) t()).addFavourite(new AddFavouriteRequest(m(), profileItemResponse.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
+            } else
+                ((FavouriteListener) t()).addFavourite(new AddFavouriteRequest(m(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
+        } else {
+            Profile profileItemResponse = (Profile) item;
+            ((ContentView) t().o()).openProject(true, false, profileItemResponse);
+        }
+    }
+
+    /**
+     * Case-insensitive substring match on the name; projects with a null name are skipped. For
+     * example, "kit" matches "Kitchen", and an empty query keeps every named project. Before any
+     * response has arrived the result is an empty list.
+     */
+    private List<Profile> filterProjects(String s) {
+        List<Profile> profileResponses = new ArrayList<>();
+        if (projectsResponse != null)
+            for (Profile profileResponse : projectsResponse.getList())
+                if (profileResponse.getName() != null && profileResponse.getName().toLowerCase().contains(s.toLowerCase()))
+                    profileResponses.add(profileResponse);
+        return profileResponses;
+    }
+
+    private void setupSearch() {
+        // Search is only hidden in favourite-list mode. The text listener is still attached.
+        if (favoriteListMode)
+            searchContainer.setVisibility(View.GONE);
+        search_ed.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each change re-filters the full cached list, not the previous result, so
+                // deleting characters brings items back.
+                adapter.updateItems(filterProjects(s.toString()));
+                recyclerView.b(0);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.eldavex.scib.profile.ui.listeners;
+
+import com.eldavex.scib.base.Item;
+
+/**
+ * Callback that receives the Item the user tapped.
+ */
+public interface ItemListener {
+    void onItemClick(Item item);
+}

@@ -1,0 +1,72 @@
+package com.eldavex.scib.profile.ui.presenter.project;
+
+import android.content.Intent;
+
+import com.eldavex.scib.base.async.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.SyncCall;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.exception.ServiceException;
+import com.eldavex.scib.profile.repository.ProfileRepository;
+import com.eldavex.scib.profile.project.GetProjectsRequest;
+import com.eldavex.scib.profile.project.ProjectsResponse;
+import com.eldavex.scib.profile.ui.presenter.CodeEditPresenter;
+
+/**
+ * Loads the project list for ProjectsFragment through saveCode.
+ */
+public class ProjectListPresenter extends CodeEditPresenter {
+
+    ProfileRepository projectRepository = new ProfileRepository();
+
+    @Override
+    public void saveCode(final String code, final int requestId) {
+        getView().showMessageRes(requestId);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                // The request is built from the activity alone. The code argument is not sent and
+                // only travels into the retry hooks.
+                return projectRepository.fetchSummary(new GetProjectsRequest(getView().getActivity()));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onError(Exception e) {
+                // Progress is closed before the retry hook is installed, so the retry starts from
+                // a closed state.
+                getView().showStatus(requestId);
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        saveCode(code, requestId);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                getView().showStatus(requestId);
+                ProjectsResponse projectResponse = (ProjectsResponse) o;
+                // Only status "1" hands the whole response to the view.
+                if (projectResponse.getStatus().equals("1")) {
+                    getView().showProjects(projectResponse);
+                } else {
+                    getView().showMessage(projectResponse.getMsg());
+                    // A non-"1" status also installs a retry hook, so a rejected load can be
+                    // retried the same way as a failed one.
+                    getView().setCallback(new RetryCallback() {
+                        @Override
+                        public void onRetry() {
+                            saveCode(code, requestId);
+                        }
+                    });
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.eldavex.scib.profile.ui.presenter.project;
+
+import android.content.Intent;
+
+import com.eldavex.scib.base.async.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.SyncCall;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.exception.ServiceException;
+import com.eldavex.scib.model.ApiResponse;
+import com.eldavex.scib.profile.repository.ProfileRepository;
+import com.eldavex.scib.profile.project.AddFavouriteRequest;
+import com.eldavex.scib.profile.ui.presenter.ProjectPresenter;
+
+/**
+ * Sends an AddFavouriteRequest and reports the outcome to the view as a busy flag.
+ */
+public class ProjectUpdatePresenter extends ProjectPresenter {
+
+    ProfileRepository projectRepository = new ProfileRepository();
+
+    @Override
+    public void attach(final AddFavouriteRequest request) {
+        // Uses the fixed id 0 for both opening and closing progress, so only views that react to
+        // id 0 change state.
+        getView().showMessageRes(0);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                return projectRepository.fetchProfile(request);
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(0);
+                // The retry hook resends the same request object, not a rebuilt one.
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        attach(request);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                getView().showStatus(0);
+                ApiResponse baseResponse = (ApiResponse) o;
+                // Only status "1" sets busy to true. Any other status first shows the server
+                // message, then sets busy to false.
+                if (baseResponse.getStatus().equals("1")) {
+                    getView().setBusy(true);
+                } else {
+                    getView().showMessage(baseResponse.getMessage());
+                    getView().setBusy(false);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+    }
+}

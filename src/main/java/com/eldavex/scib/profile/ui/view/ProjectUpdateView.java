@@ -1,0 +1,10 @@
+package com.eldavex.scib.profile.ui.view;
+
+import com.eldavex.scib.base.view.BaseView;
+
+public interface ProjectUpdateView extends BaseView {
+    /**
+     * ProjectUpdatePresenter passes true on status "1" and false otherwise.
+     */
+    void setBusy(boolean b);
+}

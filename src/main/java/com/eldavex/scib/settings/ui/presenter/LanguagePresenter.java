@@ -1,0 +1,13 @@
+package com.eldavex.scib.settings.ui.presenter;
+
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.settings.ui.views.ForgetPasswordView;
+
+/**
+ * The view type is ForgetPasswordView; successMsg is a message resource id.
+ */
+public abstract class LanguagePresenter extends BasePresenter<ForgetPasswordView> {
+
+    public abstract void changeLanguage(String email, int successMsg);
+
+}

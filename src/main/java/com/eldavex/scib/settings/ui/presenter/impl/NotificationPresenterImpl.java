@@ -1,0 +1,105 @@
+package com.eldavex.scib.settings.ui.presenter.impl;
+
+import android.content.Intent;
+
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.SyncCall;
+import com.eldavex.scib.callback.RetryCallback;
+import com.eldavex.scib.base.exception.ServiceException;
+import com.eldavex.scib.model.ApiResponse;
+import com.eldavex.scib.settings.api.SettingsRepository;
+import com.eldavex.scib.settings.request.EnableEnglishRequest;
+import com.eldavex.scib.settings.request.EnableNotificationRequest;
+import com.eldavex.scib.settings.ui.presenter.NotificationPresenter;
+
+/**
+ * Each toggle reports success only on status "1". On an error or any other status it passes
+ * !enabled back to the view.
+ */
+public class NotificationPresenterImpl extends NotificationPresenter {
+
+    SettingsRepository settingsRepository = new SettingsRepository();
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+
+    /**
+     * Asking for true and getting an error or a status other than "1" calls
+     * setSoundEnabled(false). Status "1" calls setEnglishLanguage(true).
+     */
+    @Override
+    public void setNotificationEnabled(final boolean enabled, final int successMsg) {
+        getView().showMessageRes(successMsg);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                return settingsRepository.enableNotification(new EnableNotificationRequest(getView().getActivity(), enabled));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(successMsg);
+                // revert the toggle on failure
+                getView().setSoundEnabled(!enabled);
+                // Retry sends the requested value, not the reverted one.
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        setNotificationEnabled(enabled, successMsg);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                getView().showStatus(successMsg);
+                ApiResponse response = (ApiResponse) o;
+                // Only the exact string "1" is accepted, so "0", "" or any other value takes the
+                // revert branch. A null status throws.
+                if (response.getStatus().equals("1"))
+                    getView().setEnglishLanguage(enabled);
+                else
+                    getView().setSoundEnabled(!enabled);
+            }
+        });
+    }
+
+    /**
+     * Sends an EnableEnglishRequest with enabled. An error or a status other than "1" calls
+     * setVibrationEnabled(!enabled), and status "1" calls setNotificationEnabled(enabled).
+     */
+    @Override
+    public void setNotificationCenterEnabled(final boolean enabled, final int successMsg) {
+        getView().showMessageRes(successMsg);
+        runInBackground(new SyncCall() {
+            @Override
+            public Object execute() throws ServiceException {
+                return settingsRepository.enableEnglish(new EnableEnglishRequest(getView().getActivity(), enabled));
+            }
+        }, new ResultCallback() {
+            @Override
+            public void onError(Exception e) {
+                getView().showStatus(successMsg);
+                getView().setVibrationEnabled(!enabled);
+                // Retry repeats the call with the requested value, so the view shows the message
+                // again.
+                getView().setCallback(new RetryCallback() {
+                    @Override
+                    public void onRetry() {
+                        setNotificationCenterEnabled(enabled, successMsg);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object o) {
+                getView().showStatus(successMsg);
+                ApiResponse response = (ApiResponse) o;
+                if (response.getStatus().equals("1"))
+                    getView().setNotificationEnabled(enabled);
+                else
+                    getView().setVibrationEnabled(!enabled);
+            }
+        });
+    }
+}

@@ -1,0 +1,11 @@
+package com.eldavex.scib.sign.ui.callback;
+
+import com.eldavex.scib.base.view.BaseView;
+import com.eldavex.scib.sign.model.UserInfo;
+
+/**
+ * Each implementation passes the UserInfo it gets to the host's saveSignData.
+ */
+public interface SignInView extends BaseView {
+    void setCallback(UserInfo signData);
+}

@@ -1,0 +1,197 @@
+package com.eldavex.scib.sign.ui.fragments;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.facebook.login.widget.LoginButton;
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.BaseFragment;
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.sign.model.UserInfo;
+import com.eldavex.scib.sign.ui.callback.SignInView;
+import com.eldavex.scib.sign.ui.listener.FragmentNavigator;
+import com.eldavex.scib.sign.ui.listener.SignHost;
+import com.eldavex.scib.sign.ui.presenter.step.SignInPresenter;
+
+import java.util.Arrays;
+
+/**
+ * Login step. It needs a host that implements both SignHost and FragmentNavigator.
+ */
+public class LoginFragment extends BaseFragment implements View.OnClickListener, SignInView {
+    @BindView(R.id.login_painterest_btn)
+    View paintrestBtn;
+    @BindView(R.id.login_facebook_btn)
+    LoginButton loginButton;
+    @BindView(R.id.login_fragment_skip_btn)
+    TextView skipBtn;
+    @BindView(R.id.login_fragment_sigin_btn)
+    Button loginFragmentSiginBtn;
+    @BindView(R.id.login_fragment_name_ed)
+    EditText nameEd;
+    @BindView(R.id.login_fragment_password_ed)
+    EditText passwordEd;
+    @BindView(R.id.login_fragment_sigUp_btn)
+    TextView sigUpBtn;
+    Unbinder unbinder;
+    @BindView(R.id.login_fragment_forget_password_btn)
+    View forgetPasswordBtn;
+    SignHost listener;
+    FragmentNavigator navigator2;
+
+    @Override
+    public void i() {
+        super.i();
+        // unbind throws IllegalStateException if called a second time, because the binding clears
+        // its target on the first call.
+        unbinder.unbind();
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        // listener is assigned in b(), so it is null until b() has run.
+        listener.setStatusBarColor(Color.parseColor("#02a662"));
+        ((SignHost) o()).logScreen("Login");
+    }
+
+    @Override
+    public void a(Context j) {
+        super.a(j);
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        // Both casts throw ClassCastException if the host lacks either interface.
+        listener = (SignHost) o();
+        navigator2 = (FragmentNavigator) o();
+
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
+        // This Unbinder is the one released in i(). Every field used below is bound here.
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick(R.id.login_fragment_sigUp_btn)
+    public void onViewClicked() {
+        navigator2.showSignUpFirst(true, false);
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        ButterKnife.bind(this, view);
+        setupClickListeners();
+        setupFacebookLogin();
+
+    }
+
+    /**
+     * This must run after binding, because loginButton is null before it.
+     */
+    private void setupFacebookLogin() {
+        loginButton.setReadPermissions(Arrays.asList("public_profile"));
+        // With setFragment, the login result comes back through this fragment rather than the
+        // activity.
+        loginButton.setFragment(this);
+        // The same result router supplies the CallbackManager and receives the login callback.
+        loginButton.registerCallback(((SignInPresenter) getPresenter()).getResultRouter().getCallbackManager()
+                , ((SignInPresenter) getPresenter()).getResultRouter());
+    }
+
+    private void setupClickListeners() {
+        paintrestBtn.setOnClickListener(this);
+        forgetPasswordBtn.setOnClickListener(this);
+    }
+
+    @OnClick({R.id.login_fragment_sigin_btn, R.id.login_fragment_skip_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.login_fragment_sigin_btn:
+                // On success the host's sign data already holds the entered name and password.
+                if (validateAndSubmit()) {
+                    ((SignInPresenter) getPresenter()).signIn(listener.getSignData());
+                }
+                break;
+            case R.id.login_fragment_skip_btn:
+                ((SignHost) o()).finishWithResult();
+        }
+    }
+
+    /**
+     * Checks run in order, name first and then password, so only the first empty field gets an
+     * error. Text is not trimmed, so "   " counts as filled.
+     */
+    private boolean validateAndSubmit() {
+        // This is a fresh object, so it replaces any sign data the host held before.
+        UserInfo userInfo = new UserInfo();
+        if (nameEd.getText().toString().length() > 0) {
+            userInfo.setUserName(nameEd.getText().toString());
+            if (passwordEd.getText().toString().length() > 0) {
+                userInfo.setPassword(passwordEd.getText().toString());
+                listener.setSignData(userInfo);
+                return true;
+            } else {
+                passwordEd.setError(c(R.string.sign_password_error));
+            }
+        } else {
+            nameEd.setError(c(R.string.sign_username_error));
+        }
+        return false;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        if (v.equals(forgetPasswordBtn)) {
+            ((FragmentNavigator) o()).showForgetPassword(true, false);
+        }
+    }
+
+    @Override
+    public void setCallback(UserInfo signIn) {
+        if (z() == null)
+            return;
+        listener.saveSignData(signIn);
+    }
+
+    @Override
+    public void showMessageRes(int sign_mobile_error) {
+        if (z() == null)
+            return;
+        closeSection();
+    }
+
+    @Override
+    public void showStatus(int show) {
+        if (z() == null)
+            return;
+        openSection();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createPresenter11();
+    }
+
+    protected SignInPresenter createPresenter11() {
+        return new SignInPresenter();
+    }
+}

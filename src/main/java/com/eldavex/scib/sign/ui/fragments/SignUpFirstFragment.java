@@ -1,0 +1,195 @@
+package com.eldavex.scib.sign.ui.fragments;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.facebook.login.widget.LoginButton;
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.BaseFragment;
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.sign.model.UserInfo;
+import com.eldavex.scib.sign.ui.callback.SignInView;
+import com.eldavex.scib.sign.ui.listener.FragmentNavigator;
+import com.eldavex.scib.sign.ui.listener.SignHost;
+import com.eldavex.scib.sign.ui.presenter.step.SocialSignInPresenter;
+import com.eldavex.scib.helpers.ImageLoader;
+
+import java.util.Arrays;
+
+/**
+ * First sign-up step. It collects name, contact and password into the host's sign data, then moves
+ * to the second step.
+ */
+public class SignUpFirstFragment extends BaseFragment implements SignInView {
+    @BindView(R.id.skip_btn)
+    TextView skipBtn;
+    @BindView(R.id.login_facebook_btn)
+    LoginButton loginButton;
+    @BindView(R.id.login_painterest_btn)
+    ImageView loginPainterestBtn;
+    @BindView(R.id.sign_up_fragment_user_name_ed)
+    EditText userNameEd;
+    @BindView(R.id.sign_up_fragment_email_ed)
+    EditText emailEd;
+    @BindView(R.id.sign_up_fragment_password_ed)
+    EditText passwordEd;
+    @BindView(R.id.sign_up_fragment_next_btn)
+    Button nextBtn;
+    Unbinder unbinder;
+    @BindView(R.id.sign_up_fragment_phone_ed)
+    EditText phoneEd;
+
+    private int typeIndex = 0;
+
+    @Override
+    public void i() {
+        super.i();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        ((SignHost) o()).setStatusBarColor(Color.parseColor("#02a662"));
+        ((SignHost) o()).logScreen("Sign Up First");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sign_up_first, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        fillFromUser();
+        setupFacebookLogin();
+    }
+
+    /**
+     * Later non-null fields overwrite earlier ones in userNameEd. With userName "a" and fullName
+     * "b", the field shows "b". Email is never prefilled.
+     */
+    private void fillFromUser() {
+        UserInfo info = ((SignHost) o()).getSignData();
+        if (info != null) {
+            if (info.getUserName() != null) {
+                userNameEd.setText(info.getUserName());
+            }
+            if (info.getName() != null) {
+                userNameEd.setText(info.getName());
+            }
+            if (info.getFullName() != null) {
+                userNameEd.setText(info.getFullName());
+            }
+            if (info.getPhone() != null) {
+                phoneEd.setText(info.getPhone());
+            }
+        }
+    }
+
+    private void setupFacebookLogin() {
+        loginButton.setReadPermissions(Arrays.asList("public_profile"));
+        loginButton.setFragment(this);
+        // This must run after binding. The presenter must be a SocialSignInPresenter, as
+        // createPresenter guarantees.
+        loginButton.registerCallback(((SocialSignInPresenter) getPresenter()).getResultRouter().getCallbackManager()
+                , ((SocialSignInPresenter) getPresenter()).getResultRouter());
+    }
+
+
+    /**
+     * The facebook and painterest ids are bound here but have no case below, so their clicks do
+     * nothing in this method.
+     */
+    @OnClick({R.id.skip_btn, R.id.login_facebook_btn, R.id.login_painterest_btn, R.id.sign_up_fragment_next_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.sign_up_fragment_next_btn:
+                if (validateAndSubmit()) {
+                    ((FragmentNavigator) o()).showSignUpSecond(true, false);
+                }
+                break;
+            case R.id.skip_btn:
+                ((SignHost) o()).finishWithResult();
+                break;
+        }
+    }
+
+    /**
+     * Checks run in order: name, then email-or-phone, then password. Only the first failing group
+     * gets errors.
+     */
+    private boolean validateAndSubmit() {
+        if (userNameEd.getText().toString().length() > 0) {
+            // Either a valid e-mail or a phone number is required
+            if (ImageLoader.isValidEmail(emailEd.getText().toString()) || phoneEd.getText().toString().length() > 0) {
+                if (passwordEd.getText().toString().length() > 0) {
+                    // This is a fresh object that replaces the host's sign data. The second step
+                    // then adds type and image to it.
+                    UserInfo userInfo = new UserInfo();
+                    userInfo.setEmail(emailEd.getText().toString());
+                    userInfo.setPhone(phoneEd.getText().toString());
+                    userInfo.setUserName(userNameEd.getText().toString());
+                    userInfo.setPassword(passwordEd.getText().toString());
+                    ((SignHost) o()).setSignData(userInfo);
+                    return true;
+                } else {
+                    passwordEd.setError(c(R.string.sign_password_error));
+                }
+            } else {
+                emailEd.setError(c(R.string.sign_email_error));
+                // When both email and phone fail, both fields get an error so the user sees either
+                // one is accepted.
+                phoneEd.setError(c(R.string.sign_phone_error));
+            }
+        } else {
+            userNameEd.setError(c(R.string.sign_username_error));
+        }
+        return false;
+    }
+
+    @Override
+    public void showMessageRes(int sign_mobile_error) {
+        if (z() == null)
+            return;
+        closeSection();
+    }
+
+    @Override
+    public void showStatus(int show) {
+        if (z() == null)
+            return;
+        openSection();
+    }
+
+    @Override
+    public void setCallback(UserInfo signIn) {
+        if (z() == null)
+            return;
+        ((SignHost) o()).saveSignData(signIn);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createPresenter12();
+    }
+
+    protected SocialSignInPresenter createPresenter12() {
+        return new SocialSignInPresenter();
+    }
+}

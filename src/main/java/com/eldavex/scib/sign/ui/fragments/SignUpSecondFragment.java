@@ -1,0 +1,188 @@
+package com.eldavex.scib.sign.ui.fragments;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.base.BaseFragment;
+import com.eldavex.scib.base.BasePresenter;
+import com.eldavex.scib.sign.model.UserInfo;
+import com.eldavex.scib.sign.ui.callback.AvatarView;
+import com.eldavex.scib.sign.ui.listener.SignHost;
+import com.eldavex.scib.sign.ui.presenter.SignStepPresenter;
+import com.eldavex.scib.sign.ui.presenter.step.AvatarPresenter;
+
+/**
+ * Last sign-up step: picks the user type and avatar, then submits the sign-up.
+ */
+public class SignUpSecondFragment extends BaseFragment implements AvatarView {
+    @BindView(R.id.skip_btn)
+    TextView skipBtn;
+    @BindView(R.id.sign_up_fragment_upload_btn)
+    ImageView uploadBtn;
+    @BindView(R.id.sign_up_fragment_type_one_btn)
+    FrameLayout typeOneBtn;
+    @BindView(R.id.sign_up_fragment_type_two_btn)
+    FrameLayout typeTwoBtn;
+    @BindView(R.id.sign_up_fragment_sign_up_btn)
+    Button signUpBtn;
+    SignHost listener;
+    Unbinder unbinder;
+
+    ProgressDialog progressDialog2;
+
+    @Override
+    public void i() {
+        super.i();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // The dialog is created here, so onImageUploaded before this point would hit a null
+        // progressDialog2.
+        initProgressDialog();
+    }
+
+    private void initProgressDialog() {
+        progressDialog2 = new ProgressDialog(m());
+        progressDialog2.setTitle("Alert");
+        progressDialog2.setMessage("loading");
+        progressDialog2.setCancelable(false);
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        // listener is set in b(). Before that it is null.
+        listener.setStatusBarColor(Color.parseColor("#02a662"));
+        ((SignHost) o()).logScreen("Sign Up Second");
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        listener = (SignHost) o();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_sign_up_second, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick({R.id.skip_btn, R.id.sign_up_fragment_upload_btn, R.id.sign_up_fragment_type_one_btn, R.id.sign_up_fragment_type_two_btn, R.id.sign_up_fragment_sign_up_btn})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.skip_btn:
+                listener.finishWithResult();
+                break;
+            case R.id.sign_up_fragment_upload_btn:
+                ((SignStepPresenter) getPresenter()).openPicker();
+                break;
+            case R.id.sign_up_fragment_type_one_btn:
+                selectUserType(typeOneBtn);
+                break;
+            case R.id.sign_up_fragment_type_two_btn:
+                selectUserType(typeTwoBtn);
+                break;
+            case R.id.sign_up_fragment_sign_up_btn:
+                submitIfTypeChosen();
+                break;
+        }
+    }
+
+    private void submitIfTypeChosen() {
+        // The host's sign data must be non-null, because the first step's setSignData supplies it.
+        // The type must be a non-empty string, which is only set by selectUserType.
+        if (listener.getSignData().getType() != null && listener.getSignData().getType().length() > 0)
+            ((SignStepPresenter) getPresenter()).signUp(listener.getSignData(), 0);
+        else
+            showMessage(c(R.string.sign_user_type_error));
+    }
+
+    /**
+     * Stores "1" or "2" and marks only the tapped button active, so the stored type always matches
+     * the highlighted button.
+     */
+    private void selectUserType(View view) {
+        switch (view.getId()) {
+            case R.id.sign_up_fragment_type_one_btn:
+                listener.getSignData().setType("1");
+                view.setBackgroundResource(R.drawable.sign_up_type_active);
+                typeTwoBtn.setBackgroundResource(R.drawable.sign_up_type_not_active);
+                break;
+            case R.id.sign_up_fragment_type_two_btn:
+                listener.getSignData().setType("2");
+                view.setBackgroundResource(R.drawable.sign_up_type_active);
+                typeOneBtn.setBackgroundResource(R.drawable.sign_up_type_not_active);
+                break;
+        }
+    }
+
+    @Override
+    public void setCallback(UserInfo avatar) {
+        if (z() == null)
+            return;
+        listener.saveSignData(avatar);
+
+    }
+
+    @Override
+    public void showStatus(int show) {
+        if (z() == null)
+            return;
+        openSection();
+    }
+
+    @Override
+    public void showMessageRes(int sign_mobile_error) {
+        if (z() == null)
+            return;
+        closeSection();
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return createPresenter13();
+    }
+
+    protected SignStepPresenter createPresenter13() {
+        return new AvatarPresenter();
+    }
+
+    /**
+     * The picked bitmap goes back to the presenter, which decides how to show it.
+     */
+    @Override
+    public void onImageLoaded(Bitmap image) {
+        ((SignStepPresenter) getPresenter()).showAvatar(image);
+    }
+
+    @Override
+    public void onImageUploaded(String imageLink, Bitmap imageBitmap) {
+        // The link is saved on the sign data, so a signUp submitted after this includes the image.
+        // An earlier signUp does not.
+        progressDialog2.hide();
+        uploadBtn.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        uploadBtn.setImageBitmap(imageBitmap);
+        listener.getSignData().setImage(imageLink);
+    }
+}

@@ -1,0 +1,162 @@
+package com.eldavex.scib.tips.ui.adapters;
+
+import android.support.v7.f.c_2;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.eldavex.scib.R;
+import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.helpers.ImageLoader;
+import com.eldavex.scib.tips.model.Tip;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Keeps the tips ordered by ID_COMPARATOR and shows them as rows inflated from tip_item.
+ */
+public class TipAdapter extends RecyclerView.a_2 {
+  /**
+   * Ordering is by getTipId alone, so a tip with a null id throws NullPointerException on the
+   * first comparison.
+   */
+  private static final Comparator<Tip> ID_COMPARATOR = new Comparator<Tip>() {
+    @Override public int compare(Tip o1, Tip o2) {
+      return o1.getTipId().compareTo(o2.getTipId());
+    }
+  };
+
+  ResultCallback clickListener;
+  c_2<Tip> tips;
+
+  public TipAdapter() {
+    // Ordering here keys on getTipId, the same key the id-only check below uses, so the two must
+    // change together.
+    this.tips = new c_2<>(Tip.class, new c_2.b_2<Tip>() {
+      @Override
+      public int compare(Tip o1, Tip o2) {
+        return ID_COMPARATOR.compare(o1, o2);
+      }
+
+      @Override
+      public void a(int position, int count) {
+        TipAdapter.this.b(position, count);
+      }
+
+      @Override
+      public boolean a(Tip item1, Tip item2) {
+        return item1.equals(item2);
+      }
+
+      @Override
+      public void b(int position, int count) {
+        TipAdapter.this.c(position, count);
+      }
+
+      @Override
+      public boolean b(Tip item1, Tip item2) {
+        return item1.getTipId().equals(item2.getTipId());
+      }
+
+      @Override
+      public void c(int position, int count) {
+        TipAdapter.this.a(position, count);
+      }
+    });
+  }
+
+  @Override
+  public RecyclerView.x b(ViewGroup parent, int viewType) {
+    return createTipViewHolder(parent, viewType);
+  }
+
+  @Override
+  public void a(RecyclerView.x holder, int position) {
+    bindTip((TipViewHolder) holder, position);
+  }
+
+  @Override
+  public int a() {
+    return tips.a();
+  }
+
+  public void setClickListener(ResultCallback clickListener) {
+    this.clickListener = clickListener;
+  }
+
+  public void replaceTips(List<Tip> data) {
+    // Drop tips missing from the new data, then add the new data in one batch
+    tips.b();
+    // Walks from the last index down, so dropping the item at i leaves the indices still to be
+    // visited unchanged.
+    for (int i = tips.a() - 1; i >= 0; i--) {
+      final Tip Tip = tips.a(i);
+      // List.contains goes by Tip.equals, so a tip whose fields changed counts as missing even
+      // when its id is still present. A null data list throws here.
+      if (!data.contains(Tip)) {
+        tips.b(Tip);
+      }
+    }
+    tips.a(data);
+    tips.c();
+  }
+
+  public void bindTip(final TipViewHolder holder, int pos) {
+    // pos must lie in 0..a()-1.
+    Tip item = tips.a(pos);
+    holder.bind(item, pos);
+  }
+
+  /**
+   * Unlike replaceTips, existing entries are not checked against the new list.
+   */
+  public void setTips(List<Tip> Tips) {
+    tips.a(Tips);
+  }
+
+  public TipViewHolder createTipViewHolder(ViewGroup parent, int viewType) {
+    // With a null root, layout params declared on tip_item's root element are not applied.
+    View itemView =
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_item, null);
+    return new TipViewHolder(itemView);
+  }
+
+  class TipViewHolder extends RecyclerView.x {
+    @BindView RoundedImageView tipImage;
+    @BindView ProgressBar tipImageProgress;
+    @BindView TextView tipTitle;
+    @BindView TextView tipDate;
+
+    public TipViewHolder(View itemView) {
+      super(itemView);
+      ButterKnife.a(this, itemView);
+    }
+
+    /**
+     * The position passed to the click listener is the one given at bind time.
+     */
+    public void bind(final Tip tip, final int position) {
+      ImageLoader.loadImage(tipImage, tipImageProgress, tip.getImageUrl());
+      tipTitle.setText(tip.getTitle());
+      tipDate.setText(tip.getCreatedFrom());
+      this.a.setOnClickListener(new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+          // The listener is read at click time, so one set after binding still applies; without
+          // one, clicks are ignored.
+          if (clickListener != null) {
+            clickListener.onResult(tip, position);
+          }
+        }
+      });
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.eldavex.scib.tips.ui.fragments;
+
+import android.os.Bundle;
+import android.support.v4.app.h;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.eldavex.scib.R;
+import com.eldavex.scib.helpers.ImageLoader;
+import com.eldavex.scib.main.ui.view.MainScreenView;
+import com.eldavex.scib.tips.model.Tip;
+
+public class TipDetailsFragment extends h {
+
+    @BindView
+    ImageView image;
+    @BindView
+    ProgressBar progress;
+    @BindView
+    TextView title;
+    @BindView
+    TextView date;
+    @BindView
+    FrameLayout facebookBtn;
+    @BindView
+    FrameLayout twitterBtn;
+    @BindView
+    FrameLayout googleBtn;
+    @BindView
+    FrameLayout linkedBtn;
+    @BindView
+    FrameLayout paintrestBtn;
+    @BindView
+    TextView detailsText;
+    @BindView
+    FrameLayout shareBtn;
+    Unbinder unbinder;
+
+    Tip tip;
+
+
+    /**
+     * The tip is stored under "tipKey"; the view-created step reads that same key.
+     */
+    public static h newInstance(Tip tip) {
+        TipDetailsFragment f = new TipDetailsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("tipKey", tip);
+        f.g(args);
+        return f;
+    }
+
+    /**
+     * Must run only after the views are bound and tip is set, as it is in the view-created step.
+     */
+    private void populateViews(){
+        ImageLoader.loadImage(image, progress, tip.getImageUrl());
+        title.setText(tip.getTitle());
+        date.setText(tip.getCreatedFrom());
+        detailsText.setText(tip.getDescription());
+    }
+
+    @Override
+    public void A() {
+        super.A();
+        ((MainScreenView)o()).setSubtitle(c(R.string.tips_details_title));
+        ((MainScreenView)o()).setTitle("Tips Details");
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment's container attaches the returned view
+        // itself.
+        View rootView = inflater.inflate(R.layout.fragment_tip_details, container, false);
+        unbinder = ButterKnife.a(this, rootView);
+        return rootView;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        // The key must match newInstance. A fragment built without those args has nothing stored
+        // under it.
+        tip = (Tip)k().getParcelable("tipKey");
+        populateViews();
+    }
+
+    @Override
+    public void i() {
+        super.i();
+        // unbinder is set only when the view is created.
+        unbinder.a();
+    }
+
+    @OnClick(R.id.tip_share_btn)
+    public void onViewClicked() {
+        // Uses tip, so tip must be set before a click arrives.
+        ImageLoader.shareImage(image, tip.getDescription(), tip.getTitle());
+    }
+
+    @OnClick({R.id.tip_details_facebook_btn, R.id.tip_details_twitter_btn, R.id.tip_details_google_btn,
+            R.id.tip_details_linked_btn, R.id.tip_details_paintrest_btn})
+    public void onViewClicked(View view) {
+
+        switch (view.getId()) {
+
+        }
+    }
+
+
+}
