@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -21,7 +21,7 @@ import com.eldavex.scib.main.ui.view.MainScreenListener;
  *
  * @param <T> Subtype of {@link BasePresenter} to use for this fragment.
  */
-public abstract class BaseFragment<T extends BasePresenter> extends h implements BaseView {
+public abstract class BaseFragment<T extends BasePresenter> extends Fragment implements BaseView {
     private T presenter;
     MainScreenListener navigator;
     FragmentManager fragmentManager;
@@ -29,7 +29,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void showProgress() {
@@ -38,7 +38,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
 
     @Override
     public Activity getActivity() {
-        return o();
+        return getActivity();
     }
 
     /**
@@ -51,16 +51,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
 
     @Override
     public void setCallback(final RetryCallback callback) {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(m());
-        builder.a(R.string.base_dialog_alert);
-        builder.b(R.string.base_alert_message);
-        builder.a(R.string.base_alert_button, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.base_dialog_alert);
+        builder.setMessage(R.string.base_alert_message);
+        builder.setPositiveButton(R.string.base_alert_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 callback.onRetry();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -92,15 +92,15 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Goes through getPresenter, so the presenter is created here if it does not exist yet.
         getPresenter().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // The host context must be an Activity that also implements MainScreenListener, or these
         // casts throw ClassCastException.
         fragmentManager = ((Activity) context).getFragmentManager();
@@ -108,8 +108,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching cancels tracked tasks. The next a(View, Bundle) attaches again with a fresh
         // tracker.
         getPresenter().detach();
@@ -122,22 +122,22 @@ public abstract class BaseFragment<T extends BasePresenter> extends h implements
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // progressDialog is null until here, so showProgress or hideProgress before b() throws.
-        progressDialog = new ProgressDialog(m());
-        progressDialog.setMessage(c(R.string.base_loading));
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.base_loading));
         progressDialog.setCancelable(false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Each time this runs, the presenter gets this view and a new empty tracker.
         getPresenter().attach(this);
     }
 
     public void showToast(int resource) {
-        Toast.makeText(m(), c(resource), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), getString(resource), Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,7 +14,7 @@ import com.eldavex.scib.base.view.BaseView;
 /**
  * Owns one presenter, created lazily, attached in b() and detached in i().
  */
-public abstract class BasePresenterFragment<T extends BasePresenter> extends android.support.v4.app.g_2 implements BaseView {
+public abstract class BasePresenterFragment<T extends BasePresenter> extends android.support.v4.app.DialogFragment implements BaseView {
     private T presenter;
     ProgressDialog progressDialog;
 
@@ -29,16 +29,16 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
 
     @Override
     public void setCallback(final RetryCallback callback) {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(o());
-        builder.a(R.string.base_dialog_alert);
-        builder.b(R.string.base_alert_message);
-        builder.a(R.string.base_alert_button, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        builder.setTitle(R.string.base_dialog_alert);
+        builder.setMessage(R.string.base_alert_message);
+        builder.setPositiveButton(R.string.base_alert_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 callback.onRetry();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -63,17 +63,17 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Goes through getPresenter, so the presenter exists even if this runs before b().
         getPresenter().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        progressDialog = new ProgressDialog(m());
-        progressDialog.setMessage(c(R.string.base_loading));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.base_loading));
         // Non-cancelable, so the back key cannot dismiss it.
         progressDialog.setCancelable(false);
         // Always attaches, even if getPresenter just did. Each attach starts a new empty
@@ -82,19 +82,19 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching cancels tracked tasks, so their callbacks do not run after this.
         getPresenter().detach();
     }
 
     @Override
     public Activity getActivity() {
-        return o();
+        return getActivity();
     }
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(o(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 }

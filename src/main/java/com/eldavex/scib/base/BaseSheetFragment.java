@@ -15,7 +15,7 @@ import com.eldavex.scib.base.view.BaseView;
  * Presenter base like BasePresenterFragment, plus helpers that show and hide its own progress
  * dialog.
  */
-public abstract class BaseSheetFragment<T extends BasePresenter> extends android.support.design.widget.b_2 implements BaseView {
+public abstract class BaseSheetFragment<T extends BasePresenter> extends android.support.design.widget.BottomSheetDialogFragment implements BaseView {
     private T presenter;
     ProgressDialog progressDialog;
 
@@ -30,16 +30,16 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
 
     @Override
     public void setCallback(final RetryCallback callback) {
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(m());
-        builder.a(R.string.base_dialog_alert);
-        builder.b(R.string.base_alert_message);
-        builder.a(R.string.base_alert_button, new DialogInterface.OnClickListener() {
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
+        builder.setTitle(R.string.base_dialog_alert);
+        builder.setMessage(R.string.base_alert_message);
+        builder.setPositiveButton(R.string.base_alert_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 callback.onRetry();
             }
         });
-        builder.b().show();
+        builder.create().show();
     }
 
     /**
@@ -64,16 +64,16 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         getPresenter().onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        progressDialog = new ProgressDialog(m());
-        progressDialog.setMessage(c(R.string.base_loading));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        progressDialog = new ProgressDialog(getContext());
+        progressDialog.setMessage(getString(R.string.base_loading));
         progressDialog.setCancelable(false);
         // Always attaches, even if getPresenter just did, and replaces the tracker with a new
         // empty one.
@@ -81,8 +81,8 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaching cancels tracked tasks, so their callbacks do not run after this.
         getPresenter().detach();
     }
@@ -90,12 +90,12 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
 
     @Override
     public void showMessage(String message) {
-        Toast.makeText(m(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public Activity getActivity() {
-        return o();
+        return getActivity();
     }
 
     public void showProgress() {

@@ -7,23 +7,23 @@ import android.os.Parcelable;
  * Parcelable item. The fields must be read in exactly the order writeToParcel writes them.
  */
 public class Item implements Parcelable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "key")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("key")
     private String key;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "resource")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("resource")
     private String resource;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "colorId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("colorId")
     private String colorId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "textureId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("textureId")
     private String textureId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     private String itemId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "IsFavourite")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("IsFavourite")
     private boolean favourite;
 
     /**

@@ -49,8 +49,8 @@ public class ColorIdeaFragment extends Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -61,33 +61,33 @@ public class ColorIdeaFragment extends Fragment {
         if (adapter == null) {
             ArrayList<ColorIdeaBranch> ideas = new ArrayList<>();
 
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_one),
-                    c(R.string.color_idea_branch_address_one),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_one),
+                    getString(R.string.color_idea_branch_address_one),
                     new String[]{"03/5550101", "0100000001"}));
 
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_two),
-                    c(R.string.color_idea_branch_address_two),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_two),
+                    getString(R.string.color_idea_branch_address_two),
                     new String[]{"02/55500102"}));
 
 
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_three),
-                    c(R.string.color_idea_branch_address_three),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_three),
+                    getString(R.string.color_idea_branch_address_three),
                     new String[]{"03/5550101", "0100000001"}));
 
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_four),
-                    c(R.string.color_idea_branch_address_four),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_four),
+                    getString(R.string.color_idea_branch_address_four),
                     new String[]{"02/55500103"}));
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_five),
-                    c(R.string.color_idea_branch_address_five),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_five),
+                    getString(R.string.color_idea_branch_address_five),
                     new String[]{"02/55500104", "01000000002", "01200000003"}));
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_six),
-                    c(R.string.color_idea_branch_address_six),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_six),
+                    getString(R.string.color_idea_branch_address_six),
                     new String[]{"01100000004", "045/5550105"}));
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_seven),
-                    c(R.string.color_idea_branch_address_seven),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_seven),
+                    getString(R.string.color_idea_branch_address_seven),
                     new String[]{"01100000005", "01200000006"}));
-            ideas.add(new ColorIdeaBranch(c(R.string.color_idea_branch_eight),
-                    c(R.string.color_idea_branch_address_eight),
+            ideas.add(new ColorIdeaBranch(getString(R.string.color_idea_branch_eight),
+                    getString(R.string.color_idea_branch_address_eight),
                     new String[]{"048/5550106", "01200000007"}));
 
             // Branches appear in the pager in the order they were added to the list.
@@ -114,10 +114,10 @@ public class ColorIdeaFragment extends Fragment {
 
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.nav_color_ideas));
-        ((MainScreenView) o()).setTitle("Color Ideas");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.nav_color_ideas));
+        ((MainScreenView) getActivity()).setTitle("Color Ideas");
 
     }
 }

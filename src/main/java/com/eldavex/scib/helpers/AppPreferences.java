@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import com.google.firebase.messaging.a_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.eldavex.scib.sign.model.UserInfo;
 
 public class AppPreferences {
@@ -108,7 +108,7 @@ public class AppPreferences {
     public boolean logout() {
 
 
-        a_2.a().b("General");
+        FirebaseMessaging.getInstance().unsubscribeFromTopic("General");
         final SharedPreferences.Editor editor = preferences.edit();
 
         editor.remove(udid);

@@ -6,11 +6,11 @@ package com.eldavex.scib.model;
  */
 public class ApiResponse {
 
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Status")
     private String status;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Msg")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Msg")
     private String message;
 
     public String getStatus() {

@@ -6,11 +6,11 @@ import com.eldavex.scib.helpers.AppPreferences;
 import com.eldavex.scib.sign.model.UserInfo;
 
 public class ClientInfo {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "UserId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UserId")
     String userId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "UDID")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("UDID")
     String udid;
     public ClientInfo(Context context) {
         UserInfo info = new AppPreferences(context).loadUser();

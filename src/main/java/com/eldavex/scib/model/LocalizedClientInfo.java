@@ -5,7 +5,7 @@ import android.content.Context;
 import com.eldavex.scib.helpers.ImageLoader;
 
 public class LocalizedClientInfo extends ClientInfo{
-    @com.google.a.a.c_2(a = "Lang")
+    @com.google.gson.annotations.SerializedName("Lang")
     String lang;
     public LocalizedClientInfo(Context context) {
         // super sets userId or udid first, and lang is added after that.

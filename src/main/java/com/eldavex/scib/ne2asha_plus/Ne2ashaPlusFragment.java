@@ -3,7 +3,7 @@ package com.eldavex.scib.ne2asha_plus;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.eldavex.scib.main.ui.view.MainScreenView;
 /**
  * Ne2asha Plus screen: one button that opens the dialer with a fixed number.
  */
-public class Ne2ashaPlusFragment extends h {
+public class Ne2ashaPlusFragment extends Fragment {
     Unbinder unbinder;
     @BindView(R.id.ne2asha_number_btn)
     FrameLayout ne2ashaNumberBtn;
@@ -29,14 +29,14 @@ public class Ne2ashaPlusFragment extends h {
         // ACTION_DIAL only prefills the dialer and does not place the call; the number becomes the
         // tel URI's scheme-specific part.
         Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
-        a(dialIntent);
+        startActivity(dialIntent);
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.neasha_title));
-        ((MainScreenView) o()).setTitle("Ne2asha Plus");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.neasha_title));
+        ((MainScreenView) getActivity()).setTitle("Ne2asha Plus");
     }
 
     public Ne2ashaPlusFragment() {
@@ -44,7 +44,7 @@ public class Ne2ashaPlusFragment extends h {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ne2asha_plus, container, false);
         // Kept so i() can release the bindings; unbinding twice throws.
@@ -53,14 +53,14 @@ public class Ne2ashaPlusFragment extends h {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears ne2ashaNumberBtn and detaches its click listener.
         unbinder.unbind();
     }

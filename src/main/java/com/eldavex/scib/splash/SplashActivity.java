@@ -3,7 +3,7 @@ package com.eldavex.scib.splash;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,7 +23,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Shows the intro pager. Once the skip flag has been saved, every launch goes straight to
  * MainActivity.
  */
-public class SplashActivity extends c_2 implements
+public class SplashActivity extends AppCompatActivity implements
     SplashNavigationListener {
   @BindView(R.id.splash_view_pager)
   ViewPager splashViewPager;
@@ -31,11 +31,11 @@ public class SplashActivity extends c_2 implements
   CircleIndicator splashViewPagerIndicator;
 
   private void initSplashPages() {
-    TabPagerAdapter adapter = new TabPagerAdapter(f());
+    TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
     splashViewPager.setAdapter(adapter);
     splashViewPagerIndicator.setViewPager(splashViewPager);
     // Keeps the indicator dots in step with the adapter's pages
-    adapter.a(splashViewPagerIndicator.getDataSetObserver());
+    adapter.registerDataSetObserver(splashViewPagerIndicator.getDataSetObserver());
     // Nine pages are added in this order, each with an empty tab title.
     adapter.addFragment(SplashPagerFragment.newInstance(R.mipmap.color_palette_gif, getString(R.string.home_color), getString(R.string.home_palette), getString(R.string.description_color_palette)), "");
     adapter.addFragment(SplashPagerFragment.newInstance(R.mipmap.color_designer_gif, getString(R.string.home_color), getString(R.string.home_design), getString(R.string.description_color_designer)), "");

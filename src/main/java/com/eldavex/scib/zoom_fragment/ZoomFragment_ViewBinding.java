@@ -3,7 +3,7 @@ package com.eldavex.scib.zoom_fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 import com.veinhorn.scrollgalleryview.ScrollGalleryView;
@@ -15,7 +15,7 @@ public class ZoomFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // scrollGalleryView is package-visible in ZoomFragment so that this class can assign it.
-        target.scrollGalleryView = b_2.a(source, R.id.scroll_gallery_view, "field 'scrollGalleryView'", ScrollGalleryView.class);
+        target.scrollGalleryView = Utils.findRequiredViewAsType(source, R.id.scroll_gallery_view, "field 'scrollGalleryView'", ScrollGalleryView.class);
     }
 
     @Override

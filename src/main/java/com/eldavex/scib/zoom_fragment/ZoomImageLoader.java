@@ -4,15 +4,15 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.eldavex.scib.R;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.t;
-import com.veinhorn.scrollgalleryview.a.a_2;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.veinhorn.scrollgalleryview.loader.MediaLoader;
 
 /**
  * Loads one image URL into both the full view and the thumbnail view, with the same placeholder
  * drawable.
  */
-public class ZoomImageLoader implements a_2 {
+public class ZoomImageLoader implements MediaLoader {
     private String imageUrl;
 
     public ZoomImageLoader(String imageUrl) {
@@ -22,41 +22,41 @@ public class ZoomImageLoader implements a_2 {
     /**
      * Adapts a load callback to the gallery listener by forwarding the no-argument a() to it.
      */
-    private static class PicassoCallback implements e_2 {
-        private final a_2.a_3 callback;
+    private static class PicassoCallback implements Callback {
+        private final MediaLoader.SuccessCallback callback;
 
-        public PicassoCallback(a_2.a_3 callback) {
+        public PicassoCallback(MediaLoader.SuccessCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void a() {
-            callback.a();
+        public void onSuccess() {
+            callback.onSuccess();
         }
 
         @Override
-        public void a(Exception ex) {
+        public void onError(Exception ex) {
 
         }
     }
 
     @Override
-    public void a(Context context, ImageView imageView, a_2.a_3 listener) {
-        t.b()
-                .a(imageUrl)
-                .a(R.drawable.placeholder_image)
-                .a(imageView, new PicassoCallback(listener));
+    public void loadMedia(Context context, ImageView imageView, MediaLoader.SuccessCallback listener) {
+        Picasso.get()
+                .load(imageUrl)
+                .placeholder(R.drawable.placeholder_image)
+                .into(imageView, new PicassoCallback(listener));
     }
 
     @Override
-    public void b(Context context, ImageView thumbnailView, a_2.a_3 callback) {
+    public void loadThumbnail(Context context, ImageView thumbnailView, MediaLoader.SuccessCallback callback) {
         // Each load wraps the listener in its own PicassoCallback, so the two views share no
         // callback.
-        t.b()
-                .a(imageUrl)
-                .a(100, 100)
-                .a(R.drawable.placeholder_image)
-                .c()
-                .a(thumbnailView, new PicassoCallback(callback));
+        Picasso.get()
+                .load(imageUrl)
+                .resize(100, 100)
+                .placeholder(R.drawable.placeholder_image)
+                .centerCrop()
+                .into(thumbnailView, new PicassoCallback(callback));
     }
 }

@@ -104,12 +104,12 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
         ColorCombinationDetailsFragment fragment = new ColorCombinationDetailsFragment();
         Bundle args = new Bundle();
         args.putParcelable("colorCombinationKey", colorCombination);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_color_combination_details, container, false);
         unbinder = ButterKnife.bind(this, view);
@@ -126,9 +126,9 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
                     if (colorCombination.isFavourite())
                         ((ColorCombinationPresenter) getPresenter()).setFavorite(colorCombination, favoriteRequestCode);
                     else
-                        FavoriteBottomSheetFragment.newInstance(colorCombination).a(r(), "");
+                        FavoriteBottomSheetFragment.newInstance(colorCombination).show(getChildFragmentManager(), "");
                 } else {
-                    ImageLoader.showLogin(o());
+                    ImageLoader.showLogin(getActivity());
                 }
                 break;
             case R.id.view_combination_item_first_color_btn:
@@ -144,15 +144,15 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
                 mainListener.showColorDesign(true,false,colorCombination.getFourthColor());
                 break;
             case R.id.color_combination_details_fragment_share_btn:
-                ((MainScreenView) o()).showColorSwatch(rootView, "", "");
+                ((MainScreenView) getActivity()).showColorSwatch(rootView, "", "");
                 break;
         }
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        colorCombination = k().getParcelable("colorCombinationKey");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        colorCombination = getArguments().getParcelable("colorCombinationKey");
 
         populateColors();
         setupCombinationList();
@@ -198,37 +198,37 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
         colorCircleThree.setImageBitmap(colorThree);
         colorCircleFour.setImageBitmap(colorFour);
 
-        colorNameOne.setText(colorCombination.getFirstColor().getName() + " : " + colorCombination.getFirstColor().getCode() + c(R.string.color_combination_arrows));
-        colorNameTwo.setText(colorCombination.getSecondColor().getName() + " : " + colorCombination.getSecondColor().getCode() + c(R.string.color_combination_arrows));
-        colorNameThree.setText(colorCombination.getThirdColor().getName() + " : " + colorCombination.getThirdColor().getCode() + c(R.string.color_combination_arrows));
-        colorNameFour.setText(colorCombination.getFourthColor().getName() + " : " + colorCombination.getFourthColor().getCode() + c(R.string.color_combination_arrows));
+        colorNameOne.setText(colorCombination.getFirstColor().getName() + " : " + colorCombination.getFirstColor().getCode() + getString(R.string.color_combination_arrows));
+        colorNameTwo.setText(colorCombination.getSecondColor().getName() + " : " + colorCombination.getSecondColor().getCode() + getString(R.string.color_combination_arrows));
+        colorNameThree.setText(colorCombination.getThirdColor().getName() + " : " + colorCombination.getThirdColor().getCode() + getString(R.string.color_combination_arrows));
+        colorNameFour.setText(colorCombination.getFourthColor().getName() + " : " + colorCombination.getFourthColor().getCode() + getString(R.string.color_combination_arrows));
 
     }
 
     private void setupCombinationList() {
 
         if (combinationAdapter == null)
-            combinationAdapter = new ViewCombinationAdapter(new ArrayList<>(), (ContentView) o());
+            combinationAdapter = new ViewCombinationAdapter(new ArrayList<>(), (ContentView) getActivity());
 
         combinationDetailsRecycler.setAdapter(combinationAdapter);
 
-        LinearLayoutManager addressLayoutManager = new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager addressLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         combinationDetailsRecycler.setLayoutManager(addressLayoutManager);
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        mainListener = (ContentView) o();
-        sessionHelper = new AppPreferences(m());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainListener = (ContentView) getActivity();
+        sessionHelper = new AppPreferences(getContext());
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.color_combination_title));
-        ((MainScreenView) o()).setTitle("Color Combination Details");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_combination_title));
+        ((MainScreenView) getActivity()).setTitle("Color Combination Details");
     }
 
     protected ColorCombinationPresenter createColorCombinationPresenter() {
@@ -250,8 +250,8 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

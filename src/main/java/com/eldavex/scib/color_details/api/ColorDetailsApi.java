@@ -1,15 +1,15 @@
 package com.eldavex.scib.color_details.api;
 
-import g.b.a_2;
-import g.b.o;
-import g.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.Call;
 
 public interface ColorDetailsApi {
 
     /**
      * The path string must match the server's endpoint name exactly.
      */
-    @o(a = "GetColorDetails")
-    b_2<ColorDetailsResponse> getColorDetails(@a_2 ColorDetailsRequest req);
+    @POST("GetColorDetails")
+    Call<ColorDetailsResponse> getColorDetails(@Body ColorDetailsRequest req);
 
 }

@@ -3,7 +3,7 @@ package com.eldavex.scib.color_details.api;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.base.cloud.BaseCloudDataManager;
 
-import g.b_2;
+import retrofit2.Call;
 
 public class ColorDetailsRepository extends BaseCloudDataManager {
 
@@ -13,7 +13,7 @@ public class ColorDetailsRepository extends BaseCloudDataManager {
      */
     public ColorDetailsResponse fetchColorDetails(ColorDetailsRequest req) throws ServiceException {
         ColorDetailsApi service = createService(ColorDetailsApi.class);
-        b_2<ColorDetailsResponse> call = service.getColorDetails(req);
+        Call<ColorDetailsResponse> call = service.getColorDetails(req);
         return execute(call);
     }
 }

@@ -2,18 +2,18 @@ package com.eldavex.scib.color_details.api;
 
 import android.content.Context;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.eldavex.scib.model.LocalizedClientInfo;
 
 public class ColorDetailsRequest extends LocalizedClientInfo {
 
-    @c_2(a = "Hex")
+    @SerializedName("Hex")
     String hex;
-    @c_2(a = "R")
+    @SerializedName("R")
     String red;
-    @c_2(a = "G")
+    @SerializedName("G")
     String green;
-    @c_2(a = "B")
+    @SerializedName("B")
     String blue;
 
     /**

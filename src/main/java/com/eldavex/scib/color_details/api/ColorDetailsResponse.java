@@ -3,8 +3,8 @@ package com.eldavex.scib.color_details.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.a_2;
-import com.google.a.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.eldavex.scib.color_combination.model.ColorCombination;
 import com.eldavex.scib.color_details.model.ColorDetail;
 import com.eldavex.scib.get_inspired.model.InspiredImage;
@@ -16,20 +16,20 @@ public class ColorDetailsResponse implements Parcelable {
     /**
      * The lists start empty so the Parcel constructor's readList calls have a list to append to.
      */
-    @a_2
-    @c_2(a = "ColorOfSameFamily")
+    @Expose
+    @SerializedName("ColorOfSameFamily")
     private List<ColorDetail> similarColors = new ArrayList<>();
-    @a_2
-    @c_2(a = "ColorCombinations")
+    @Expose
+    @SerializedName("ColorCombinations")
     private List<ColorCombination> colorCombinations = new ArrayList<>();
-    @a_2
-    @c_2(a = "GetInspiredImages")
+    @Expose
+    @SerializedName("GetInspiredImages")
     private List<InspiredImage> inspiredImages = new ArrayList<>();
-    @a_2
-    @c_2(a = "Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a_2
-    @c_2(a = "Msg")
+    @Expose
+    @SerializedName("Msg")
     private String msg;
 
     public static final Parcelable.Creator<ColorDetailsResponse> CREATOR = new Creator<ColorDetailsResponse>() {
@@ -47,8 +47,8 @@ public class ColorDetailsResponse implements Parcelable {
 
     };
 
-    @a_2
-    @c_2(a = "Color")
+    @Expose
+    @SerializedName("Color")
     private ColorDetail color;
 
     /**

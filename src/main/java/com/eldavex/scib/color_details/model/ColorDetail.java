@@ -3,7 +3,7 @@ package com.eldavex.scib.color_details.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.eldavex.scib.base.Item;
 
 /**
@@ -11,26 +11,26 @@ import com.eldavex.scib.base.Item;
  * in their annotations. favorite has no key and starts false.
  */
 public class ColorDetail extends Item implements Parcelable {
-    @c_2(a = "Code")
-    @com.google.a.a.a_2
+    @SerializedName("Code")
+    @com.google.gson.annotations.Expose
     private String code;
-    @c_2(a = "Name")
-    @com.google.a.a.a_2
+    @SerializedName("Name")
+    @com.google.gson.annotations.Expose
     private String name;
-    @c_2(a = "Hex")
-    @com.google.a.a.a_2
+    @SerializedName("Hex")
+    @com.google.gson.annotations.Expose
     private String hex;
-    @c_2(a = "R")
-    @com.google.a.a.a_2
+    @SerializedName("R")
+    @com.google.gson.annotations.Expose
     private String red;
-    @c_2(a = "G")
-    @com.google.a.a.a_2
+    @SerializedName("G")
+    @com.google.gson.annotations.Expose
     private String green;
-    @c_2(a = "B")
-    @com.google.a.a.a_2
+    @SerializedName("B")
+    @com.google.gson.annotations.Expose
     private String blue;
-    @c_2(a = "Psychology")
-    @com.google.a.a.a_2
+    @SerializedName("Psychology")
+    @com.google.gson.annotations.Expose
     String psychology;
     boolean favorite = false;
 

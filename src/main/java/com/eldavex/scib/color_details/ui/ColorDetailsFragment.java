@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -106,19 +106,19 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
      * Inflates the layout and keeps the Unbinder so that i() can release the bound views.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_color_details, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        sessionHelper = new AppPreferences(m());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        sessionHelper = new AppPreferences(getContext());
         // newInstance stores the color under "colorKey". It must be present and non-null, because
         // every later step dereferences color.
-        color = k().getParcelable("colorKey");
+        color = getArguments().getParcelable("colorKey");
         bindColorViews();
         setupSimilarColorsRecycler();
         setupCombinationRecycler();
@@ -127,7 +127,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
         // recyclers get the kept adapters back and the load is skipped. Only the hex is sent.
         if (colorDetails == null) {
             ((BaseColorDetailsPresenter) getPresenter())
-                    .loadDetails(new ColorDetailsRequest(color.getHex(), m()), loadingCode);
+                    .loadDetails(new ColorDetailsRequest(color.getHex(), getContext()), loadingCode);
         }
     }
 
@@ -135,10 +135,10 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
      * The host must implement MainScreenView, or the casts fail.
      */
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.color_details_title));
-        ((MainScreenView) o()).setTitle("Color Details");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_details_title));
+        ((MainScreenView) getActivity()).setTitle("Color Details");
     }
 
     /**
@@ -147,12 +147,12 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     private void setupSimilarColorsRecycler() {
         if (similarColorsAdapter == null) {
             // The host must implement ContentView, or this cast fails.
-            similarColorsAdapter = new SimilarColorAdapter(new ArrayList<>(), (ContentView) o());
+            similarColorsAdapter = new SimilarColorAdapter(new ArrayList<>(), (ContentView) getActivity());
         }
-        similarColorsRecycler.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
+        similarColorsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         similarColorsRecycler.setAdapter(similarColorsAdapter);
-        c.a.b.a.c_2 animator = new c.a.b.a.c_2();
-        animator.a(500L);
+        jp.wasabeef.recyclerview.animators.FadeInLeftAnimator animator = new jp.wasabeef.recyclerview.animators.FadeInLeftAnimator();
+        animator.setAddDuration(500L);
         similarColorsRecycler.setItemAnimator(animator);
     }
 
@@ -160,21 +160,21 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
         if (inspirationAdapter == null) {
             inspirationAdapter = new ColorDetailsInspirationAdapter(new ArrayList<>());
         }
-        inspirationRecycler.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
+        inspirationRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         inspirationRecycler.setAdapter(inspirationAdapter);
-        c.a.b.a.b_2 animator = new c.a.b.a.b_2();
-        animator.a(500L);
+        jp.wasabeef.recyclerview.animators.FadeInAnimator animator = new jp.wasabeef.recyclerview.animators.FadeInAnimator();
+        animator.setAddDuration(500L);
         inspirationRecycler.setItemAnimator(animator);
     }
 
     private void setupCombinationRecycler() {
         if (combinationAdapter == null) {
-            combinationAdapter = new ViewCombinationAdapter(new ArrayList<>(), (ContentView) o());
+            combinationAdapter = new ViewCombinationAdapter(new ArrayList<>(), (ContentView) getActivity());
         }
-        combinationRecycler.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
+        combinationRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         combinationRecycler.setAdapter(combinationAdapter);
-        c.a.b.a.c_2 animator = new c.a.b.a.c_2();
-        animator.a(500L);
+        jp.wasabeef.recyclerview.animators.FadeInLeftAnimator animator = new jp.wasabeef.recyclerview.animators.FadeInLeftAnimator();
+        animator.setAddDuration(500L);
         combinationRecycler.setItemAnimator(animator);
     }
 
@@ -204,9 +204,9 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     }
 
     @Override
-    public void i() {
-        super.i();
-        unbinder.a();
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -231,11 +231,11 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                         ((BaseColorDetailsPresenter) getPresenter()).removeFavorite(color, loadingCode + 3);
                     }
                 } else {
-                    ImageLoader.requireLogin(o());
+                    ImageLoader.requireLogin(getActivity());
                 }
                 break;
             case R.id.color_details_fragment_share_btn:
-                ((MainScreenView) o()).showColorSwatch(rootView, color.getName(), "");
+                ((MainScreenView) getActivity()).showColorSwatch(rootView, color.getName(), "");
                 break;
         }
     }
@@ -253,7 +253,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     private void showAddToFavorites() {
         FavoriteBottomSheetFragment bottomSheetDialogFragment = (FavoriteBottomSheetFragment)
                 FavoriteBottomSheetFragment.newInstance(color);
-        bottomSheetDialogFragment.a(r(), "");
+        bottomSheetDialogFragment.show(getChildFragmentManager(), "");
     }
 
     @Override
@@ -268,12 +268,12 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
      * @param color The color
      * @return Fragment instance
      */
-    public static h newInstance(ColorDetail color) {
+    public static Fragment newInstance(ColorDetail color) {
         // The bundle key must match the "colorKey" read when the view is set up.
         ColorDetailsFragment fragment = new ColorDetailsFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("colorKey", color);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 

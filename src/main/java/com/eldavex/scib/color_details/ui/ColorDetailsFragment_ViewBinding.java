@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -31,49 +31,49 @@ public class ColorDetailsFragment_ViewBinding implements Unbinder {
 
     View view;
     // Both buttons send clicks to onViewClicked, which tells them apart by view id.
-    view = b_2.a(source, R.id.color_details_fragment_favorite_btn, "field 'favoriteBtn' and method 'onViewClicked'");
-    target.favoriteBtn = b_2.b(view, R.id.color_details_fragment_favorite_btn, "field 'favoriteBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.color_details_fragment_favorite_btn, "field 'favoriteBtn' and method 'onViewClicked'");
+    target.favoriteBtn = Utils.castView(view, R.id.color_details_fragment_favorite_btn, "field 'favoriteBtn'", FrameLayout.class);
     favoriteBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = b_2.a(source, R.id.color_details_fragment_share_btn, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = b_2.b(view, R.id.color_details_fragment_share_btn, "field 'shareBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.color_details_fragment_share_btn, "field 'shareBtn' and method 'onViewClicked'");
+    target.shareBtn = Utils.castView(view, R.id.color_details_fragment_share_btn, "field 'shareBtn'", FrameLayout.class);
     shareBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.colorName_tv = b_2.a(source, R.id.color_details_fragment_color_name, "field 'colorName_tv'", TextView.class);
-    target.cardColor_cv = b_2.a(source, R.id.color_details_fragment_color_card, "field 'cardColor_cv'", CardView.class);
-    target.hexColorImage = b_2.a(source, R.id.color_details_fragment_hex_color_image, "field 'hexColorImage'", CircleImageView.class);
-    target.hexColorText = b_2.a(source, R.id.color_details_fragment_hex_color_text, "field 'hexColorText'", TextView.class);
-    target.rgbColorImage = b_2.a(source, R.id.color_details_fragment_rgb_color_image, "field 'rgbColorImage'", CircleImageView.class);
-    target.rgbColorText = b_2.a(source, R.id.color_details_fragment_rgb_color_text, "field 'rgbColorText'", TextView.class);
-    target.codeColorImage = b_2.a(source, R.id.color_details_fragment_code_color_image, "field 'codeColorImage'", CircleImageView.class);
-    target.codeColorText = b_2.a(source, R.id.color_details_fragment_code_color_text, "field 'codeColorText'", TextView.class);
-    target.similarColorsRecycler = b_2.a(source, R.id.color_details_fragment_similar_colors_recycler, "field 'similarColorsRecycler'", RecyclerView.class);
-    target.combinationRecycler = b_2.a(source, R.id.color_details_fragment_view_combination_recycler, "field 'combinationRecycler'", RecyclerView.class);
-    target.inspirationRecycler = b_2.a(source, R.id.color_details_fragment_inspiration_recycler, "field 'inspirationRecycler'", RecyclerView.class);
-    target.colorDetailsFragmentProgress = b_2.a(source, R.id.color_details_fragment_progress, "field 'colorDetailsFragmentProgress'", ProgressBar.class);
-    target.favoriteImage = b_2.a(source, R.id.color_details_fragment_favorite_image, "field 'favoriteImage'", ImageView.class);
-    target.favoriteImageProgress = b_2.a(source, R.id.color_details_fragment_favorite_image_progress, "field 'favoriteImageProgress'", ProgressBar.class);
-    target.rootView = b_2.a(source, R.id.root_view, "field 'rootView'");
-    target.nameColorImage = b_2.a(source, R.id.color_details_fragment_name_color_image, "field 'nameColorImage'", CircleImageView.class);
-    target.nameColorText = b_2.a(source, R.id.color_details_fragment_name_color_text, "field 'nameColorText'", TextView.class);
-    target.colorPsychology = b_2.a(source, R.id.color_details_fragment_color_psychology, "field 'colorPsychology'", TextView.class);
+    target.colorName_tv = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_color_name, "field 'colorName_tv'", TextView.class);
+    target.cardColor_cv = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_color_card, "field 'cardColor_cv'", CardView.class);
+    target.hexColorImage = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_hex_color_image, "field 'hexColorImage'", CircleImageView.class);
+    target.hexColorText = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_hex_color_text, "field 'hexColorText'", TextView.class);
+    target.rgbColorImage = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_rgb_color_image, "field 'rgbColorImage'", CircleImageView.class);
+    target.rgbColorText = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_rgb_color_text, "field 'rgbColorText'", TextView.class);
+    target.codeColorImage = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_code_color_image, "field 'codeColorImage'", CircleImageView.class);
+    target.codeColorText = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_code_color_text, "field 'codeColorText'", TextView.class);
+    target.similarColorsRecycler = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_similar_colors_recycler, "field 'similarColorsRecycler'", RecyclerView.class);
+    target.combinationRecycler = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_view_combination_recycler, "field 'combinationRecycler'", RecyclerView.class);
+    target.inspirationRecycler = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_inspiration_recycler, "field 'inspirationRecycler'", RecyclerView.class);
+    target.colorDetailsFragmentProgress = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_progress, "field 'colorDetailsFragmentProgress'", ProgressBar.class);
+    target.favoriteImage = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_favorite_image, "field 'favoriteImage'", ImageView.class);
+    target.favoriteImageProgress = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_favorite_image_progress, "field 'favoriteImageProgress'", ProgressBar.class);
+    target.rootView = Utils.findRequiredView(source, R.id.root_view, "field 'rootView'");
+    target.nameColorImage = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_name_color_image, "field 'nameColorImage'", CircleImageView.class);
+    target.nameColorText = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_name_color_text, "field 'nameColorText'", TextView.class);
+    target.colorPsychology = Utils.findRequiredViewAsType(source, R.id.color_details_fragment_color_psychology, "field 'colorPsychology'", TextView.class);
   }
 
   /**
    * Single use: target is cleared first, so a second call throws IllegalStateException.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ColorDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -32,9 +32,9 @@ import com.eldavex.scib.color_matcher.ui.view.ColorMatchView;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 
-import d.a.a.a.a_2;
-import d.a.a.a.b_2;
-import d.a.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
    */
   int errorDialogCode = 3;
 
-  d_2 keyboardWatcher;
+  Unregistrar keyboardWatcher;
 
   private void setupListeners() {
     match_btn.setOnClickListener(this);
@@ -78,8 +78,8 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
     if (adapter == null) adapter = new ColorMatchAdapter(new ArrayList<>(), (ContentView) getActivity());
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     recyclerView.setAdapter(adapter);
-    c.a.b.a.d_2 animator = new c.a.b.a.d_2();
-    animator.a(500L);
+    jp.wasabeef.recyclerview.animators.FadeInUpAnimator animator = new jp.wasabeef.recyclerview.animators.FadeInUpAnimator();
+    animator.setAddDuration(500L);
     recyclerView.setItemAnimator(animator);
   }
 
@@ -172,8 +172,8 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
   private void setupInputs() {
     // Hide the match button while the soft keyboard is shown
-    keyboardWatcher = a_2.a(getActivity(), new b_2() {
-      @Override public void a(boolean isOpen) {
+    keyboardWatcher = KeyboardVisibilityEvent.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+      @Override public void onVisibilityChanged(boolean isOpen) {
         matchContainer.setVisibility(isOpen ? View.GONE : View.VISIBLE);
       }
     });
@@ -206,7 +206,7 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
     super.onPause();
     // Pairs with the keyboardWatcher created in setupInputs. The button is then shown again
     // because it may have been hidden while the keyboard was open.
-    keyboardWatcher.a();
+    keyboardWatcher.unregister();
     matchContainer.setVisibility(View.VISIBLE);
   }
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import c.a.b.a.d_2;
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 /**
  * Screen with a ten-segment color wheel. Choosing a segment fills the recycler with the colors of
@@ -70,11 +70,11 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Must be created before updateCoachVisibility and setupWheel, which both read it.
-        settings = new AppPreferences(m());
+        settings = new AppPreferences(getContext());
         updateCoachVisibility();
         setupWheel();
         setupRecycler();
@@ -108,14 +108,14 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
         // The adapter is created once and reused, so colors already shown carry over when the view
         // is rebuilt.
         if (paletteAdapter == null) {
-            paletteAdapter = new ColorPalletteAdapter(new ArrayList<ColorDetail>(), (ContentView) o());
+            paletteAdapter = new ColorPalletteAdapter(new ArrayList<ColorDetail>(), (ContentView) getActivity());
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(m());
-        linearLayoutManager.b(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+        linearLayoutManager.setReverseLayout(true);
         colorRecycler.setLayoutManager(linearLayoutManager);
         colorRecycler.setAdapter(paletteAdapter);
-        d_2 animator = new d_2();
-        animator.a(500L);
+        FadeInUpAnimator animator = new FadeInUpAnimator();
+        animator.setAddDuration(500L);
         colorRecycler.setItemAnimator(animator);
     }
 
@@ -214,15 +214,15 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.color_palette_title));
-        ((MainScreenView) o()).setTitle("Color Palette");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_palette_title));
+        ((MainScreenView) getActivity()).setTitle("Color Palette");
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_color_pallette, container, false);
@@ -232,8 +232,8 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // A second unbind on the same binding throws IllegalStateException.
         unbinder.unbind();
     }

@@ -210,8 +210,8 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
         }
         similarColorRecycler.setLayoutManager( new LinearLayoutManager( getContext(), LinearLayoutManager.HORIZONTAL, false ) );
         similarColorRecycler.setAdapter( similarColorAdapter );
-        c.a.b.a.c_2 defaultItemAnimator = new c.a.b.a.c_2();
-        defaultItemAnimator.a( 500L );
+        jp.wasabeef.recyclerview.animators.FadeInLeftAnimator defaultItemAnimator = new jp.wasabeef.recyclerview.animators.FadeInLeftAnimator();
+        defaultItemAnimator.setAddDuration( 500L );
         similarColorRecycler.setItemAnimator( defaultItemAnimator );
     }
 
@@ -221,8 +221,8 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
         }
         combinationRecycler.setLayoutManager( new LinearLayoutManager( getContext(), LinearLayoutManager.HORIZONTAL, false ) );
         combinationRecycler.setAdapter( combinationAdapter );
-        c.a.b.a.c_2 defaultItemAnimator = new c.a.b.a.c_2();
-        defaultItemAnimator.a( 500L );
+        jp.wasabeef.recyclerview.animators.FadeInLeftAnimator defaultItemAnimator = new jp.wasabeef.recyclerview.animators.FadeInLeftAnimator();
+        defaultItemAnimator.setAddDuration( 500L );
         combinationRecycler.setItemAnimator( defaultItemAnimator );
     }
 

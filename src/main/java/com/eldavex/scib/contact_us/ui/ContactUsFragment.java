@@ -67,7 +67,7 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     String message;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_contact_us, viewGroup, false);
         // Kept so i() can release the bindings; unbinding twice throws, so each bind needs exactly
         // one unbind.
@@ -76,15 +76,15 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     }
 
     @Override
-    public void a(View view, Bundle bundle) {
-        super.a(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.contact_us_title));
-        ((MainScreenView) o()).setTitle("Contact Us");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.contact_us_title));
+        ((MainScreenView) getActivity()).setTitle("Contact Us");
     }
 
     @Override
@@ -93,8 +93,8 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -123,32 +123,32 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
             case R.id.tip_details_facebook_btn:
                 ImageLoader
                         .openUrl("https://www.facebook.com/examplecompany",
-                                m());
+                                getContext());
                 break;
             case R.id.tip_details_twitter_btn:
                 ImageLoader
                         .openUrl("https://twitter.com/examplecompany",
-                                m());
+                                getContext());
                 break;
             case R.id.tip_details_paintrest_btn:
                 ImageLoader
                         .openUrl("https://www.pinterest.com/examplecompany/",
-                                m());
+                                getContext());
                 break;
             case R.id.tip_details_youtube_btn:
                 ImageLoader
                         .openUrl("https://www.youtube.com/channel/EXAMPLE_CHANNEL_ID",
-                                m());
+                                getContext());
                 break;
             case R.id.tip_details_linked_btn:
                 ImageLoader
                         .openUrl("https://www.linkedin.com/company/examplecompany/",
-                                m());
+                                getContext());
                 break;
             case R.id.contact_us_vistit_website_btn:
                 ImageLoader
                         .openUrl("http://www.examplecompany.example/",
-                                m());
+                                getContext());
                 break;
         }
     }
@@ -157,14 +157,14 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     @OnClick(R.id.tip_details_instgram_btn)
     public void onViewClicked() {
         ImageLoader.openUrl
-                ("https://www.instagram.com/examplecompany/", m());
+                ("https://www.instagram.com/examplecompany/", getContext());
     }
 
     private void dialPhone() {
         // ACTION_DIAL only opens the dialer with the number filled in; the user still places the
         // call, so no call permission is needed.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", "12345", null));
-        a(intent);
+        startActivity(intent);
     }
 
     /**
@@ -183,12 +183,12 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
                     if (message.length() > 0)
                         return true;
                     else
-                        messageEd.setError(c(R.string.contact_us_message_error));
+                        messageEd.setError(getString(R.string.contact_us_message_error));
                 } else
-                    mobileEd.setError(c(R.string.contact_us_phone_error));
+                    mobileEd.setError(getString(R.string.contact_us_phone_error));
             } else
-                emailEd.setError(c(R.string.contact_us_email_error));
-        } else nameEd.setError(c(R.string.contact_us_name_error));
+                emailEd.setError(getString(R.string.contact_us_email_error));
+        } else nameEd.setError(getString(R.string.contact_us_name_error));
         return false;
     }
 
@@ -199,7 +199,7 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
         emailEd.setText("");
         mobileEd.setText("");
         messageEd.setText("");
-        showMessage(c(R.string.contact_us_message_success));
+        showMessage(getString(R.string.contact_us_message_success));
 
     }
 

@@ -2,7 +2,7 @@ package com.eldavex.scib.get_inspired.ui;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.eldavex.scib.get_inspired.ui.adapters.TabPagerAdapter;
 import com.eldavex.scib.get_inspired.ui.fragments.GetInspiredPagerFragment;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 
-public class GetInspiredFragment extends h {
+public class GetInspiredFragment extends Fragment {
 
     @BindView(R.id.get_inspired_fragment_tab_layout)
     TabLayout tabLayout;
@@ -26,20 +26,20 @@ public class GetInspiredFragment extends h {
     TabPagerAdapter adapter;
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView)o()).setSubtitle(c(R.string.get_inspired_title));
-        ((MainScreenView)o()).setTitle("Get Inspired");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.get_inspired_title));
+        ((MainScreenView)getActivity()).setTitle("Get Inspired");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragmen_gett_inspired, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Binding must happen before setupTabs, which dereferences tabLayout and viewPager.
         ButterKnife.bind(this, view);
         setupTabs();
@@ -49,8 +49,8 @@ public class GetInspiredFragment extends h {
         // The adapter outlives view re-creation, so the pager fragment is added once. When the
         // view is rebuilt, only the tab and pager wiring runs again.
         if (adapter == null) {
-            adapter = new TabPagerAdapter(r());
-            adapter.addFragment(GetInspiredPagerFragment.newInstance(2), c(R.string.get_inspired_collections));
+            adapter = new TabPagerAdapter(getChildFragmentManager());
+            adapter.addFragment(GetInspiredPagerFragment.newInstance(2), getString(R.string.get_inspired_collections));
         }
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(adapter);

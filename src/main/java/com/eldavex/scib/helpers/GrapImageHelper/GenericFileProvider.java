@@ -1,6 +1,6 @@
 package com.eldavex.scib.helpers.GrapImageHelper;
 
-import android.support.v4.a.b_2;
+import android.support.v4.content.FileProvider;
 
-public class GenericFileProvider extends b_2 {
+public class GenericFileProvider extends FileProvider {
 }

@@ -6,12 +6,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.a.b_2;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.a.a.c_2;
-import com.a.a.g.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.eldavex.scib.helpers.GrapImageHelper.callback.ImageCallback;
 
 import java.io.ByteArrayOutputStream;
@@ -44,7 +44,7 @@ public class ImagePicker {
             imageFile = createTempImageFile("picture", ".jpg");
             imageFile.delete();
 
-            imageUri = b_2.a(activity, activity.getPackageName() + ".my.package.name.provider", imageFile);
+            imageUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".my.package.name.provider", imageFile);
 
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
@@ -61,12 +61,12 @@ public class ImagePicker {
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 45 && resultCode == Activity.RESULT_OK) {
             activity.getContentResolver().notifyChange(imageUri, null);
-            c_2.a(activity)
-                    .f()
-                    .a(imageUri)
-                    .a(new f_2<Bitmap>() {
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(imageUri)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.a.a.g.b.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                             byte[] bysImage = stream.toByteArray();
@@ -76,12 +76,12 @@ public class ImagePicker {
 
         } else if (requestCode == 46 && resultCode == Activity.RESULT_OK && data != null) {
             final Uri selectedImage = data.getData();
-            c_2.a(activity)
-                    .f()
-                    .a(selectedImage)
-                    .a(new f_2<Bitmap>() {
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(selectedImage)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap resource, com.a.a.g.b.b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
                             byte[] bysImage = stream.toByteArray();

@@ -3,7 +3,7 @@ package com.eldavex.scib.home.ui;
 import android.animation.Animator;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import com.eldavex.scib.wheel.Wheel;
 import com.eldavex.scib.wheel.listener.OnItemSelectedListener;
 import com.eldavex.scib.wheel.listener.OnSpinFinishedListener;
 
-public class HomeFragment extends h implements View.OnClickListener {
+public class HomeFragment extends Fragment implements View.OnClickListener {
     private final int paletteIndex = 0;
     private final int designerIndex = 1;
     private final int pickerIndex = 2;
@@ -75,11 +75,11 @@ public class HomeFragment extends h implements View.OnClickListener {
     boolean showPickerOnStart = false;
 
 
-    public static h newInstance(boolean showPicker) {
+    public static Fragment newInstance(boolean showPicker) {
         HomeFragment fragment = new HomeFragment();
         Bundle args = new Bundle();
         args.putBoolean("showPicker", showPicker);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -153,38 +153,38 @@ public class HomeFragment extends h implements View.OnClickListener {
     }
 
     private void openInspiredScreen() {
-        ((GetInspiredView) o()).showStatus(true, false, true, R.id.main_frag_container);
+        ((GetInspiredView) getActivity()).showStatus(true, false, true, R.id.main_frag_container);
     }
 
 
     private void navigateToSection(int index) {
         switch (index) {
             case paletteIndex:
-                ((ContentView) o()).showDefault(true, false);
+                ((ContentView) getActivity()).showDefault(true, false);
                 break;
             case designerIndex:
-                ((ContentView) o()).showWarning(true, false);
+                ((ContentView) getActivity()).showWarning(true, false);
                 break;
             case pickerIndex:
                 setColorPickerChoicesVisible(true);
                 break;
             case matchIndex:
-                ((ContentView) o()).showEmpty(true, false);
+                ((ContentView) getActivity()).showEmpty(true, false);
                 break;
             case boardsIndex:
-                ((ContentView) o()).showOffline(true, false);
+                ((ContentView) getActivity()).showOffline(true, false);
                 break;
             case plusIndex:
-                ((ContentView) o()).showDismissed(true, false);
+                ((ContentView) getActivity()).showDismissed(true, false);
                 break;
             case calculatorIndex:
-                ((ContentView) o()).showRetry(true, false);
+                ((ContentView) getActivity()).showRetry(true, false);
                 break;
             case inspiredIndex:
-                ((ContentView) o()).showFailure(true, false);
+                ((ContentView) getActivity()).showFailure(true, false);
                 break;
             case locatorIndex:
-                ((ContentView) o()).showLoading(true, false);
+                ((ContentView) getActivity()).showLoading(true, false);
                 break;
         }
 
@@ -227,7 +227,7 @@ public class HomeFragment extends h implements View.OnClickListener {
     }
 
     private void setupWheel() {
-        wheelView.setAssetManager(o().getAssets());
+        wheelView.setAssetManager(getActivity().getAssets());
 
         wheelView.setItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -266,13 +266,13 @@ public class HomeFragment extends h implements View.OnClickListener {
 
 
     private void setupBackKey() {
-        if (z() == null) {
+        if (getView() == null) {
             return;
         }
 
-        z().setFocusableInTouchMode(true);
-        z().requestFocus();
-        z().setOnKeyListener( new View.OnKeyListener()
+        getView().setFocusableInTouchMode(true);
+        getView().requestFocus();
+        getView().setOnKeyListener( new View.OnKeyListener()
         {
             @Override
             public boolean onKey( View v, int keyCode, KeyEvent event )
@@ -299,7 +299,7 @@ public class HomeFragment extends h implements View.OnClickListener {
                     if (colorPickerChoices.getVisibility()==View.VISIBLE){
                         setColorPickerChoicesVisible(false);
                     }else {
-                        o().onBackPressed();
+                        getActivity().onBackPressed();
                     }
 
                     return true;
@@ -310,37 +310,37 @@ public class HomeFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setTitle("Home");
-        ((MainScreenView) o()).showTipsScreen();
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setTitle("Home");
+        ((MainScreenView) getActivity()).showTipsScreen();
 
         setupBackKey();
 
     }
 
     @Override
-    public void B() {
-        super.B();
-        ((MainScreenView) o()).showNotificationsScreen();
+    public void onPause() {
+        super.onPause();
+        ((MainScreenView) getActivity()).showNotificationsScreen();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        preferences = new AppPreferences(m());
-        showPickerOnStart = k().getBoolean("showPicker", false);
+        preferences = new AppPreferences(getContext());
+        showPickerOnStart = getArguments().getBoolean("showPicker", false);
         if (showPickerOnStart) {
             setColorPickerChoicesVisible(true);
-            k().putBoolean("showPicker", false);
+            getArguments().putBoolean("showPicker", false);
 
         }
 
@@ -350,8 +350,8 @@ public class HomeFragment extends h implements View.OnClickListener {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -360,10 +360,10 @@ public class HomeFragment extends h implements View.OnClickListener {
         if (v == showBtn_active) {
             navigateToSection(currentIndex);
         } else if (v == shareBtn) {
-            ((MainScreenView) o()).showProfileScreen();
+            ((MainScreenView) getActivity()).showProfileScreen();
 
         } else if (v == settingsBtn) {
-            ((ContentView) o()).showSuccess(true, false);
+            ((ContentView) getActivity()).showSuccess(true, false);
 
         }
     }
@@ -375,13 +375,13 @@ public class HomeFragment extends h implements View.OnClickListener {
                 openInspiredScreen();
                 break;
             case R.id.home_fragment_choose_from_favorite_btn:
-                ((GetInspiredView) o()).showItem(true, false, null, true, true, R.id.main_frag_container);
+                ((GetInspiredView) getActivity()).showItem(true, false, null, true, true, R.id.main_frag_container);
                 break;
             case R.id.home_fragment_take_photo_btn:
-                ((MainScreenView) o()).showHomeScreen();
+                ((MainScreenView) getActivity()).showHomeScreen();
                 break;
             case R.id.home_fragment_upload_btn:
-                ((MainScreenView) o()).showSettingsScreen();
+                ((MainScreenView) getActivity()).showSettingsScreen();
                 break;
             case R.id.home_fragment_color_picker_choices:
                 setColorPickerChoicesVisible(false);

@@ -30,13 +30,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
 
-        target.wheelIcon = Utils.a(source, R.id.home_fragment_wheel_icon, "field 'wheelIcon'", ImageView.class);
-        target.wheelView = Utils.a(source, R.id.home_fragment_wheel_view, "field 'wheelView'", Wheel.class);
+        target.wheelIcon = Utils.findRequiredViewAsType(source, R.id.home_fragment_wheel_icon, "field 'wheelIcon'", ImageView.class);
+        target.wheelView = Utils.findRequiredViewAsType(source, R.id.home_fragment_wheel_view, "field 'wheelView'", Wheel.class);
         target.textContainer = Utils.findRequiredView(source, R.id.home_fragment_text_container, "field 'textContainer'");
-        target.firstTitle = Utils.a(source, R.id.home_fragment_selected_text_one, "field 'firstTitle'", TextView.class);
-        target.secondTitle = Utils.a(source, R.id.home_fragment_selected_text_two, "field 'secondTitle'", TextView.class);
-        target.description = Utils.a(source, R.id.home_fragment_wheel_desc, "field 'description'", TextView.class);
-        target.showBtn = Utils.a(source, R.id.home_fragment_show_btn, "field 'showBtn'", Button.class);
+        target.firstTitle = Utils.findRequiredViewAsType(source, R.id.home_fragment_selected_text_one, "field 'firstTitle'", TextView.class);
+        target.secondTitle = Utils.findRequiredViewAsType(source, R.id.home_fragment_selected_text_two, "field 'secondTitle'", TextView.class);
+        target.description = Utils.findRequiredViewAsType(source, R.id.home_fragment_wheel_desc, "field 'description'", TextView.class);
+        target.showBtn = Utils.findRequiredViewAsType(source, R.id.home_fragment_show_btn, "field 'showBtn'", Button.class);
         target.showBtn_active = Utils.findRequiredView(source, R.id.home_fragment_show_btn_active, "field 'showBtn_active'");
         target.settingsBtn = Utils.findRequiredView(source, R.id.home_Fragment_settings_btn, "field 'settingsBtn'");
         target.shareBtn = Utils.findRequiredView(source, R.id.home_fragment_share_btn, "field 'shareBtn'");
@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // This view is both a bound field and a click target. Its lookup therefore names both, and
         // it is also kept in colorPickerChoicesView for unbind.
         view = Utils.findRequiredView(source, R.id.home_fragment_color_picker_choices, "field 'colorPickerChoices' and method 'onViewClicked'");
-        target.colorPickerChoices = Utils.b(view, R.id.home_fragment_color_picker_choices, "field 'colorPickerChoices'", FrameLayout.class);
+        target.colorPickerChoices = Utils.castView(view, R.id.home_fragment_color_picker_choices, "field 'colorPickerChoices'", FrameLayout.class);
         colorPickerChoicesView = view;
         // All five click targets call the same target.onViewClicked, which must tell them apart by
         // view id. Each listener holds target through the captured parameter.
@@ -54,7 +54,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.colorPickerChoicesBtnsContainer = Utils.a(source, R.id.home_fragment_color_picker_choices_btns_container, "field 'colorPickerChoicesBtnsContainer'", LinearLayout.class);
+        target.colorPickerChoicesBtnsContainer = Utils.findRequiredViewAsType(source, R.id.home_fragment_color_picker_choices_btns_container, "field 'colorPickerChoicesBtnsContainer'", LinearLayout.class);
         // This is a click target only, with no field on target. The view is kept solely so unbind
         // can remove its listener.
         view = Utils.findRequiredView(source, R.id.home_fragment_take_photo_btn, "method 'onViewClicked'");

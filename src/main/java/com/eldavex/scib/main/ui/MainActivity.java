@@ -183,9 +183,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void setNotificationSubscription(final boolean subscribe) {
         if (subscribe)
-            FirebaseMessaging.getInstance().a("General");
+            FirebaseMessaging.getInstance().subscribeToTopic("General");
         else
-            FirebaseMessaging.getInstance().b("General");
+            FirebaseMessaging.getInstance().unsubscribeFromTopic("General");
     }
 
     private void initLoadingOverlay() {
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showFragment(
             Fragment newFragment, boolean toBackStack, boolean showTop, int targetFrame, String tag) {
         if (showTop) {
-            getSupportFragmentManager().a(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, 1);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The class name is used as the fragment tag. This means at most one instance per class
@@ -477,7 +477,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // built newFragment is discarded along with its arguments (new image bytes, category,
         // item). The tag parameter never names the fragment; it only names the back-stack entry.
         String fragmentName = newFragment.getClass().getName();
-        boolean fragmentExist = fragmentManager.a(fragmentName, 0);
+        boolean fragmentExist = fragmentManager.popBackStackImmediate(fragmentName, 0);
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (fragmentExist) {
@@ -490,9 +490,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // that fragments own.
         container.removeAllViews();
 
-        if (!newFragment.u() || newFragment.w()) {
+        if (!newFragment.isAdded() || newFragment.isRemoving()) {
         } else {
-            fragmentTransaction.a(newFragment);
+            fragmentTransaction.remove(newFragment);
         }
         // Custom animations apply only to operations added after this call. That is why this call
         // comes before the steps that place the fragment.
@@ -501,14 +501,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 R.anim.fragment_slide_right_enter,
                 R.anim.fragment_slide_right_exit);
 
-        fragmentTransaction.b(containerId, newFragment, fragmentName);
+        fragmentTransaction.replace(containerId, newFragment, fragmentName);
         // A reused fragment never gets a second back-stack entry, even when toBackStack is true.
         if (toBackStack && !fragmentExist) {
             fragmentTransaction.addToBackStack(tag);
         }
         //remember to set the now added as new current fragment
         this.fragment = newFragment;
-        fragmentTransaction.c();
+        fragmentTransaction.commit();
 
     }
 
@@ -573,8 +573,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(id.drawer_layout);
-        if (drawer.g(Gravity.LEFT)) {
-            drawer.f(Gravity.LEFT);
+        if (drawer.isDrawerOpen(Gravity.LEFT)) {
+            drawer.closeDrawer(Gravity.LEFT);
         } else {
             super.onBackPressed();
         }
@@ -585,8 +585,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void onClick(View v) {
         if (v == navigation_btn) {
             // Opens a closed drawer; an open drawer falls through and gets closed below
-            if (!drawerLayout.g(Gravity.START)) {
-                drawerLayout.e(Gravity.START);
+            if (!drawerLayout.isDrawerOpen(Gravity.START)) {
+                drawerLayout.openDrawer(Gravity.START);
                 return;
             }
 
@@ -637,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The menu items that fall through to this point close the drawer after their fragment
         // transaction is set up.
-        drawerLayout.f(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
     }
 
     @Override
@@ -725,8 +725,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void setTitle(String title) {
         // Every title change sends one hit to the analytics tracker, with the title prefixed by
         // "screen: ". Calling it repeatedly sends repeated hits.
-        tracker.a("screen: " + title);
-        tracker.send(new HitBuilders.c_2().build());
+        tracker.setScreenName("screen: " + title);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
     }
 

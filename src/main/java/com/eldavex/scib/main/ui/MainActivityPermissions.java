@@ -5,13 +5,13 @@ import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.view.View;
 
-import f.a.a_2;
-import f.a.b_2;
+import permissions.dispatcher.GrantableRequest;
+import permissions.dispatcher.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Runs storage-dependent actions, requesting WRITE_EXTERNAL_STORAGE first when the b_2 check
+ * Runs storage-dependent actions, requesting WRITE_EXTERNAL_STORAGE first when the PermissionUtils check
  * fails; request code 0 is for sharing, 1 for the image picker.
  */
 final class MainActivityPermissions {
@@ -27,9 +27,9 @@ final class MainActivityPermissions {
     /**
      * Static, so a newer share request replaces an older one that is still waiting.
      */
-    private static a_2 pendingAction;
+    private static GrantableRequest pendingAction;
     static void runWithStoragePermission(@NonNull MainActivity target) {
-        if (b_2.a(target, requestStoragePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, requestStoragePermissions)) {
             target.resetImagePicker();
         } else {
             // Code 1 routes the result to case 1 of onPermissionResult.
@@ -40,15 +40,15 @@ final class MainActivityPermissions {
         // Other request codes fall through and change nothing.
         switch (requestCode) {
             case 0:
-                if (b_2.a(grantResults) && pendingAction != null) {
-                    pendingAction.a();
+                if (PermissionUtils.verifyPermissions(grantResults) && pendingAction != null) {
+                    pendingAction.grant();
                 }
                 // Cleared whatever the result, so a pending share never runs twice or after a
                 // denial.
                 pendingAction = null;
                 break;
             case 1:
-                if (b_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.resetImagePicker();
                 }
                 break;
@@ -60,7 +60,7 @@ final class MainActivityPermissions {
             @NonNull MainActivity target,
             @NonNull final View inspirationView,
             final String firstName, final String lastName) {
-        if (b_2.a(target, writeStoragePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(target, writeStoragePermissions)) {
             target.shareView(inspirationView, firstName, lastName);
         } else {
             // Stored before requesting, since the result arrives later through onPermissionResult
@@ -71,7 +71,7 @@ final class MainActivityPermissions {
         }
     }
 
-    private static final class PendingPermissionAction implements a_2 {
+    private static final class PendingPermissionAction implements GrantableRequest {
 
         /**
          * Weak so the static pendingAction does not keep the activity alive.
@@ -93,7 +93,7 @@ final class MainActivityPermissions {
         }
 
         @Override
-        public void a() {
+        public void grant() {
             // The activity may have been collected before the permission was granted.
             MainActivity activity = activityRef.get();
             if (activity == null) return;

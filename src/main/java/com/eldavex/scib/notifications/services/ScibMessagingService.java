@@ -46,24 +46,24 @@ public class ScibMessagingService extends FirebaseMessagingService {
     Uri alarmSound = RingtoneManager
         .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
     NotificationCompat.Builder builder = new NotificationCompat.Builder(
-        this).a(R.mipmap.ic_launcher)
+        this).setSmallIcon(R.mipmap.ic_launcher)
         .setLargeIcon(BitmapFactory.decodeResource(getResources(),
             R.mipmap.ic_launcher))
-        .a("SCIB")
-        .b(text)
-        .a(true)
+        .setContentTitle("SCIB")
+        .setContentText(text)
+        .setAutoCancel(true)
         .setSound(alarmSound)
-        .a(contentIntent);
+        .setContentIntent(contentIntent);
 
     notificationManager =
         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-    notificationManager.notify(requestCode, builder.b());
+    notificationManager.notify(requestCode, builder.build());
   }
 
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
     super.onMessageReceived(remoteMessage);
-    showNotification(remoteMessage.a());
+    showNotification(remoteMessage.getData());
   }
 }

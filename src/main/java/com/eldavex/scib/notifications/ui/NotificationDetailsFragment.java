@@ -39,7 +39,7 @@ public class NotificationDetailsFragment extends Fragment {
     NotificationDetailsFragment detailsFragment = new NotificationDetailsFragment();
     Bundle bundle = new Bundle();
     bundle.putParcelable("notificationKey", item);
-    detailsFragment.g(bundle);
+    detailsFragment.setArguments(bundle);
     return detailsFragment;
   }
 
@@ -56,7 +56,7 @@ public class NotificationDetailsFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
     // With no "notificationKey" entry this yields null, and populateViews then throws
     // NullPointerException.
-    notification = k().getParcelable("notificationKey");
+    notification = getArguments().getParcelable("notificationKey");
     populateViews();
   }
 
@@ -68,14 +68,14 @@ public class NotificationDetailsFragment extends Fragment {
   }
 
   @Override
-  public void A() {
-    super.A();
-    ((MainScreenView)o()).setTitle("Notification Center Details");
+  public void onResume() {
+    super.onResume();
+    ((MainScreenView)getActivity()).setTitle("Notification Center Details");
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 
@@ -84,6 +84,6 @@ public class NotificationDetailsFragment extends Fragment {
    */
   @OnClick(R.id.notification_share_btn)
   public void onViewClicked() {
-    ((MainScreenView) o()).showColorSwatch(z(), notification.getMessage(), "");
+    ((MainScreenView) getActivity()).showColorSwatch(getView(), notification.getMessage(), "");
   }
 }

@@ -23,20 +23,20 @@ public class NotificationDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.notificationTitle = Utils.a(source, R.id.notification_title, "field 'notificationTitle'", TextView.class);
-    target.notificationDate = Utils.a(source, R.id.notification_date, "field 'notificationDate'", TextView.class);
-    view = Utils.a(source, R.id.notification_share_btn, "field 'notificationShareBtn' and method 'onViewClicked'");
-    target.notificationShareBtn = Utils.b(view, R.id.notification_share_btn, "field 'notificationShareBtn'", FrameLayout.class);
+    target.notificationTitle = Utils.findRequiredViewAsType(source, R.id.notification_title, "field 'notificationTitle'", TextView.class);
+    target.notificationDate = Utils.findRequiredViewAsType(source, R.id.notification_date, "field 'notificationDate'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.notification_share_btn, "field 'notificationShareBtn' and method 'onViewClicked'");
+    target.notificationShareBtn = Utils.castView(view, R.id.notification_share_btn, "field 'notificationShareBtn'", FrameLayout.class);
     // Kept so that unbind can detach the click listener later.
     shareBtnView = view;
     // ButterKnife's debouncing listener drops rapid repeat clicks.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked();
       }
     });
-    target.notificationDetailsText = Utils.a(source, R.id.notification_details_text, "field 'notificationDetailsText'", TextView.class);
+    target.notificationDetailsText = Utils.findRequiredViewAsType(source, R.id.notification_details_text, "field 'notificationDetailsText'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.f_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
@@ -97,7 +97,7 @@ public class NotificationFragment extends BaseFragment
    */
   @Override
   public void onResult(Object item, int position) {
-    ((ContentView) o()).showNotifications((NotificationItem) item, true, false);
+    ((ContentView) getActivity()).showNotifications((NotificationItem) item, true, false);
   }
 
   /**
@@ -108,14 +108,14 @@ public class NotificationFragment extends BaseFragment
     // Created once per fragment instance and reused when the view is recreated, so the list
     // survives. This fragment receives item clicks through onResult.
     if (adapter == null) {
-      adapter = new NotificationAdapter(new ArrayList<>(), o(), requestHandler);
+      adapter = new NotificationAdapter(new ArrayList<>(), getActivity(), requestHandler);
       adapter.setListener(this);
     }
     recyclerView.setAdapter(adapter);
-    recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-    f_2 animator = new f_2(new OvershootInterpolator());
-    animator.a(500L);
+    SlideInUpAnimator animator = new SlideInUpAnimator(new OvershootInterpolator());
+    animator.setAddDuration(500L);
     recyclerView.setItemAnimator(animator);
 
     ItemTouchHelper helper = new ItemTouchHelper(new SwipeToDeleteCallback());
@@ -123,8 +123,8 @@ public class NotificationFragment extends BaseFragment
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     // The null check lets this block run only once per tracker. onCreateView supplies a fresh one.
     if (requestHandler != null) {
       requestHandler.cancelAll();
@@ -157,9 +157,9 @@ public class NotificationFragment extends BaseFragment
   }
 
   @Override
-  public void A() {
-    super.A();
-    ((MainScreenView)o()).setSubtitle(c(R.string.notification_center_title));
-    ((MainScreenView)o()).setTitle("Notification Center");
+  public void onResume() {
+    super.onResume();
+    ((MainScreenView)getActivity()).setSubtitle(getString(R.string.notification_center_title));
+    ((MainScreenView)getActivity()).setTitle("Notification Center");
   }
 }

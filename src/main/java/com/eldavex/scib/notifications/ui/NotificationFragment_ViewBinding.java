@@ -19,8 +19,8 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.notification_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = Utils.a(source, R.id.notification_recycler_progress, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.notification_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.notification_recycler_progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

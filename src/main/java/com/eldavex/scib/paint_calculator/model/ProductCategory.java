@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ProductCategory implements Parcelable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     private String categoryId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Title")
     private String title;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Image")
     private String image;
     /**
      * selected is not written to the Parcel, so it is false again after unparcelling.

@@ -7,20 +7,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ProductInfo implements Parcelable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Id")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Id")
     private String productId;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Title")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Title")
     private String title;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Details")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Details")
     private String details;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Image")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Image")
     private String image;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Results")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Results")
     private List<ProductPack> results = null;
 
     public ProductInfo() {

@@ -4,17 +4,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ProductPack implements Parcelable {
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "Type")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Type")
     private String type;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "NumberOfCoats")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NumberOfCoats")
     private String coats;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "TotalVolume")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TotalVolume")
     private String totalVolume;
-    @com.google.a.a.a_2
-    @com.google.a.a.c_2(a = "NumberOfPacks")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("NumberOfPacks")
     private String packs;
 
     public ProductPack() {

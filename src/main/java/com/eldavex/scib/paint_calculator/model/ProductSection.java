@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * product must be non-null, since its title is read before any field is set.
  */
-public class ProductSection extends com.c.a.b.a_2<ProductPack>  {
+public class ProductSection extends com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<ProductPack>  {
 
     ProductInfo product;
     List<ProductPack> items;

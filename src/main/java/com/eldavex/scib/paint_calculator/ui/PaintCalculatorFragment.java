@@ -2,7 +2,7 @@ package com.eldavex.scib.paint_calculator.ui;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import java.util.List;
  * Hosts the four calculator steps as pager tabs. It keeps the choices made in the child steps so
  * that each tab can be marked complete or incomplete when the user leaves it.
  */
-public class PaintCalculatorFragment extends h implements ViewPager.OnPageChangeListener, CalculatorUi {
+public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPageChangeListener, CalculatorUi {
 
   @BindView(R.id.paint_calc_fragment_tab_layout) TabLayout tabLayout;
   @BindView(R.id.paint_calc_fragment_view_pager) ViewPager viewPager;
@@ -75,7 +75,7 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
     if (pagerAdapter == null) {
       createTabFragments();
 
-      pagerAdapter = new TabPagerAdapter(r());
+      pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
       // The order in which fragments are added fixes the tab indices 0 to 3 that setupTabIcons and
       // selectTab depend on.
       pagerAdapter.addFragment(paintOptionFragment, getString(R.string.paint_calculator_paint_options_tab));
@@ -92,7 +92,7 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
     // This has to run after setupWithViewPager, because getTabAt only returns tabs once the
     // adapter's pages exist.
     setupTabIcons();
-    viewPager.a(this);
+    viewPager.addOnPageChangeListener(this);
 
 
   }
@@ -122,20 +122,20 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
   private void setupTabIcons() {
 
     tabLayout.getTabAt(0)
-        .a(createTabView(0,
+        .setCustomView(createTabView(0,
             getString(R.string.paint_calculator_paint_options_tab),
             R.mipmap.paint_option_icon));
     tabLayout.getTabAt(1)
-        .a(createTabView(0,
+        .setCustomView(createTabView(0,
             getString(R.string.paint_calculator_budget_tab),
             R.mipmap.budget_icon));
     tabLayout.getTabAt(2)
-        .a(createTabView(0,
+        .setCustomView(createTabView(0,
             getString(R.string.paint_calculator_area_tab),
             R.mipmap.area_icon));
 
     tabLayout.getTabAt(3)
-        .a(createTabView(0,
+        .setCustomView(createTabView(0,
             getString(R.string.paint_calculator_products_tab),
             R.mipmap.products_icon));
 
@@ -215,11 +215,11 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
     currentTab = nextTab;
   }
 
-  @Override public void A() {
-    super.A();
+  @Override public void onResume() {
+    super.onResume();
 
-    ((MainScreenView) o()).setSubtitle(getString(R.string.paint_calculator_title));
-    ((MainScreenView) o()).setTitle("Paint Calculator");
+    ((MainScreenView) getActivity()).setSubtitle(getString(R.string.paint_calculator_title));
+    ((MainScreenView) getActivity()).setTitle("Paint Calculator");
 
   }
 
@@ -230,7 +230,7 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
    */
   public View createTabView(final int index, final String tabName, final int imgSource) {
 
-    final View view = LayoutInflater.from(m())
+    final View view = LayoutInflater.from(getContext())
         .inflate(R.layout.paint_calculator_tab_item, null);
 
     ((TextView) view.findViewById(R.id.paint_calculator_tab_item_title))
@@ -254,11 +254,11 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
 
   }
 
-  @Override public void b(int currentTab) {
+  @Override public void onPageSelected(int currentTab) {
     selectTab(currentTab);
   }
 
-  @Override public void a(int i) {
+  @Override public void onPageScrollStateChanged(int i) {
 
   }
 
@@ -366,8 +366,8 @@ public class PaintCalculatorFragment extends h implements ViewPager.OnPageChange
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Calling unbind a second time throws, so this must run once for each onCreateView.
     unbinder.unbind();
 

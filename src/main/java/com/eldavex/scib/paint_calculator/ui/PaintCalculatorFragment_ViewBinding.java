@@ -19,12 +19,12 @@ public class PaintCalculatorFragment_ViewBinding implements Unbinder {
 
   public PaintCalculatorFragment_ViewBinding(final PaintCalculatorFragment target, View source) {
     this.target = target;
-    target.tabLayout = Utils.a(source, R.id.paint_calc_fragment_tab_layout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.a(source, R.id.paint_calc_fragment_view_pager, "field 'viewPager'", ViewPager.class);
-    target.tab2Icon = Utils.a(source, R.id.paint_calc_fragment_tab2_icon, "field 'tab2Icon'", TextView.class);
-    target.tab1Icon = Utils.a(source, R.id.paint_calc_fragment_tab1_icon, "field 'tab1Icon'", TextView.class);
-    target.tab3Icon = Utils.a(source, R.id.paint_calc_fragment_tab3_icon, "field 'tab3Icon'", TextView.class);
-    target.tab4Icon = Utils.a(source, R.id.paint_calc_fragment_tab4_icon, "field 'tab4Icon'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_view_pager, "field 'viewPager'", ViewPager.class);
+    target.tab2Icon = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_tab2_icon, "field 'tab2Icon'", TextView.class);
+    target.tab1Icon = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_tab1_icon, "field 'tab1Icon'", TextView.class);
+    target.tab3Icon = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_tab3_icon, "field 'tab3Icon'", TextView.class);
+    target.tab4Icon = Utils.findRequiredViewAsType(source, R.id.paint_calc_fragment_tab4_icon, "field 'tab4Icon'", TextView.class);
   }
 
   @Override

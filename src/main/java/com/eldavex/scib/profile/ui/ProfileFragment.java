@@ -64,10 +64,10 @@ public class ProfileFragment extends Fragment {
      * The casts require o() to return a MainScreenView, otherwise they throw ClassCastException.
      */
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.profile_title));
-        ((MainScreenView) o()).setTitle("Profile");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.profile_title));
+        ((MainScreenView) getActivity()).setTitle("Profile");
 
 
     }
@@ -91,10 +91,10 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // loadUserProfile reads sessionHelper, so it must be set before onViewCreated runs.
-        sessionHelper = new AppPreferences(m());
+        sessionHelper = new AppPreferences(getContext());
     }
 
     private void showProjects() {
@@ -103,9 +103,9 @@ public class ProfileFragment extends Fragment {
         if (projectsFragment == null) {
             projectsFragment = new ProjectsFragment();
         }
-        r().a()
-                .b(R.id.profile_fragment_products_container, projectsFragment)
-                .c();
+        getChildFragmentManager().beginTransaction()
+                .replace(R.id.profile_fragment_products_container, projectsFragment)
+                .commit();
     }
 
     private void loadUserProfile() {
@@ -114,9 +114,9 @@ public class ProfileFragment extends Fragment {
         // Stays visible until one of the listener callbacks hides it, on success or failure.
         imageProgress.setVisibility(View.VISIBLE);
         Glide.with(this)
-                .f()
-                .a(user.getImage())
-                .a(new RequestListener<Bitmap>() {
+                .asBitmap()
+                .load(user.getImage())
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         imageProgress.setVisibility(View.GONE);
@@ -135,7 +135,7 @@ public class ProfileFragment extends Fragment {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         userImage.setImageBitmap(resource);
-                        Blurry.with(m())
+                        Blurry.with(getContext())
                                 .from(resource)
                                 .into(userCover);
                     }
@@ -147,7 +147,7 @@ public class ProfileFragment extends Fragment {
 
     // Hides the profile info while the soft keyboard is open
     private void setupVisibilityListener() {
-        visibilityListener = KeyboardVisibilityEvent.a(o(), new KeyboardVisibilityEventListener() {
+        visibilityListener = KeyboardVisibilityEvent.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean v) {
                 // v is true while the keyboard is shown, and the info block is then hidden.
@@ -158,8 +158,8 @@ public class ProfileFragment extends Fragment {
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes both registrations made in onCreateView; a second unbind throws, see
         // ProfileFragment_ViewBinding.
         visibilityListener.unregister();

@@ -22,11 +22,11 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     public ProfileFragment_ViewBinding(ProfileFragment target, View source) {
         this.target = target;
 
-        target.infoContainer = Utils.a(source, R.id.profile_fragment_info_container, "field 'infoContainer'", FrameLayout.class);
-        target.userCover = Utils.a(source, R.id.profile_fragment_user_cover, "field 'userCover'", ImageView.class);
-        target.userImage = Utils.a(source, R.id.profile_fragment_user_image, "field 'userImage'", CircleImageView.class);
-        target.userName = Utils.a(source, R.id.profile_fragment_user_name, "field 'userName'", TextView.class);
-        target.imageProgress = Utils.a(source, R.id.profile_fragment_user_image_progress, "field 'imageProgress'", ProgressBar.class);
+        target.infoContainer = Utils.findRequiredViewAsType(source, R.id.profile_fragment_info_container, "field 'infoContainer'", FrameLayout.class);
+        target.userCover = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_cover, "field 'userCover'", ImageView.class);
+        target.userImage = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_image, "field 'userImage'", CircleImageView.class);
+        target.userName = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_name, "field 'userName'", TextView.class);
+        target.imageProgress = Utils.findRequiredViewAsType(source, R.id.profile_fragment_user_image_progress, "field 'imageProgress'", ProgressBar.class);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.eldavex.scib.settings.request;
 
-import g.b.a_2;
-import g.b.o;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 import retrofit2.Call;
 
 import com.eldavex.scib.model.ApiResponse;
@@ -12,15 +12,15 @@ import com.eldavex.scib.model.ApiResponse;
  */
 public interface SettingsApi
 {
-    @o(a = "ChangePassword")
-    Call<ChangePasswordResponse> changePassword(@a_2 ChangePasswordRequest changePasswordRequest);
+    @POST("ChangePassword")
+    Call<ChangePasswordResponse> changePassword(@Body ChangePasswordRequest changePasswordRequest);
 
-    @o(a = "ForgotPassword")
-    Call<ApiResponse> forgotPassword(@a_2 ForgotPasswordRequest apiRequest);
+    @POST("ForgotPassword")
+    Call<ApiResponse> forgotPassword(@Body ForgotPasswordRequest apiRequest);
 
-    @o(a = "EnableNotification")
-    Call<ApiResponse> enableNotification(@a_2 EnableNotificationRequest notificationRequest);
+    @POST("EnableNotification")
+    Call<ApiResponse> enableNotification(@Body EnableNotificationRequest notificationRequest);
 
-    @o(a = "EnableEnglish")
-    Call<ApiResponse> enableEnglish(@a_2 EnableEnglishRequest enableEnglishRequest);
+    @POST("EnableEnglish")
+    Call<ApiResponse> enableEnglish(@Body EnableEnglishRequest enableEnglishRequest);
 }

@@ -90,23 +90,23 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
      * The host activity must implement MainScreenView, or these casts throw ClassCastException.
      */
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.settings_title));
-        ((MainScreenView) o()).setTitle("Settings");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.settings_title));
+        ((MainScreenView) getActivity()).setTitle("Settings");
     }
 
     public SettingsFragment() { }
 
-    @Override public void b(Bundle savedInstanceState)
+    @Override public void onCreate(Bundle savedInstanceState)
     {
-        super.b(savedInstanceState);
+        super.onCreate(savedInstanceState);
         // loadSwitchStates and the logout dialog both use session. They throw NullPointerException
         // if it has not been set here first.
-        session = new AppPreferences(m());
+        session = new AppPreferences(getContext());
     }
 
-    @Override public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View baseView = inflater.inflate(R.layout.fragment_settings, container, false);
         // Kept so that i() can release the bindings. Butterknife's unbind throws
         // IllegalStateException if it is called a second time.
@@ -115,8 +115,8 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         return baseView;
     }
 
-    @Override public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // States are loaded before the listeners are attached. Otherwise these initial setChecked
         // calls would fire the listeners and send requests to the presenter.
         loadSwitchStates();
@@ -132,16 +132,16 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         Intent emailIntent;
         switch (view.getId()) {
             case R.id.settings_icon_creations_btn:
-                ImageLoader.openUrl("http://www.studio.example/", m());
+                ImageLoader.openUrl("http://www.studio.example/", getContext());
                 break;
             case R.id.settings_change_password_btn:
-                ((ContentView) o()).showCancelled(true, false);
+                ((ContentView) getActivity()).showCancelled(true, false);
                 break;
             case R.id.settings_forget_password_btn:
-                ((ContentView) o()).showDone(true, false);
+                ((ContentView) getActivity()).showDone(true, false);
                 break;
             case R.id.settings_scib_website_btn:
-                ImageLoader.openUrl("http://vendor.example/", m());
+                ImageLoader.openUrl("http://vendor.example/", getContext());
                 break;
             // setChecked fires the switch's change listener, so tapping the card sends the same
             // request as tapping the switch itself.
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 else languageSwitch.setChecked(true);
                 break;
             case R.id.settings_notification_center_btn:
-                ((ContentView) o()).showInfo(true, false);
+                ((ContentView) getActivity()).showInfo(true, false);
                 break;
             case R.id.settings_feedback_btn:
                 // The type message/rfc822 narrows the chooser to apps that handle e-mail.
@@ -164,7 +164,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 emailIntent.setType("message/rfc822");
                 emailIntent.putExtra(Intent.EXTRA_EMAIL , new String[]{"info@vendor.example"});
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback");
-                a(Intent.createChooser(emailIntent, "Send an email"));
+                startActivity(Intent.createChooser(emailIntent, "Send an email"));
                 break;
             case R.id.settings_share_btn:
                 emailIntent = new Intent();
@@ -172,7 +172,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Vendor App");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.eldavex.scib");
                 emailIntent.setType("text/plain");
-                a(emailIntent);
+                startActivity(emailIntent);
                 break;
             case R.id.settings_rate_btn:
                 final Uri uri = Uri.parse("market://details?id=com.eldavex.scib");
@@ -184,9 +184,9 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 // If no activity handles the market: link, the ActivityNotFoundException path
                 // opens the same store listing through its http address.
                 try {
-                    a(emailIntent);
+                    startActivity(emailIntent);
                 } catch (ActivityNotFoundException anfe){
-                    a(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.eldavex.scib")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.eldavex.scib")));
                 }
                 break;
             case R.id.settings_logout_btn:
@@ -197,8 +197,8 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         }
     }
 
-    @Override public void i() {
-        super.i();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -242,20 +242,20 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
      * host activity. Cancel does nothing.
      */
     private void showLogoutDialog() {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(m());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getContext());
         alertDialogBuilder.setTitle(R.string.attention);
         alertDialogBuilder
                 .setMessage(R.string.settings_logout_message)
                 .setPositiveButton(R.string.settings_logout_alert_btn,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog,int id) {
                         session.logout();
-                        LoginManager.getInstance().b();
+                        LoginManager.getInstance().logOut();
 
-                        Intent intent = new Intent(m(), SplashActivity.class);
-                        a(intent);
+                        Intent intent = new Intent(getContext(), SplashActivity.class);
+                        startActivity(intent);
                         // Finishing the host activity stops the back button from returning to the
                         // logged-out screen.
-                        o().finish();
+                        getActivity().finish();
                     }
                 })
                 .setNegativeButton(R.string.settings_alert_cancel,new DialogInterface.OnClickListener() {
@@ -278,14 +278,14 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     @Override
     public void setEnglishLanguage(boolean notificationCentreEnabled) {
-        showMessage(((notificationCentreEnabled) ? c(R.string.settings_notifications_enabled) : c(R.string.settings_notification_disabled)));
-        ((MainScreenView) o()).setCoachVisible(notificationCentreEnabled);
+        showMessage(((notificationCentreEnabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
+        ((MainScreenView) getActivity()).setCoachVisible(notificationCentreEnabled);
     }
 
     @Override
     public void setNotificationEnabled(boolean notificationEnabled) {
         showMessage((notificationEnabled) ? "English Language Enabled": "تم تفعيل اللغة العربية");
-        ((MainScreenView) o()).setNavigationEnabled(notificationEnabled);
+        ((MainScreenView) getActivity()).setNavigationEnabled(notificationEnabled);
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.e_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.eldavex.scib.R;
 import com.eldavex.scib.ScibApp;
 import com.eldavex.scib.helpers.AppPreferences;
@@ -144,11 +144,11 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
                 fragment = signUpSecondFragment;
                 break;
             default:
-                if (loginFragment != null && loginFragment.o() != null) {
+                if (loginFragment != null && loginFragment.getActivity() != null) {
                     fragment = loginFragment;
-                } else if (signUpSecondFragment != null && signUpSecondFragment.o() != null) {
+                } else if (signUpSecondFragment != null && signUpSecondFragment.getActivity() != null) {
                     fragment = signUpSecondFragment;
-                } else if (signUpFirstFragment != null && signUpFirstFragment.o() != null) {
+                } else if (signUpFirstFragment != null && signUpFirstFragment.getActivity() != null) {
                     fragment = signUpFirstFragment;
                 } else return;
 
@@ -180,14 +180,14 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
     private void showFragment(Fragment fragment, boolean addToBackStack, boolean clearBackStack) {
 
         if (clearBackStack)
-            getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 
         FragmentManager manager = getSupportFragmentManager();
         String tag = fragment.getClass().getName();
         // When a(tag, 0) returns true, the instance already registered under this tag replaces the
         // one passed in, and no back-stack entry is added.
-        boolean goBack = manager.a(tag, 0);
+        boolean goBack = manager.popBackStackImmediate(tag, 0);
 
         FragmentTransaction transaction = manager.beginTransaction();
 
@@ -199,8 +199,8 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
 
         ViewGroup loginContainer = (ViewGroup) findViewById(R.id.login_frag_container);
         loginContainer.removeAllViews();
-        if (fragment.u() && !fragment.w())
-            transaction.a(fragment);
+        if (fragment.isAdded() && !fragment.isRemoving())
+            transaction.remove(fragment);
 
         // The arguments are enter, exit, pop-enter and pop-exit. Forward navigation slides left
         // and going back slides right.
@@ -210,13 +210,13 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
                                 .fragment_slide_right_enter,
                         R.anim.fragment_slide_right_exit);
 
-        transaction.b(R.id.login_frag_container, fragment, tag);
+        transaction.replace(R.id.login_frag_container, fragment, tag);
 
 
         if (addToBackStack && !goBack)
             transaction.addToBackStack(null);
 
-        transaction.c();
+        transaction.commit();
 
 
     }
@@ -240,8 +240,8 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
 
     @Override
     public void logScreen(String screenName) {
-        tracker.a("screen: " + screenName);
-        tracker.a(new e_2.c_2().a());
+        tracker.setScreenName("screen: " + screenName);
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 
     /**

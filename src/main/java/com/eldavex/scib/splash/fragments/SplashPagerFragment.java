@@ -1,7 +1,7 @@
 package com.eldavex.scib.splash.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifImageView;
  * One intro page has an image, two title lines and a description, plus login, register and skip
  * buttons that appear on every page.
  */
-public class SplashPagerFragment extends h {
+public class SplashPagerFragment extends Fragment {
   @BindView(R.id.splash_pager_item_gif)
   GifImageView splashPagerItemGif;
   @BindView(R.id.home_fragment_selected_text_one)
@@ -49,23 +49,23 @@ public class SplashPagerFragment extends h {
    * The values travel in the Bundle under these string keys. populateViews reads them back by the
    * same keys, so both places must change together.
    */
-  public static h newInstance(int image, String firstTitle, String secondTitle, String description) {
+  public static Fragment newInstance(int image, String firstTitle, String secondTitle, String description) {
     SplashPagerFragment splashPagerFragment = new SplashPagerFragment();
     Bundle bundle = new Bundle();
     bundle.putInt("ImageKey", image);
     bundle.putString("firstTitleKey", firstTitle);
     bundle.putString("secondTitleKey", secondTitle);
     bundle.putString("descKey", description);
-    splashPagerFragment.g(bundle);
+    splashPagerFragment.setArguments(bundle);
     return splashPagerFragment;
   }
 
   private void populateViews() {
     // These keys must match those written in newInstance.
-    imageResId = k().getInt("ImageKey");
-    firstTitle = k().getString("firstTitleKey");
-    secondTitle = k().getString("secondTitleKey");
-    description = k().getString("descKey");
+    imageResId = getArguments().getInt("ImageKey");
+    firstTitle = getArguments().getString("firstTitleKey");
+    secondTitle = getArguments().getString("secondTitleKey");
+    description = getArguments().getString("descKey");
     textOne.setText(firstTitle);
     textTwo.setText(secondTitle);
     desc.setText(description);
@@ -74,22 +74,22 @@ public class SplashPagerFragment extends h {
 
   // Inflates the page layout and binds its views
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_splash_pager, container, false);
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     populateViews();
   }
 
   // Releases the view bindings
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     // unbind() throws if called twice, so this must run only once for each view it bound.
     unbinder.unbind();
   }
@@ -100,16 +100,16 @@ public class SplashPagerFragment extends h {
     // no-argument method.
     switch (view.getId()) {
       case R.id.splash_fragment_login_btn:
-        ((SplashNavigationListener) o()).onLoginClicked();
+        ((SplashNavigationListener) getActivity()).onLoginClicked();
         break;
       case R.id.splash_fragment_register_btn:
-        ((SplashNavigationListener) o()).onRegisterClicked();
+        ((SplashNavigationListener) getActivity()).onRegisterClicked();
         break;
     }
   }
 
   @OnClick(R.id.splash_fragment_skip_btn)
   public void onViewClicked() {
-    ((SplashNavigationListener) o()).onSkipClicked();
+    ((SplashNavigationListener) getActivity()).onSkipClicked();
   }
 }

@@ -3,30 +3,30 @@ package com.eldavex.scib.tips.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tip parcels its five string fields in a fixed order, and equality covers all five.
  */
 public class Tip implements Parcelable {
 
-    @com.google.a.a.a_2
-    @c_2(a = "Id")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Id")
     private String tipId;
 
-    @com.google.a.a.a_2
-    @c_2(a = "Title")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Title")
     private String title;
 
-    @com.google.a.a.a_2
-    @c_2(a = "Description")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Description")
     private String description;
 
-    @com.google.a.a.a_2
-    @c_2(a = "Image")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Image")
     private String imageUrl;
 
-    @c_2(a = "CreatedFrom")
+    @SerializedName("CreatedFrom")
     String createdFrom;
 
     public Tip() {

@@ -3,7 +3,7 @@ package com.eldavex.scib.tips.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,19 +13,19 @@ import java.util.List;
  */
 public class TipsResponse implements Parcelable {
 
-    @com.google.a.a.a_2
-    @c_2(a = "Status")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Status")
     private String status;
 
-    @com.google.a.a.a_2
-    @c_2(a = "Msg")
+    @com.google.gson.annotations.Expose
+    @SerializedName("Msg")
     private String message;
 
     /**
      * Starts as an empty list so the Parcel constructor has a list to read into.
      */
-    @com.google.a.a.a_2
-    @c_2(a = "List")
+    @com.google.gson.annotations.Expose
+    @SerializedName("List")
     private List<Tip> tips = new ArrayList<>();
 
     public TipsResponse() {

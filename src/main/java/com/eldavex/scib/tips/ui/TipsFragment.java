@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.e_2;
+import jp.wasabeef.recyclerview.animators.ScaleInAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
@@ -87,10 +87,10 @@ public class TipsFragment extends BaseFragment implements OnResultListener, Tips
             tipAdapter = new TipAdapter();
             tipAdapter.setClickListener(this);
         }
-        tipsRecyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        tipsRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         tipsRecyclerView.setAdapter(tipAdapter);
-        e_2 itemAnimator = new e_2();
-        itemAnimator.a(500);
+        ScaleInAnimator itemAnimator = new ScaleInAnimator();
+        itemAnimator.setAddDuration(500);
         tipsRecyclerView.setItemAnimator(itemAnimator);
     }
 
@@ -112,10 +112,10 @@ public class TipsFragment extends BaseFragment implements OnResultListener, Tips
 
     // Sets the screen titles on the hosting activity
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.tips_title));
-        ((MainScreenView) o()).setTitle("Tips");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.tips_title));
+        ((MainScreenView) getActivity()).setTitle("Tips");
     }
 
     @Override
@@ -147,7 +147,7 @@ public class TipsFragment extends BaseFragment implements OnResultListener, Tips
 
     @Override
     public void onResult(Object object, int requestCode) {
-        ((ContentView) o()).showColorCombination(true, false, (Tip) object);
+        ((ContentView) getActivity()).showColorCombination(true, false, (Tip) object);
     }
 
     @Override
@@ -173,8 +173,8 @@ public class TipsFragment extends BaseFragment implements OnResultListener, Tips
 
     // Releases the view bindings
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -19,9 +19,9 @@ public class TipsFragment_ViewBinding implements Unbinder {
   public TipsFragment_ViewBinding(TipsFragment target, View source) {
     this.target = target;
 
-    target.tipsSearch = b_2.a(source, R.id.tips_search, "field 'tipsSearch'", EditText.class);
-    target.tipsRecyclerView = b_2.a(source, R.id.tips_recycler_view, "field 'tipsRecyclerView'", RecyclerView.class);
-    target.tipProgressBar = b_2.a(source, R.id.tip_progress_bar, "field 'tipProgressBar'", ProgressBar.class);
+    target.tipsSearch = Utils.findRequiredViewAsType(source, R.id.tips_search, "field 'tipsSearch'", EditText.class);
+    target.tipsRecyclerView = Utils.findRequiredViewAsType(source, R.id.tips_recycler_view, "field 'tipsRecyclerView'", RecyclerView.class);
+    target.tipProgressBar = Utils.findRequiredViewAsType(source, R.id.tip_progress_bar, "field 'tipProgressBar'", ProgressBar.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.eldavex.scib.top_boards.ui.listeners.TopBoardSelectListener;
 
 import java.util.ArrayList;
 
-import c.a.b.a.d_2;
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 /**
  * Shows the top boards list. Tapping a board hands its Profile to the host view to show the colour
@@ -56,18 +56,18 @@ public class TopBoardsFragment extends BaseFragment implements ResultCallback, T
         }
         // Each new view brings a fresh RecyclerView, so the layout manager and adapter must be
         // attached again every time.
-        topBoardsRecycler.setLayoutManager(new LinearLayoutManager(this.m()));
+        topBoardsRecycler.setLayoutManager(new LinearLayoutManager(this.getContext()));
         topBoardsRecycler.setAdapter(adapter);
-        d_2 itemAnimator = new d_2();
-        itemAnimator.a(500L);
+        FadeInUpAnimator itemAnimator = new FadeInUpAnimator();
+        itemAnimator.setAddDuration(500L);
         topBoardsRecycler.setItemAnimator(itemAnimator);
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView)this.o()).setSubtitle(c(R.string.profile_top_boards_title));
-        ((MainScreenView)this.o()).setTitle("Top Boards");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView)this.getActivity()).setSubtitle(getString(R.string.profile_top_boards_title));
+        ((MainScreenView)this.getActivity()).setTitle("Top Boards");
     }
 
     @Override
@@ -90,15 +90,15 @@ public class TopBoardsFragment extends BaseFragment implements ResultCallback, T
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_top_boards, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupRecycler();
         // Loads only when nothing has been fetched yet, so coming back to this screen reuses the
         // earlier result without a new request. The 0 is handed back unchanged as the type to
@@ -109,8 +109,8 @@ public class TopBoardsFragment extends BaseFragment implements ResultCallback, T
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the view bindings. A second unbind on the same binder throws
         // IllegalStateException.
         unbinder.unbind();
@@ -129,6 +129,6 @@ public class TopBoardsFragment extends BaseFragment implements ResultCallback, T
      */
     @Override
     public void onResult(Object result, int position) {
-        ((ContentView)o()).showColorCombination(true,false, (Profile) result);
+        ((ContentView)getActivity()).showColorCombination(true,false, (Profile) result);
     }
 }

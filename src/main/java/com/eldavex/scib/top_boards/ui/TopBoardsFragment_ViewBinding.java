@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -19,8 +19,8 @@ public class TopBoardsFragment_ViewBinding implements Unbinder {
   public TopBoardsFragment_ViewBinding(TopBoardsFragment target, View source) {
     this.target = target;
 
-    target.topBoardsRecycler = b_2.a(source, R.id.top_boards_recycler, "field 'topBoardsRecycler'", RecyclerView.class);
-    target.progressBar = b_2.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.topBoardsRecycler = Utils.findRequiredViewAsType(source, R.id.top_boards_recycler, "field 'topBoardsRecycler'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.b_2;
+import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.callback.ResultCallback;
@@ -66,14 +66,14 @@ public class ColorDesignCategoryFragment extends Fragment implements ResultCallb
 
         ColorItem item = (ColorItem) object;
 
-        ((ContentView)o()).showColorDesign(true, false, item);
+        ((ContentView)getActivity()).showColorDesign(true, false, item);
     }
 
     @Override
-    public void A(){
-        super.A();
-        ((MainScreenView)o()).setSubtitle(c(R.string.color_designer_title));
-        ((MainScreenView)o()).setTitle("Color Designer Category List");
+    public void onResume(){
+        super.onResume();
+        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.color_designer_title));
+        ((MainScreenView)getActivity()).setTitle("Color Designer Category List");
     }
 
     /**
@@ -85,19 +85,19 @@ public class ColorDesignCategoryFragment extends Fragment implements ResultCallb
         categories = new ArrayList<>();
 
         categories.add(new ColorItem(0, R.mipmap.living_icon,
-                c(R.string.color_design_category_one)));
+                getString(R.string.color_design_category_one)));
 
         categories.add(new ColorItem(1, R.mipmap.bed_room_icon,
-                c(R.string.color_design_category_two)));
+                getString(R.string.color_design_category_two)));
 
         categories.add(new ColorItem(2, R.mipmap.kitchen_icon,
-                c(R.string.color_design_category_three)));
+                getString(R.string.color_design_category_three)));
 
         categories.add(new ColorItem(3, R.mipmap.office_icon,
-                c(R.string.color_design_category_four)));
+                getString(R.string.color_design_category_four)));
 
         categories.add(new ColorItem(4, R.mipmap.bath_icon,
-                c(R.string.color_design_category_five)));
+                getString(R.string.color_design_category_five)));
 
     }
 
@@ -113,10 +113,10 @@ public class ColorDesignCategoryFragment extends Fragment implements ResultCallb
         }
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        b_2 itemAnimator = new b_2();
-        itemAnimator.a(500L);
+        FadeInAnimator itemAnimator = new FadeInAnimator();
+        itemAnimator.setAddDuration(500L);
         recyclerView.setItemAnimator(itemAnimator);
 
         // The Handler takes the looper of the calling thread, and the items are set 100 ms after
@@ -137,8 +137,8 @@ public class ColorDesignCategoryFragment extends Fragment implements ResultCallb
     }
 
     @Override
-    public void i(){
-        super.i();
+    public void onDestroyView(){
+        super.onDestroyView();
         unbinder.unbind();
     }
 }

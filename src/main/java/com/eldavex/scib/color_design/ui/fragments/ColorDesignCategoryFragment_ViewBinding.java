@@ -18,7 +18,7 @@ public class ColorDesignCategoryFragment_ViewBinding implements Unbinder {
   public ColorDesignCategoryFragment_ViewBinding(ColorDesignCategoryFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.color_design_cat_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.color_design_cat_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

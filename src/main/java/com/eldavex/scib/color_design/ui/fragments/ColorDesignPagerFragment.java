@@ -19,8 +19,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.b.a.c_2;
-import c.a.b.a.d_2;
+import jp.wasabeef.recyclerview.animators.FadeInLeftAnimator;
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
@@ -109,7 +109,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
         Bundle bundle = new Bundle();
         bundle.putInt("resourceKey", drawable);
 
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -128,8 +128,8 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        helper = new AppPreferences(m());
-        resourceKey = k().getInt("resourceKey");
+        helper = new AppPreferences(getContext());
+        resourceKey = getArguments().getInt("resourceKey");
 
         setupRecyclers();
 
@@ -154,7 +154,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
 
     @Override
     public void onFavoriteSaved() {
-        showMessage(c(R.string.color_designer_favorite_success));
+        showMessage(getString(R.string.color_designer_favorite_success));
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
         colorAdapter.selectColor(color);
 
         // notify the parent fragment
-        ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks)t();
+        ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks)getParentFragment();
         callbacks.onColorSelected(color.getHex());
 
         selectedColor = color;
@@ -240,13 +240,13 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
         recyclerOne.setAdapter(catColorAdapter);
         recyclerTwo.setAdapter(colorAdapter);
 
-        recyclerOne.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerTwo.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerOne.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerTwo.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
 
-        d_2 catItemAnimator = new d_2();
-        catItemAnimator.a(500L);
-        c_2 colorItemAnimator = new c_2();
-        colorItemAnimator.a(500L);
+        FadeInUpAnimator catItemAnimator = new FadeInUpAnimator();
+        catItemAnimator.setAddDuration(500L);
+        FadeInLeftAnimator colorItemAnimator = new FadeInLeftAnimator();
+        colorItemAnimator.setAddDuration(500L);
 
         recyclerOne.setItemAnimator(catItemAnimator);
         recyclerTwo.setItemAnimator(colorItemAnimator);
@@ -268,8 +268,8 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -290,22 +290,22 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
                         item.setColorId(selectedColor.getId());
                         // The favorite stores the page image's resource entry name, not its
                         // numeric id, together with the color id.
-                        item.setImageName(p().getResourceEntryName(resourceKey));
+                        item.setImageName(getResources().getResourceEntryName(resourceKey));
 
                         FavoriteBottomSheetFragment frg = FavoriteBottomSheetFragment.newInstance(item);
-                        frg.a(r(), "");
+                        frg.show(getChildFragmentManager(), "");
                     } else {
-                        showMessage(c(R.string.color_designer_choose_color_first));
+                        showMessage(getString(R.string.color_designer_choose_color_first));
                     }
                 } else {
 
-                    ImageLoader.requestLogin(o());
+                    ImageLoader.requestLogin(getActivity());
                 }
                 break;
 
             case R.id.color_design_share_btn:
 
-                ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks) t();
+                ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks) getParentFragment();
                 callbacks.onShare();
 
                 break;
@@ -317,7 +317,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
 
         // Does nothing until a color has been chosen.
         if (selectedColor != null)
-            ((ContentView)t().o()).showColorCombination(true, false, selectedColor);
+            ((ContentView)getParentFragment().getActivity()).showColorCombination(true, false, selectedColor);
     }
 
 }

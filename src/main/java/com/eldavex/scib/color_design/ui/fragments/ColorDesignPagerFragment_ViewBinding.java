@@ -31,40 +31,40 @@ public class ColorDesignPagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerOne = Utils.a(source, R.id.color_designer_pager_recycler_one, "field 'recyclerOne'", RecyclerView.class);
-    target.recyclerTwo = Utils.a(source, R.id.color_designer_pager_recycler_two, "field 'recyclerTwo'", RecyclerView.class);
+    target.recyclerOne = Utils.findRequiredViewAsType(source, R.id.color_designer_pager_recycler_one, "field 'recyclerOne'", RecyclerView.class);
+    target.recyclerTwo = Utils.findRequiredViewAsType(source, R.id.color_designer_pager_recycler_two, "field 'recyclerTwo'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.color_design_save_btn, "field 'saveBtn' and method 'onViewClicked'");
-    target.saveBtn = Utils.b(view, R.id.color_design_save_btn, "field 'saveBtn'", Button.class);
+    target.saveBtn = Utils.castView(view, R.id.color_design_save_btn, "field 'saveBtn'", Button.class);
     saveBtnView = view;
     // Clicks go through DebouncingOnClickListener, so a quick second tap does not reach
     // onViewClicked again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Save and share share one listener target; onViewClicked(View) tells them apart by id.
     view = Utils.findRequiredView(source, R.id.color_design_share_btn, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = Utils.b(view, R.id.color_design_share_btn, "field 'shareBtn'", Button.class);
+    target.shareBtn = Utils.castView(view, R.id.color_design_share_btn, "field 'shareBtn'", Button.class);
     shareBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.progressBar = Utils.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.colorCircle = Utils.a(source, R.id.color_picker_fragment_color_circle, "field 'colorCircle'", CircleImageView.class);
-    target.colorName = Utils.a(source, R.id.color_picker_fragment_color_name, "field 'colorName'", TextView.class);
-    target.colorHex = Utils.a(source, R.id.color_picker_fragment_color_hex, "field 'colorHex'", TextView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.colorCircle = Utils.findRequiredViewAsType(source, R.id.color_picker_fragment_color_circle, "field 'colorCircle'", CircleImageView.class);
+    target.colorName = Utils.findRequiredViewAsType(source, R.id.color_picker_fragment_color_name, "field 'colorName'", TextView.class);
+    target.colorHex = Utils.findRequiredViewAsType(source, R.id.color_picker_fragment_color_hex, "field 'colorHex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.color_picker_fragment_view_color_btn, "field 'viewColorBtn' and method 'onViewClicked'");
-    target.viewColorBtn = Utils.b(view, R.id.color_picker_fragment_view_color_btn, "field 'viewColorBtn'", TextView.class);
+    target.viewColorBtn = Utils.castView(view, R.id.color_picker_fragment_view_color_btn, "field 'viewColorBtn'", TextView.class);
     viewColorBtnView = view;
     // This button calls the no-argument onViewClicked, not the one that switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

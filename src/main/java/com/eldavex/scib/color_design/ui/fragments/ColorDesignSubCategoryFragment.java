@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.d_2;
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.callback.ResultCallback;
@@ -60,7 +60,7 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
         Bundle bundle = new Bundle();
         bundle.putParcelable("categoryKey", category);
 
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -81,7 +81,7 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
 
         // This must be read before loadImageIds and bindCategory, which both use category. If the
         // "categoryKey" argument is missing, category is null.
-        category = k().getParcelable("categoryKey");
+        category = getArguments().getParcelable("categoryKey");
 
         // Image ids are built once per fragment instance and reused when the view is re-created.
         if (imageIds == null)
@@ -98,14 +98,14 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
         // Adapter items are Integer resource ids, so the unboxing cast holds.
         int image = (int) object;
 
-        ((ContentView)o()).showCount(true, false, image);
+        ((ContentView)getActivity()).showCount(true, false, image);
     }
 
     @Override
-    public void A(){
-        super.A();
-        ((MainScreenView)o()).setSubtitle(c(R.string.color_designer_title));
-        ((MainScreenView)o()).setTitle("Color Sub Category List");
+    public void onResume(){
+        super.onResume();
+        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.color_designer_title));
+        ((MainScreenView)getActivity()).setTitle("Color Sub Category List");
     }
 
     private void bindCategory(){
@@ -171,10 +171,10 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
         }
 
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
-        d_2 itemAnimator = new d_2();
-        itemAnimator.a(500L);
+        FadeInUpAnimator itemAnimator = new FadeInUpAnimator();
+        itemAnimator.setAddDuration(500L);
         recyclerView.setItemAnimator(itemAnimator);
 
         // The ids are set 150 ms after setup, on the looper of the calling thread, so they arrive
@@ -195,8 +195,8 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
     }
 
     @Override
-    public void i(){
-        super.i();
+    public void onDestroyView(){
+        super.onDestroyView();
         unbinder.unbind();
     }
 

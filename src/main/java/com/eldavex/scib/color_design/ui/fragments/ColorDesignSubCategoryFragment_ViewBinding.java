@@ -21,9 +21,9 @@ public class ColorDesignSubCategoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.imageView = Utils.a(source, R.id.color_design_sub_category_fragment_image, "field 'imageView'", ImageView.class);
-    target.title = Utils.a(source, R.id.color_design_sub_category_fragment_title, "field 'title'", TextView.class);
-    target.recyclerView = Utils.a(source, R.id.color_design_sub_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.color_design_sub_category_fragment_image, "field 'imageView'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.color_design_sub_category_fragment_title, "field 'title'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.color_design_sub_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

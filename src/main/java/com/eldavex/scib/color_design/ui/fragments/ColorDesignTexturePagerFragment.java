@@ -92,7 +92,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
         Bundle args = new Bundle();
         args.putInt("resourceKey", resourceKey);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -106,8 +106,8 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        session = new AppPreferences(m());
-        resourceKey = k().getInt("resourceKey");
+        session = new AppPreferences(getContext());
+        resourceKey = getArguments().getInt("resourceKey");
         setupRecyclers();
         // Data is requested only while no response is kept, so a recreated view reuses the
         // categories already loaded instead of loading them again.
@@ -145,12 +145,12 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
         }
         recyclerOne.setAdapter(categoryAdapter);
         recyclerTwo.setAdapter(textureAdapter);
-        recyclerOne.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
-        recyclerTwo.setLayoutManager(new LinearLayoutManager(m(), LinearLayoutManager.HORIZONTAL, false));
-        c.a.b.a.d_2 oneItemAnimator = new c.a.b.a.d_2();
-        oneItemAnimator.a(500L);
-        c.a.b.a.c_2 twoItemAnimator = new c.a.b.a.c_2();
-        twoItemAnimator.a(500L);
+        recyclerOne.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        recyclerTwo.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        jp.wasabeef.recyclerview.animators.FadeInUpAnimator oneItemAnimator = new jp.wasabeef.recyclerview.animators.FadeInUpAnimator();
+        oneItemAnimator.setAddDuration(500L);
+        jp.wasabeef.recyclerview.animators.FadeInLeftAnimator twoItemAnimator = new jp.wasabeef.recyclerview.animators.FadeInLeftAnimator();
+        twoItemAnimator.setAddDuration(500L);
         recyclerOne.setItemAnimator(oneItemAnimator);
         recyclerTwo.setItemAnimator(twoItemAnimator);
     }
@@ -181,7 +181,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
     @Override
     public void showFavoriteSuccess() {
-        showMessage(c(R.string.color_designer_favorite_success));
+        showMessage(getString(R.string.color_designer_favorite_success));
     }
 
     @Override
@@ -197,8 +197,8 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
     // Releases the view bindings when the view is torn down
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -211,22 +211,22 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
                     if (selectedTexture != null) {
                         ColorDesignItem item = new ColorDesignItem();
                         // The saved colour is the entry name of resourceKey, not its numeric id.
-                        item.setColor(p().getResourceEntryName(resourceKey));
+                        item.setColor(getResources().getResourceEntryName(resourceKey));
                         item.setResource2(selectedTexture.getId());
 
-                        FavoriteBottomSheetFragment.newInstance(item).a(r(), "");
+                        FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
 
                     } else {
-                        showMessage(c(R.string.color_designer_select_texture_first));
+                        showMessage(getString(R.string.color_designer_select_texture_first));
                     }
                 } else {
-                    ImageLoader.showLoginDialog(o());
+                    ImageLoader.showLoginDialog(getActivity());
                 }
 
 
                 break;
             case R.id.color_design_share_btn:
-                ((ColorDesignerCallbacks) t()).shareDesign();
+                ((ColorDesignerCallbacks) getParentFragment()).shareDesign();
                 break;
         }
     }
@@ -239,15 +239,15 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     private void showTexture(ColorTexture texture) {
         selectedTexture = texture;
         textureAdapter.selectTexture(texture);
-        ((ColorDesignerCallbacks) t()).updateTextureImage(texture.getImage());
-        com.a.a.c_2.b(m()).a(texture.getImage()).a(textureCircle);
+        ((ColorDesignerCallbacks) getParentFragment()).updateTextureImage(texture.getImage());
+        com.bumptech.glide.Glide.with(getContext()).load(texture.getImage()).into(textureCircle);
         textureName.setText(texture.getName());
         // Old rows are removed first so repeated selections do not stack rows from earlier
         // textures.
         textureColorInfoManger.removeAllViews();
         for (ColorDetail color : texture.getColors()) {
 
-            LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(m());
+            LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(getContext());
 
             // Inflating with a null parent drops the layout's root parameters, so they are set
             // explicitly below.
@@ -260,7 +260,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
             // Each listener captures the colour of its own row.
             viewButton.setOnClickListener(v -> {
-                ((ContentView) t().o()).showColorCombination(true, false, color);
+                ((ContentView) getParentFragment().getActivity()).showColorCombination(true, false, color);
             });
 
             // At 4 bytes per ARGB_8888 pixel, each 100x100 swatch bitmap takes 40,000 bytes.
@@ -276,7 +276,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, 0, (int) p().getDimension(R.dimen._5sdp));
+            layoutParams.setMargins(0, 0, 0, (int) getResources().getDimension(R.dimen._5sdp));
             view.setLayoutParams(layoutParams);
 
             textureColorInfoManger.addView(view);

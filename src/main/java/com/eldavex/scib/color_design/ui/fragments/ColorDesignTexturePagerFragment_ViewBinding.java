@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -30,32 +30,32 @@ public class ColorDesignTexturePagerFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerOne = b_2.a(source, R.id.color_designer_pager_recycler_one, "field 'recyclerOne'", RecyclerView.class);
-    target.recyclerTwo = b_2.a(source, R.id.color_designer_pager_recycler_two, "field 'recyclerTwo'", RecyclerView.class);
+    target.recyclerOne = Utils.findRequiredViewAsType(source, R.id.color_designer_pager_recycler_one, "field 'recyclerOne'", RecyclerView.class);
+    target.recyclerTwo = Utils.findRequiredViewAsType(source, R.id.color_designer_pager_recycler_two, "field 'recyclerTwo'", RecyclerView.class);
     // The button is looked up once for both the field and the click listener, and kept so unbind
     // can remove the listener.
-    view = b_2.a(source, R.id.color_design_save_btn, "field 'saveBtn' and method 'onViewClicked'");
-    target.saveBtn = b_2.b(view, R.id.color_design_save_btn, "field 'saveBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.color_design_save_btn, "field 'saveBtn' and method 'onViewClicked'");
+    target.saveBtn = Utils.castView(view, R.id.color_design_save_btn, "field 'saveBtn'", Button.class);
     saveBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.color_design_share_btn, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = b_2.b(view, R.id.color_design_share_btn, "field 'shareBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.color_design_share_btn, "field 'shareBtn' and method 'onViewClicked'");
+    target.shareBtn = Utils.castView(view, R.id.color_design_share_btn, "field 'shareBtn'", Button.class);
     shareBtnView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.progressBar = b_2.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.textureCircle = b_2.a(source, R.id.color_picker_fragment_texture_circle, "field 'textureCircle'", CircleImageView.class);
-    target.textureName = b_2.a(source, R.id.color_picker_fragment_texture_name, "field 'textureName'", TextView.class);
-    target.textureColorInfoManger = b_2.a(source, R.id.texture_color_info_manger, "field 'textureColorInfoManger'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.textureCircle = Utils.findRequiredViewAsType(source, R.id.color_picker_fragment_texture_circle, "field 'textureCircle'", CircleImageView.class);
+    target.textureName = Utils.findRequiredViewAsType(source, R.id.color_picker_fragment_texture_name, "field 'textureName'", TextView.class);
+    target.textureColorInfoManger = Utils.findRequiredViewAsType(source, R.id.texture_color_info_manger, "field 'textureColorInfoManger'", LinearLayout.class);
   }
 
   @Override

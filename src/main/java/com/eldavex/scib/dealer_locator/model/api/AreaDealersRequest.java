@@ -2,7 +2,7 @@ package com.eldavex.scib.dealer_locator.model.api;
 
 import android.content.Context;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.eldavex.scib.model.LocalizedClientInfo;
 
 /**
@@ -16,6 +16,6 @@ public class AreaDealersRequest extends LocalizedClientInfo {
         this.area = area;
     }
 
-    @c_2(a = "Area")
+    @SerializedName("Area")
     String area;
 }

@@ -4,9 +4,9 @@ import com.eldavex.scib.model.LocalizedClientInfo;
 import com.eldavex.scib.dealer_locator.model.DealersResponse;
 import com.eldavex.scib.dealer_locator.model.GovernorateResponse;
 
-import g.b_2;
-import g.b.a_2;
-import g.b.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * fetchAreas sends only the localized client info. fetchDealers sends an AreaDealersRequest, which
@@ -15,9 +15,9 @@ import g.b.o;
 public interface DealerLocatorApi {
 
 
-    @o(a = "GetDealerLocatorAreas")
-    b_2<GovernorateResponse> fetchAreas(@a_2 LocalizedClientInfo syncLocalizedClient);
+    @POST("GetDealerLocatorAreas")
+    Call<GovernorateResponse> fetchAreas(@Body LocalizedClientInfo syncLocalizedClient);
 
-    @o(a = "GetDealerLocators")
-    b_2<DealersResponse> fetchDealers(@a_2 AreaDealersRequest request);
+    @POST("GetDealerLocators")
+    Call<DealersResponse> fetchDealers(@Body AreaDealersRequest request);
 }

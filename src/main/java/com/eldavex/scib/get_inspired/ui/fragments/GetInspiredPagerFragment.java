@@ -1,7 +1,7 @@
 package com.eldavex.scib.get_inspired.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,30 +12,30 @@ import com.eldavex.scib.get_inspired.ui.InspiredNavigator;
 /**
  * Hosts one Get Inspired page, chosen by the "typeKey" argument.
  */
-public class GetInspiredPagerFragment extends h {
+public class GetInspiredPagerFragment extends Fragment {
 
     int type;
 
-    public static h newInstance(int type) {
+    public static Fragment newInstance(int type) {
         GetInspiredPagerFragment fragment = new GetInspiredPagerFragment();
         Bundle args = new Bundle();
         args.putInt("typeKey", type);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_get_inspired_pager, container, false);
 
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        type = k().getInt("typeKey");
+        type = getArguments().getInt("typeKey");
         setupPager();
     }
 
@@ -43,7 +43,7 @@ public class GetInspiredPagerFragment extends h {
         // Only type 2 shows anything: the category list, placed in this fragment's own container.
         // Any other type leaves the page empty.
         if (type == 2) {
-            ((InspiredNavigator) o()).showCategoryList(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
+            ((InspiredNavigator) getActivity()).showCategoryList(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
         }
     }
 }

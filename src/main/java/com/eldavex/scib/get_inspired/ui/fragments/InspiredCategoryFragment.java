@@ -1,7 +1,7 @@
 package com.eldavex.scib.get_inspired.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -51,11 +51,11 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
     /**
      * The "isPickerKey" string must match the key read back through k() in a(View, Bundle).
      */
-    public static h newInstance(boolean isPicker) {
+    public static Fragment newInstance(boolean isPicker) {
         InspiredCategoryFragment fragment = new InspiredCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isPickerKey", isPicker);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,7 +64,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
         // recycler's parent is a FrameLayout, and they replace any size set in XML.
         if (isPicker) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.setMargins(0, (int) p().getDimension(R.dimen._70sdp), 0, 0);
+            layoutParams.setMargins(0, (int) getResources().getDimension(R.dimen._70sdp), 0, 0);
             recyclerView.setLayoutParams(layoutParams);
         }
 
@@ -77,32 +77,32 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
 
         // A new layout manager is needed on each setup because one instance cannot be attached to
         // two RecyclerViews.
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
 
-        c.a.b.a.b_2 animator = new c.a.b.a.b_2();
-        animator.a(500);
+        jp.wasabeef.recyclerview.animators.FadeInAnimator animator = new jp.wasabeef.recyclerview.animators.FadeInAnimator();
+        animator.setAddDuration(500);
         recyclerView.setItemAnimator(animator);
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setSubtitle(c(R.string.get_inspired_title));
-        ((MainScreenView) o()).setTitle("Get Inspired Categories");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.get_inspired_title));
+        ((MainScreenView) getActivity()).setTitle("Get Inspired Categories");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_inspired_category, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        ButterKnife.a(this, view);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ButterKnife.bind(this, view);
 
-        isPicker = k().getBoolean("isPickerKey");
+        isPicker = getArguments().getBoolean("isPickerKey");
         setupRecyclerView();
 
         // Skips the request when showCategories has already delivered a list.
@@ -125,7 +125,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
     @Override
     public void onResult(Object object, int muteIndex) {
         boolean isFavorite = false;
-        ((InspiredNavigator) o()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
+        ((InspiredNavigator) getActivity()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -17,12 +17,12 @@ public class InspiredCategoryFragment_ViewBinding  implements Unbinder {
     public InspiredCategoryFragment_ViewBinding(InspiredCategoryFragment target, View source) {
         this.target = target;
 
-        target.recyclerView = b_2.a(source, R.id.inspired_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.progressBar = b_2.a(source, R.id.inspired_category_fragment_recycler_progress, "field 'progressBar'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.inspired_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.inspired_category_fragment_recycler_progress, "field 'progressBar'", ProgressBar.class);
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InspiredCategoryFragment target = this.target;
         // Release works only once: target is cleared first, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

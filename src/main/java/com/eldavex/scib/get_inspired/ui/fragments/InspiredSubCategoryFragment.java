@@ -2,7 +2,7 @@ package com.eldavex.scib.get_inspired.ui.fragments;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.view.LayoutInflater;
@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.f_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
-import com.a.a.c.b.p;
+import com.bumptech.glide.load.engine.GlideException;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.base.BaseFragment;
@@ -84,13 +84,13 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
      * These keys must match the ones read through k() in a(View, Bundle). The category is read
      * back only when isFavorite is false.
      */
-    public static h newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
+    public static Fragment newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
         InspiredSubCategoryFragment fragment = new InspiredSubCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isPickerKey", isPicker);
         args.putParcelable("catKey", category);
         args.putBoolean("isFavoriteList", isFavorite);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -101,7 +101,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         // parent is a FrameLayout.
         if (isPicker) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            layoutParams.setMargins(0, (int) p().getDimension(R.dimen._70sdp), 0, 0);
+            layoutParams.setMargins(0, (int) getResources().getDimension(R.dimen._70sdp), 0, 0);
             inspiredSubCategoryFragmentContainer.setLayoutParams(layoutParams);
         }
 
@@ -109,7 +109,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         // is a LinearLayout, and it overrides the XML size.
         if (isFavorite){
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-            params.setMargins(0 , (int) p().getDimension(R.dimen._5sdp), 0, 0);
+            params.setMargins(0 , (int) getResources().getDimension(R.dimen._5sdp), 0, 0);
             recyclerView.setLayoutParams(params);
         }
     }
@@ -128,8 +128,8 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         // Two vertical columns. A new manager is needed each time, since one instance cannot serve
         // two RecyclerViews.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        f_2 animator = new f_2();
-        animator.a(500);
+        SlideInUpAnimator animator = new SlideInUpAnimator();
+        animator.setAddDuration(500);
         recyclerView.setItemAnimator(animator);
     }
 
@@ -146,35 +146,35 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView)o()).setTitle("Get Inspired Sub Category List");
-        ((MainScreenView)o()).setSubtitle(isFavorite ?
-                c(R.string.get_inspired_favorite_title) :
-                c(R.string.get_inspired_title));
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView)getActivity()).setTitle("Get Inspired Sub Category List");
+        ((MainScreenView)getActivity()).setSubtitle(isFavorite ?
+                getString(R.string.get_inspired_favorite_title) :
+                getString(R.string.get_inspired_title));
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_inspired_sub_category, container, false);
         // The binder is kept so i() can release the views. Releasing twice throws
         // IllegalStateException.
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        sessionHelper = new AppPreferences(m());
+        sessionHelper = new AppPreferences(getContext());
 
-        isPicker = k().getBoolean("isPickerKey");
-        isFavorite = k().getBoolean("isFavoriteList");
+        isPicker = getArguments().getBoolean("isPickerKey");
+        isFavorite = getArguments().getBoolean("isFavoriteList");
 
         // category stays null for favorites, since newInstance callers may not pass one there.
         if (!isFavorite)
-            category = k().getParcelable("catKey");
+            category = getArguments().getParcelable("catKey");
         setupLayoutParams();
         setupRecyclerView();
 
@@ -202,10 +202,10 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
 
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops the view references that were bound in a(LayoutInflater, ViewGroup, Bundle).
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @Override
@@ -216,7 +216,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         if (isPicker) {
             loadImage(((InspiredImage) object).getImage());
         } else {
-            ((InspiredNavigator) o()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
+            ((InspiredNavigator) getActivity()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
         }
     }
 
@@ -250,30 +250,30 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
     // The progress bar shown here is hidden by both listener callbacks, so it clears on failure as
     // well as on success.
     showProgress();
-    com.a.a.c_2.a(this)
-        .f()
-        .a(image)
-        .a(new com.a.a.g.d_2<Bitmap>() {
+    com.bumptech.glide.Glide.with(this)
+        .asBitmap()
+        .load(image)
+        .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
             @Override
-            public boolean a(p e, Object model, com.a.a.g.a.h<Bitmap> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                 hideProgress();
                 return false;
             }
 
             @Override
-            public boolean a(Bitmap resource, Object model, com.a.a.g.a.h<Bitmap> target, com.a.a.c.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                 hideProgress();
                 return false;
             }
-        }).a(new com.a.a.g.a.f_2<Bitmap>() {
+        }).into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
         @Override
-        public void a(Bitmap bitmap, com.a.a.g.b.b_2<? super Bitmap> transition) {
+        public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // PNG is lossless, so the quality argument of 100 does not change the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] byteArray = stream.toByteArray();
 
-            ((ContentView)o()).showImage(true, false, byteArray);
+            ((ContentView)getActivity()).showImage(true, false, byteArray);
         }
     });
 
@@ -291,10 +291,10 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
             if (item.isFavourite()) {
                 ((SubCategoryPresenter)getPresenter()).removeFavorite(item, subCategoryLoaderId);
             } else {
-                FavoriteBottomSheetFragment.newInstance(item).a(r(), "");
+                FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
             }
         } else {
-            ImageLoader.showLoginPrompt(o());
+            ImageLoader.showLoginPrompt(getActivity());
         }
     }
 

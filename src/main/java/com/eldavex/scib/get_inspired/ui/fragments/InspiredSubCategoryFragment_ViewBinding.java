@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -18,18 +18,18 @@ public class InspiredSubCategoryFragment_ViewBinding implements Unbinder {
     public InspiredSubCategoryFragment_ViewBinding(InspiredSubCategoryFragment target, View source) {
         this.target = target;
 
-        target.imageView = b_2.a(source, R.id.inspired_sub_category_fragment_image, "field 'imageView'", ImageView.class);
-        target.title = b_2.a(source, R.id.inspired_sub_category_fragment_title, "field 'title'", TextView.class);
-        target.imageProgress = b_2.a(source, R.id.inspired_sub_category_fragment_image_progress, "field 'imageProgress'", ProgressBar.class);
-        target.recyclerView = b_2.a(source, R.id.inspired_sub_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerProgress = b_2.a(source, R.id.inspired_sub_category_fragment_progress, "field 'recyclerProgress'", ProgressBar.class);
-        target.inspiredSubCategoryFragmentContainer = b_2.a(source, R.id.inspired_sub_category_fragment_container, "field 'inspiredSubCategoryFragmentContainer'", LinearLayout.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_image, "field 'imageView'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_title, "field 'title'", TextView.class);
+        target.imageProgress = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_image_progress, "field 'imageProgress'", ProgressBar.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_recycler, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerProgress = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_progress, "field 'recyclerProgress'", ProgressBar.class);
+        target.inspiredSubCategoryFragmentContainer = Utils.findRequiredViewAsType(source, R.id.inspired_sub_category_fragment_container, "field 'inspiredSubCategoryFragmentContainer'", LinearLayout.class);
         // infoContainer is typed as a plain View, so no class argument is passed.
-        target.infoContainer = b_2.a(source, R.id.inspired_sub_category_info_container, "field 'infoContainer'");
+        target.infoContainer = Utils.findRequiredView(source, R.id.inspired_sub_category_info_container, "field 'infoContainer'");
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         InspiredSubCategoryFragment target = this.target;
         // Release works only once: target is cleared first, so a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -18,8 +18,8 @@ public class NotificationAdapter$NotificationViewHolder_ViewBinding implements U
     public NotificationAdapter$NotificationViewHolder_ViewBinding(NotificationAdapter.NotificationViewHolder target, View source) {
         this.target = target;
 
-        target.msg_tv = b_2.a(source, R.id.notification_item_msg, "field 'msg_tv'", TextView.class);
-        target.date_tv = b_2.a(source, R.id.notification_item_date, "field 'date_tv'", TextView.class);
+        target.msg_tv = Utils.findRequiredViewAsType(source, R.id.notification_item_msg, "field 'msg_tv'", TextView.class);
+        target.date_tv = Utils.findRequiredViewAsType(source, R.id.notification_item_date, "field 'date_tv'", TextView.class);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
  * Lists notifications. Tapping a row passes the item to the listener with 0. A swipe removes the
  * row at once and puts it back if the dismiss fails.
  */
-public class NotificationAdapter extends RecyclerView.a_2 {
+public class NotificationAdapter extends RecyclerView.Adapter {
     List<NotificationItem> notifications;
     Activity activity;
     TaskTracker host;
@@ -41,7 +41,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return notifications.size();
     }
 
@@ -54,12 +54,12 @@ public class NotificationAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.x b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((NotificationViewHolder) holder, position);
     }
 
@@ -75,7 +75,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
         // A fresh list is assigned instead of clearing the old one, so the list given to the
         // constructor is left untouched.
         notifications = new ArrayList<>();
-        f();
+        notifyDataSetChanged();
 
         // new Handler() binds to the calling thread's Looper, so call this from a thread that has
         // one. The items list is read 50 ms later, so changes made to it before then are seen.
@@ -84,7 +84,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
             public void run() {
                 for (int i = 0; i < items.size(); i++) {
                     notifications.add(items.get(i));
-                    c(i);
+                    notifyItemInserted(i);
                 }
             }
         }, 50);
@@ -121,10 +121,10 @@ public class NotificationAdapter extends RecyclerView.a_2 {
          * ...) puts it back.
          */
         public void dismiss() {
-            getPresenter().dismissNotification(notifications.get(e()).getItemId(),
-                    new NotificationItemPosition(notifications.get(e()), e()));
-            notifications.remove(e());
-            NotificationAdapter.this.d(e());
+            getPresenter().dismissNotification(notifications.get(getAdapterPosition()).getItemId(),
+                    new NotificationItemPosition(notifications.get(getAdapterPosition()), getAdapterPosition()));
+            notifications.remove(getAdapterPosition());
+            NotificationAdapter.this.notifyItemRemoved(getAdapterPosition());
         }
 
         public void bind(NotificationItem item) {
@@ -132,7 +132,7 @@ public class NotificationAdapter extends RecyclerView.a_2 {
             date_tv.setText(item.getCreatedFrom());
             // Set again on every bind, replacing the previous listener. The adapter's listener is
             // read at click time, so a later setListener still applies.
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
@@ -151,10 +151,10 @@ public class NotificationAdapter extends RecyclerView.a_2 {
             if (!b) {
                 try {
                     notifications.add(position.getPosition(), position.getItem());
-                    NotificationAdapter.this.c(position.getPosition());
+                    NotificationAdapter.this.notifyItemInserted(position.getPosition());
                 } catch (Exception e) {
                     notifications.add(0, position.getItem());
-                    NotificationAdapter.this.c(0);
+                    NotificationAdapter.this.notifyItemInserted(0);
                 }
             } else {
                 showToast("Notification removed successfully");

@@ -8,21 +8,21 @@ import com.eldavex.scib.notifications.ui.adapters.NotificationAdapter;
  * Every swipe dismisses the row. The cast means this callback must only be attached to a list
  * whose holders are NotificationAdapter.NotificationViewHolder, or it throws ClassCastException.
  */
-public class SwipeToDeleteCallback extends android.support.v7.widget.a.a_2.a_3 {
+public class SwipeToDeleteCallback extends android.support.v7.widget.helper.ItemTouchHelper.Callback {
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.x viewHolder, RecyclerView.x target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public int a(RecyclerView recyclerView, RecyclerView.x viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // no drag, swipe to the left or right
-        return b(0, 12);
+        return makeMovementFlags(0, 12);
     }
 
     @Override
-    public void a(RecyclerView.x viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         ((NotificationAdapter.NotificationViewHolder) viewHolder).dismiss();
     }
 }

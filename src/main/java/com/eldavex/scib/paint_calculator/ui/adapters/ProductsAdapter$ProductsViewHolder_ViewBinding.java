@@ -20,9 +20,9 @@ public class ProductsAdapter$ProductsViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.imageView = Utils.a(source, R.id.product_item_image, "field 'imageView'", ImageView.class);
-    target.progressBar = Utils.a(source, R.id.product_item_image_progress, "field 'progressBar'", ProgressBar.class);
-    target.title_tv = Utils.a(source, R.id.product_item_image_title, "field 'title_tv'", TextView.class);
+    target.imageView = Utils.findRequiredViewAsType(source, R.id.product_item_image, "field 'imageView'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.product_item_image_progress, "field 'progressBar'", ProgressBar.class);
+    target.title_tv = Utils.findRequiredViewAsType(source, R.id.product_item_image_title, "field 'title_tv'", TextView.class);
     // selectionView is a plain View, so no typed lookup is needed.
     target.selectionView = Utils.findRequiredView(source, R.id.product_item_selection_bg, "field 'selectionView'");
   }

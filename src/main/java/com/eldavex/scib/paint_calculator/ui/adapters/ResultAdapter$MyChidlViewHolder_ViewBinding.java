@@ -18,9 +18,9 @@ public class ResultAdapter$MyChidlViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.prePaintingTv = Utils.a(source, R.id.result_child_pre_painting_tv, "field 'prePaintingTv'", TextView.class);
-    target.numberCoatsTv = Utils.a(source, R.id.result_child_number_coats_tv, "field 'numberCoatsTv'", TextView.class);
-    target.numberPacksTv = Utils.a(source, R.id.result_child_number_litters_tv, "field 'numberPacksTv'", TextView.class);
+    target.prePaintingTv = Utils.findRequiredViewAsType(source, R.id.result_child_pre_painting_tv, "field 'prePaintingTv'", TextView.class);
+    target.numberCoatsTv = Utils.findRequiredViewAsType(source, R.id.result_child_number_coats_tv, "field 'numberCoatsTv'", TextView.class);
+    target.numberPacksTv = Utils.findRequiredViewAsType(source, R.id.result_child_number_litters_tv, "field 'numberPacksTv'", TextView.class);
   }
 
   @Override

@@ -21,11 +21,11 @@ public class ResultAdapter$ParentViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = Utils.a(source, R.id.result_parent_item_image, "field 'image'", ImageView.class);
-    target.progress = Utils.a(source, R.id.result_parent_item_image_progress, "field 'progress'", ProgressBar.class);
-    target.title = Utils.a(source, R.id.result_parent_item_title, "field 'title'", TextView.class);
-    target.arrow = Utils.a(source, R.id.result_parent_item_arrow, "field 'arrow'", ImageView.class);
-    target.details = Utils.a(source, R.id.result_parent_item_details, "field 'details'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.result_parent_item_image, "field 'image'", ImageView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.result_parent_item_image_progress, "field 'progress'", ProgressBar.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.result_parent_item_title, "field 'title'", TextView.class);
+    target.arrow = Utils.findRequiredViewAsType(source, R.id.result_parent_item_arrow, "field 'arrow'", ImageView.class);
+    target.details = Utils.findRequiredViewAsType(source, R.id.result_parent_item_details, "field 'details'", TextView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.c.a.b_2;
-import com.c.a.c.a_2;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import com.eldavex.scib.R;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.paint_calculator.model.ProductInfo;
@@ -24,7 +24,7 @@ import java.util.List;
  * Expandable result list. Each group must be a ProductSection, and each child is a ProductPack
  * from that section's items.
  */
-public class ResultAdapter extends b_2 {
+public class ResultAdapter extends ExpandableRecyclerViewAdapter {
 
     /**
      * The list must contain only ProductSection groups. Any other type makes the casts in the bind
@@ -35,7 +35,7 @@ public class ResultAdapter extends b_2 {
     }
 
     @Override
-    public com.c.a.c.b_2 f(ViewGroup viewGroup, int viewType) {
+    public com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return createParentViewHolder(viewGroup, viewType);
     }
 
@@ -44,7 +44,7 @@ public class ResultAdapter extends b_2 {
     }
 
     @Override
-    public a_2 e(ViewGroup parent, int viewType) {
+    public ChildViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         return createChildViewHolder(parent, viewType);
     }
 
@@ -53,19 +53,19 @@ public class ResultAdapter extends b_2 {
     }
 
     @Override
-    public void a(com.c.a.c.b_2 holder, int flatPos, com.c.a.b.a_2 group) {
+    public void onBindGroupViewHolder(com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder holder, int flatPos, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group) {
         bindParentViewHolder((ParentViewHolder) holder, flatPos, group);
     }
 
     /**
      * The cast relies on the group invariant above; the header shows the section's product.
      */
-    public void bindParentViewHolder(ParentViewHolder holder, int flatPos, com.c.a.b.a_2 group) {
+    public void bindParentViewHolder(ParentViewHolder holder, int flatPos, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group) {
         holder.bindHeader(((ProductSection) group).getProduct());
     }
 
     @Override
-    public void a(a_2 holder, int flatPos, com.c.a.b.a_2 group, int childIndex) {
+    public void onBindChildViewHolder(ChildViewHolder holder, int flatPos, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group, int childIndex) {
         bindChildViewHolder((MyChidlViewHolder) holder, flatPos, group, childIndex);
     }
 
@@ -73,12 +73,12 @@ public class ResultAdapter extends b_2 {
      * childIndex is relative to this group, not the flat position. For example, flatPos 5 might be
      * child 1 of the second group.
      */
-    public void bindChildViewHolder(MyChidlViewHolder holder, int flatPos, com.c.a.b.a_2 group, int childIndex) {
+    public void bindChildViewHolder(MyChidlViewHolder holder, int flatPos, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup group, int childIndex) {
         List<ProductPack> children = ((ProductSection) group).getItems();
         holder.bindRow(children.get(childIndex));
     }
 
-    public class ParentViewHolder extends com.c.a.c.b_2 {
+    public class ParentViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
         @BindView(R.id.result_parent_item_image)
         ImageView image;
         @BindView(R.id.result_parent_item_image_progress)
@@ -96,17 +96,17 @@ public class ResultAdapter extends b_2 {
         }
 
         @Override
-        public void A() {
+        public void expand() {
             // Calls super first so the base behaviour still runs; only the arrow icon is added
             // here.
-            super.A();
+            super.expand();
             arrow.setImageResource(R.mipmap.calc_arrow_up);
         }
 
         @Override
-        public void B() {
+        public void collapse() {
             // Same order as A: the base call runs, then the arrow is switched back.
-            super.B();
+            super.collapse();
             arrow.setImageResource(R.mipmap.calc_arrow_down);
         }
 
@@ -117,7 +117,7 @@ public class ResultAdapter extends b_2 {
         }
     }
 
-    public class MyChidlViewHolder extends a_2 {
+    public class MyChidlViewHolder extends ChildViewHolder {
 
         @BindView(R.id.result_child_pre_painting_tv)
         TextView prePaintingTv;

@@ -2,7 +2,7 @@ package com.eldavex.scib.paint_calculator.ui.fragments;
 
 import android.animation.Animator;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -31,7 +31,7 @@ import com.eldavex.scib.paint_calculator.ui.views.TriangleView;
  * Room-size step: the user gives either three seek-bar dimensions or a typed total area. Each
  * value is forwarded to the CalculatorUi as it changes.
  */
-public class AreaFragment extends h implements SeekBar.OnSeekBarChangeListener {
+public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeListener {
 
     @BindView
     TriangleView dimensionTriangle;
@@ -72,7 +72,7 @@ public class AreaFragment extends h implements SeekBar.OnSeekBarChangeListener {
     boolean dimensionMode = true;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_area, container, false);
         // Kept so i() can release the bindings. A second unbind throws IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
@@ -80,8 +80,8 @@ public class AreaFragment extends h implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // refreshViews runs before any listener is attached. Its setProgress and setText calls
         // therefore don't echo the stored values back into the calculator.
         refreshViews();
@@ -89,16 +89,16 @@ public class AreaFragment extends h implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Throws ClassCastException unless t() returns a CalculatorUi. refreshViews and every
         // listener dereference calculator, so it must be set by then.
-        calculator = (CalculatorUi) t();
+        calculator = (CalculatorUi) getParentFragment();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this every @BindView field is null, and code that reaches them afterwards sees
         // null.
         unbinder.unbind();

@@ -2,7 +2,7 @@ package com.eldavex.scib.paint_calculator.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.eldavex.scib.paint_calculator.ui.calculator.CalculatorUi;
 /**
  * Budget step: one tier can be chosen, and its background card is shown as the highlight.
  */
-public class BudgetFragment extends h {
+public class BudgetFragment extends Fragment {
 
     @BindView
     CardView luxurySelectedBg;
@@ -47,36 +47,36 @@ public class BudgetFragment extends h {
     Unbinder unbinder;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_budget, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Throws ClassCastException unless t() returns a CalculatorUi. restoreSelection and the
         // clicks dereference it.
-        calculator = (CalculatorUi) t();
+        calculator = (CalculatorUi) getParentFragment();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Re-applies the stored tier each time the view is created, so the highlight survives view
         // recreation.
         restoreSelection();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

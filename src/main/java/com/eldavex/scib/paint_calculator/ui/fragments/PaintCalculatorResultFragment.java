@@ -1,7 +1,7 @@
 package com.eldavex.scib.paint_calculator.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -73,7 +73,7 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
      * Takes an ArrayList because putParcelableArrayList requires one. Every input must be
      * Parcelable.
      */
-    public static h newInstance(RoomSize area, PaintGrade budget,
+    public static Fragment newInstance(RoomSize area, PaintGrade budget,
                                                PaintLocation paintOption, ArrayList<ProductCategory> selectedProducts){
         PaintCalculatorResultFragment fragment = new PaintCalculatorResultFragment();
         Bundle args = new Bundle();
@@ -83,13 +83,13 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
         args.putParcelable(paintOptionKeyName, paintOption);
         args.putParcelableArrayList(productsKeyName, selectedProducts);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     private void readArguments(){
         // Relies on newInstance having stored the arguments. A key that is absent reads as null.
-        Bundle args = k();
+        Bundle args = getArguments();
         areaInput = args.getParcelable(areaKeyName);
         budgetInput = args.getParcelable(budgetKeyName);
         paintOptionInput = args.getParcelable(paintOptionKeyName);
@@ -99,7 +99,7 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     private void showSummary(){
         if(areaInput != null){
             // The label and the formatted area are joined by a single space.
-            areaText.setText(c(R.string.paint_calculator_result_total_area) + " " + areaInput.formatArea(m()));
+            areaText.setText(getString(R.string.paint_calculator_result_total_area) + " " + areaInput.formatArea(getContext()));
         }
         if(budgetInput != null){
             budgetText.setText(budgetInput.getLabel());
@@ -114,7 +114,7 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
         if(resultAdapter != null){
             recyclerView.setAdapter(resultAdapter);
         }
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     private List<ProductSection> buildResultItems(){
@@ -141,10 +141,10 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView)o()).setSubtitle(c(R.string.paint_calculator_result_title));
-        ((MainScreenView)o()).setTitle("Paint Calculator Results");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.paint_calculator_result_title));
+        ((MainScreenView)getActivity()).setTitle("Paint Calculator Results");
     }
 
     protected ProductPresenter createFragmentPresenter() {
@@ -152,15 +152,15 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_paint_calculator_result, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         readArguments();
         showSummary();
         setupRecyclerView();
@@ -168,7 +168,7 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
         // Requests only when no response is held. A recreated view reuses the earlier result, and
         // areaInput must be non-null here.
         if(productResponse == null){
-            ((ProductPresenter) getPresenter()).selectProduct(new CalculationRequest(collectProductNames(), areaInput.getArea(), m()), 0);
+            ((ProductPresenter) getPresenter()).selectProduct(new CalculationRequest(collectProductNames(), areaInput.getArea(), getContext()), 0);
         }
     }
 
@@ -193,8 +193,8 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -21,11 +21,11 @@ public class PaintCalculatorResultFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.paintOptionText = b_2.a(source, R.id.paint_calculator_result_paint_option_text, "field 'paintOptionText'", TextView.class);
-    target.areaText = b_2.a(source, R.id.paint_calculator_result_area_text, "field 'areaText'", TextView.class);
-    target.budgetText = b_2.a(source, R.id.paint_calculator_result_budget_text, "field 'budgetText'", TextView.class);
-    target.resultProgress = b_2.a(source, R.id.paint_calculator_result_progress, "field 'resultProgress'", ProgressBar.class);
-    target.recyclerView = b_2.a(source, R.id.paint_calculator_result_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.paintOptionText = Utils.findRequiredViewAsType(source, R.id.paint_calculator_result_paint_option_text, "field 'paintOptionText'", TextView.class);
+    target.areaText = Utils.findRequiredViewAsType(source, R.id.paint_calculator_result_area_text, "field 'areaText'", TextView.class);
+    target.budgetText = Utils.findRequiredViewAsType(source, R.id.paint_calculator_result_budget_text, "field 'budgetText'", TextView.class);
+    target.resultProgress = Utils.findRequiredViewAsType(source, R.id.paint_calculator_result_progress, "field 'resultProgress'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.paint_calculator_result_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

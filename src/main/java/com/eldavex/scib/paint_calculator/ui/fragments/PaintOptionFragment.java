@@ -1,7 +1,7 @@
 package com.eldavex.scib.paint_calculator.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +21,7 @@ import com.eldavex.scib.paint_calculator.ui.calculator.CalculatorUi;
  * Lets the user pick one of three paint options. The pick is shown by making exactly one border
  * view visible.
  */
-public class PaintOptionFragment extends h {
+public class PaintOptionFragment extends Fragment {
   @BindView(R.id.paint_option_interior_image)
   RoundedImageView interiorImage;
   @BindView(R.id.paint_option_interior)
@@ -48,7 +48,7 @@ public class PaintOptionFragment extends h {
 
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_paint_option, container, false);
     // i() calls unbind on this unbinder without a check, so this assignment must run before i().
@@ -57,8 +57,8 @@ public class PaintOptionFragment extends h {
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     // restoreSelection dereferences callback, so callback must already be set by b().
     restoreSelection();
   }
@@ -72,16 +72,16 @@ public class PaintOptionFragment extends h {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // The host returned by t() must implement CalculatorUi, or this cast throws
     // ClassCastException.
-    callback = (CalculatorUi) t();
+    callback = (CalculatorUi) getParentFragment();
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 

@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
@@ -30,56 +30,56 @@ public class PaintOptionFragment_ViewBinding implements Unbinder {
   public PaintOptionFragment_ViewBinding(final PaintOptionFragment target, View source) {
     this.target = target;
 
-    target.interiorImage = b_2.a(source, R.id.paint_option_interior_image, "field 'interiorImage'", RoundedImageView.class);
+    target.interiorImage = Utils.findRequiredViewAsType(source, R.id.paint_option_interior_image, "field 'interiorImage'", RoundedImageView.class);
     View interiorBtn;
     // The same view is looked up once as a plain View for the listener and once typed as
     // FrameLayout for the field.
-    interiorBtn = b_2.a(source, R.id.paint_option_interior, "field 'interiorBtn' and method 'onViewClicked'");
-    target.interiorBtn = b_2.b(interiorBtn, R.id.paint_option_interior, "field 'interiorBtn'", FrameLayout.class);
+    interiorBtn = Utils.findRequiredView(source, R.id.paint_option_interior, "field 'interiorBtn' and method 'onViewClicked'");
+    target.interiorBtn = Utils.castView(interiorBtn, R.id.paint_option_interior, "field 'interiorBtn'", FrameLayout.class);
     interiorClickView = interiorBtn;
     // The clicked view is passed through so onViewClicked can tell the buttons apart by id.
-    interiorBtn.setOnClickListener(new a_2() {
+    interiorBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.exteriorImage = b_2.a(source, R.id.paint_option_exterior_image, "field 'exteriorImage'", RoundedImageView.class);
+    target.exteriorImage = Utils.findRequiredViewAsType(source, R.id.paint_option_exterior_image, "field 'exteriorImage'", RoundedImageView.class);
     View exteriorBtn;
-    exteriorBtn = b_2.a(source, R.id.paint_option_exterior, "field 'exteriorBtn' and method 'onViewClicked'");
-    target.exteriorBtn = b_2.b(exteriorBtn, R.id.paint_option_exterior, "field 'exteriorBtn'", FrameLayout.class);
+    exteriorBtn = Utils.findRequiredView(source, R.id.paint_option_exterior, "field 'exteriorBtn' and method 'onViewClicked'");
+    target.exteriorBtn = Utils.castView(exteriorBtn, R.id.paint_option_exterior, "field 'exteriorBtn'", FrameLayout.class);
     exteriorClickView = exteriorBtn;
-    exteriorBtn.setOnClickListener(new a_2() {
+    exteriorBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.interiorExteriorImage = b_2.a(source, R.id.paint_option_interior_exterior_image, "field 'interiorExteriorImage'", RoundedImageView.class);
+    target.interiorExteriorImage = Utils.findRequiredViewAsType(source, R.id.paint_option_interior_exterior_image, "field 'interiorExteriorImage'", RoundedImageView.class);
     View interiorExteriorBtn;
-    interiorExteriorBtn = b_2.a(source, R.id.paint_option_interior_exterior, "field 'interiorExteriorBtn' and method 'onViewClicked'");
-    target.interiorExteriorBtn = b_2.b(interiorExteriorBtn, R.id.paint_option_interior_exterior, "field 'interiorExteriorBtn'", FrameLayout.class);
+    interiorExteriorBtn = Utils.findRequiredView(source, R.id.paint_option_interior_exterior, "field 'interiorExteriorBtn' and method 'onViewClicked'");
+    target.interiorExteriorBtn = Utils.castView(interiorExteriorBtn, R.id.paint_option_interior_exterior, "field 'interiorExteriorBtn'", FrameLayout.class);
     interiorExteriorClickView = interiorExteriorBtn;
-    interiorExteriorBtn.setOnClickListener(new a_2() {
+    interiorExteriorBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     View nextBtn;
-    nextBtn = b_2.a(source, R.id.paint_option_next, "field 'nextBtn' and method 'onViewClicked'");
-    target.nextBtn = b_2.b(nextBtn, R.id.paint_option_next, "field 'nextBtn'", Button.class);
+    nextBtn = Utils.findRequiredView(source, R.id.paint_option_next, "field 'nextBtn' and method 'onViewClicked'");
+    target.nextBtn = Utils.castView(nextBtn, R.id.paint_option_next, "field 'nextBtn'", Button.class);
     nextClickView = nextBtn;
-    nextBtn.setOnClickListener(new a_2() {
+    nextBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The borders are bound as plain View because only their visibility changes.
-    target.interiorImageBorder = b_2.a(source, R.id.paint_option_interior_image_border, "field 'interiorImageBorder'");
-    target.exteriorImageBorder = b_2.a(source, R.id.paint_option_exterior_image_border, "field 'exteriorImageBorder'");
-    target.interiorExteriorImageBorder = b_2.a(source, R.id.paint_option_interior_exterior_image_border, "field 'interiorExteriorImageBorder'");
+    target.interiorImageBorder = Utils.findRequiredView(source, R.id.paint_option_interior_image_border, "field 'interiorImageBorder'");
+    target.exteriorImageBorder = Utils.findRequiredView(source, R.id.paint_option_exterior_image_border, "field 'exteriorImageBorder'");
+    target.interiorExteriorImageBorder = Utils.findRequiredView(source, R.id.paint_option_interior_exterior_image_border, "field 'interiorExteriorImageBorder'");
   }
 
   @Override

@@ -50,7 +50,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   int progressTag = 1;
 
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container,
+  public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_products, container, false);
     unbinder = ButterKnife.bind(this, view);
@@ -58,8 +58,8 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void a(View view, Bundle savedInstanceState) {
-    super.a(view, savedInstanceState);
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     setupRecycler();
     // host is set in b() and must be set before this runs. A stored result is shown again when the
     // view is recreated.
@@ -69,7 +69,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   private void setupRecycler() {
-    recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
     // The adapter is kept across view recreation so its products survive. Only the layout manager
     // and attachment are redone.
     if (adapter == null) adapter = new ProductsAdapter(new ArrayList<>());
@@ -77,9 +77,9 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void b(Bundle savedInstanceState) {
-    super.b(savedInstanceState);
-    host = (CalculatorUi) t();
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    host = (CalculatorUi) getParentFragment();
   }
 
   protected CalculatorPresenter createCalculatorPresenter() {
@@ -92,8 +92,8 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void i() {
-    super.i();
+  public void onDestroyView() {
+    super.onDestroyView();
     unbinder.unbind();
   }
 
@@ -107,12 +107,12 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
 
   public void requestProducts(PaintLocation selectedLocation, PaintGrade selectedGrade) {
     // No request is made while z() returns null.
-    if (z() == null) return;
+    if (getView() == null) return;
     // Both selections and their inner values must be present. Otherwise the user is asked to
     // complete the steps and nothing is requested.
     if (selectedLocation == null || selectedGrade == null || selectedLocation.getLocation() == null
         || selectedGrade.getType() == null) {
-      Toast.makeText(m(), R.string.paint_calculator_complete_steps, Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), R.string.paint_calculator_complete_steps, Toast.LENGTH_SHORT).show();
       return;
     }
     // The previous result and list are cleared before the new request, so old products are not
@@ -138,10 +138,10 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
     // All four host values must be non-null. The products list must really be an ArrayList, or the
     // cast throws.
     if (host.getCalculator() != null && host.getSettings() != null && host.getOptions() != null && host.getProducts() != null) {
-      ((ContentView) t().o()).showPaintCalculation(true, false,
+      ((ContentView) getParentFragment().getActivity()).showPaintCalculation(true, false,
           host.getCalculator(), host.getSettings(), host.getOptions(), (ArrayList) host.getProducts());
     } else {
-      Toast.makeText(m(), c(R.string.paint_calculator_complete_steps), Toast.LENGTH_SHORT).show();
+      Toast.makeText(getContext(), getString(R.string.paint_calculator_complete_steps), Toast.LENGTH_SHORT).show();
     }
   }
 }

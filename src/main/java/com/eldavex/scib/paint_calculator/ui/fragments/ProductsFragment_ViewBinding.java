@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -23,15 +23,15 @@ public class ProductsFragment_ViewBinding implements Unbinder {
   public ProductsFragment_ViewBinding(final ProductsFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = b_2.a(source, R.id.paint_calculator_products_recycler, "field 'recyclerView'", RecyclerView.class);
-    target.progressBar = b_2.a(source, R.id.paint_calculator_products_progress, "field 'progressBar'", ProgressBar.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.paint_calculator_products_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.paint_calculator_products_progress, "field 'progressBar'", ProgressBar.class);
     View calculateBtn;
-    calculateBtn = b_2.a(source, R.id.products_calculate_btn, "field 'calculateBtn' and method 'onViewClicked'");
-    target.calculateBtn = b_2.b(calculateBtn, R.id.products_calculate_btn, "field 'calculateBtn'", Button.class);
+    calculateBtn = Utils.findRequiredView(source, R.id.products_calculate_btn, "field 'calculateBtn' and method 'onViewClicked'");
+    target.calculateBtn = Utils.castView(calculateBtn, R.id.products_calculate_btn, "field 'calculateBtn'", Button.class);
     calculateClickView = calculateBtn;
-    calculateBtn.setOnClickListener(new a_2() {
+    calculateBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });

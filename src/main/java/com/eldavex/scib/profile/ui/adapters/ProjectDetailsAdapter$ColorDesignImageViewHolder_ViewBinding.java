@@ -18,8 +18,8 @@ public class ProjectDetailsAdapter$ColorDesignImageViewHolder_ViewBinding implem
       ProjectDetailsAdapter.ColorDesignImageViewHolder target, View source) {
     this.target = target;
 
-    target.designImage = Utils.a(source, R.id.color_design_image, "field 'designImage'", ImageView.class);
-    target.designColor = Utils.a(source, R.id.color_design_color, "field 'designColor'", ImageView.class);
+    target.designImage = Utils.findRequiredViewAsType(source, R.id.color_design_image, "field 'designImage'", ImageView.class);
+    target.designColor = Utils.findRequiredViewAsType(source, R.id.color_design_color, "field 'designColor'", ImageView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ProjectDetailsAdapter$ColorViewHolder_ViewBinding implements Unbind
     this.target = target;
 
     target.color_bg = Utils.findRequiredView(source, R.id.project_item_color, "field 'color_bg'");
-    target.colorTitle = Utils.a(source, R.id.product_item_color_title, "field 'colorTitle'", TextView.class);
-    target.colorCode = Utils.a(source, R.id.product_item_color_code, "field 'colorCode'", TextView.class);
+    target.colorTitle = Utils.findRequiredViewAsType(source, R.id.product_item_color_title, "field 'colorTitle'", TextView.class);
+    target.colorCode = Utils.findRequiredViewAsType(source, R.id.product_item_color_code, "field 'colorCode'", TextView.class);
   }
 
   @Override

@@ -19,8 +19,8 @@ public class ProjectDetailsAdapter$InspiredImageViewHolder_ViewBinding implement
       View source) {
     this.target = target;
 
-    target.inspiredImage_image = Utils.a(source, R.id.project_item_get_inspired_image, "field 'inspiredImage_image'", ImageView.class);
-    target.progressBar = Utils.a(source, R.id.project_item_get_inspired_image_progress, "field 'progressBar'", ProgressBar.class);
+    target.inspiredImage_image = Utils.findRequiredViewAsType(source, R.id.project_item_get_inspired_image, "field 'inspiredImage_image'", ImageView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.project_item_get_inspired_image_progress, "field 'progressBar'", ProgressBar.class);
   }
 
   @Override

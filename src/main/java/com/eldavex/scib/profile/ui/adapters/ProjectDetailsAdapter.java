@@ -15,9 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.c_2;
-import com.a.a.g.a.f_2;
-import com.a.a.g.b.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.eldavex.scib.R;
 import com.eldavex.scib.callback.ResultCallback;
 import com.eldavex.scib.color_design.model.ColorDesignItem;
@@ -88,7 +88,7 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
             public void run() {
                 for (int i = 0;i < newItems.size();i++) {
                     items.add(newItems.get(i));
-                    c(i);
+                    notifyItemInserted(i);
                 }
             }
         },50);
@@ -159,9 +159,9 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         public void bind(com.eldavex.scib.get_inspired.model.InspiredImage image, final int position) {
 
 
-            c_2.b(inspiredImage_image.getContext()).f().a(image.getImage()).a(new f_2<Bitmap>(){
+            Glide.with(inspiredImage_image.getContext()).asBitmap().load(image.getImage()).into(new SimpleTarget<Bitmap>(){
                 @Override
-                public void a(Bitmap resource, b_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     inspiredImage_image.setImageBitmap(resource);
                 }
             });
@@ -282,7 +282,7 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
                 canvas.drawColor(Color.parseColor(item.getColor().getHex()));
                 designColor.setImageBitmap(bitmap);
             }else if (item.getTexture() != null){
-                c_2.b(itemView.getContext()).a(item.getTexture().getImage()).a(designColor);
+                Glide.with(itemView.getContext()).load(item.getTexture().getImage()).into(designColor);
             }
 
         }

@@ -1,8 +1,8 @@
 package com.eldavex.scib.profile.ui.adapters;
 
 import android.graphics.Color;
-import android.support.v4.a.a_2;
-import android.support.v7.f.c_2;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.util.SortedList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +30,7 @@ import java.util.List;
  * Each row shows one profile. profileMode picks which of two containers is visible. The user name
  * and image always come from the same presenter, whatever the row.
  */
-public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsViewHolder> {
+public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.ProjectsViewHolder> {
     /**
      * Orders profiles by getId, not by name. Ids must be non-null for compareTo to work.
      */
@@ -55,47 +55,47 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
      * The (int, int) overrides forward to adapter methods with shifted letters (a to b, b to c, c
      * to a), so keep that mapping when editing.
      */
-    c_2<Profile> items = new c_2<>(Profile.class, new c_2.b_2<Profile>() {
+    SortedList<Profile> items = new SortedList<>(Profile.class, new SortedList.Callback<Profile>() {
         @Override
         public int compare(Profile o1, Profile o2) {
             return nameComparator.compare(o1, o2);
         }
 
         @Override
-        public void a(int position, int count) {
-            ProjectsAdapter.this.b(position, count);
+        public void onInserted(int position, int count) {
+            ProjectsAdapter.this.notifyItemRangeInserted(position, count);
         }
 
         @Override
-        public boolean a(Profile oldItem, Profile newItem) {
+        public boolean areContentsTheSame(Profile oldItem, Profile newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public void b(int position, int count) {
-            ProjectsAdapter.this.c(position, count);
+        public void onRemoved(int position, int count) {
+            ProjectsAdapter.this.notifyItemRangeRemoved(position, count);
         }
 
         @Override
-        public boolean b(Profile oldItem, Profile newItem) {
+        public boolean areItemsTheSame(Profile oldItem, Profile newItem) {
             return oldItem.getId()
                     .equals(newItem.getId());
         }
 
         @Override
-        public void c(int position, int count) {
-            ProjectsAdapter.this.a(position, count);
+        public void onChanged(int position, int count) {
+            ProjectsAdapter.this.notifyItemRangeChanged(position, count);
         }
     });
 
 
     @Override
-    public int a() {
-        return items.a();
+    public int getItemCount() {
+        return items.size();
     }
 
     @Override
-    public ProjectsViewHolder b(ViewGroup parent, int viewType) {
+    public ProjectsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ProjectsViewHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.project_item, null));
     }
@@ -105,16 +105,16 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
     }
 
     public void addItem(Profile item) {
-        items.a(item);
+        items.add(item);
     }
 
     @Override
-    public void a(ProjectsViewHolder holder, int position) {
-        holder.bind(items.a(position), position);
+    public void onBindViewHolder(ProjectsViewHolder holder, int position) {
+        holder.bind(items.get(position), position);
     }
 
     public void setItems(List<Profile> items) {
-        this.items.a(items);
+        this.items.addAll(items);
     }
 
     /**
@@ -122,18 +122,18 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
      * decided by List.contains, so by Profile.equals rather than by id.
      */
     public void updateItems(List<Profile> items) {
-        this.items.b();
+        this.items.beginBatchedUpdates();
         // Walks from the last index down so a removal never shifts an index still to be visited.
-        for (int i = this.items.a() - 1; i >= 0; i--) {
-            Profile item = this.items.a(i);
+        for (int i = this.items.size() - 1; i >= 0; i--) {
+            Profile item = this.items.get(i);
             if (!items.contains(item))
-                this.items.b(item);
+                this.items.remove(item);
         }
-        this.items.a(items);
-        this.items.c();
+        this.items.addAll(items);
+        this.items.endBatchedUpdates();
     }
 
-    class ProjectsViewHolder extends RecyclerView.x {
+    class ProjectsViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.project_item_color)
         FrameLayout color;
         @BindView(R.id.product_item_color_title)
@@ -175,7 +175,7 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
 
         public ProjectsViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         /**
@@ -236,10 +236,10 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
             } else {
                 // The placeholder colour is applied when there is no combination, so colours from
                 // a recycled row are cleared.
-                combinationItemFirstColor.setBackgroundColor(a_2.c(a.getContext(), R.color.demo_color));
-                combinationItemSecondColor.setBackgroundColor(a_2.c(a.getContext(), R.color.demo_color));
-                combinationItemThirdColor.setBackgroundColor(a_2.c(a.getContext(), R.color.demo_color));
-                combinationItemFourthColor.setBackgroundColor(a_2.c(a.getContext(), R.color.demo_color));
+                combinationItemFirstColor.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.demo_color));
+                combinationItemSecondColor.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.demo_color));
+                combinationItemThirdColor.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.demo_color));
+                combinationItemFourthColor.setBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.demo_color));
             }
             if (profile.getColor() != null) {
                 color.setBackgroundColor(Color.parseColor(profile.getColor()
@@ -257,7 +257,7 @@ public class ProjectsAdapter extends RecyclerView.a_2<ProjectsAdapter.ProjectsVi
 
             // The listener is read at click time, so one set after binding still applies. The
             // position passed is the one captured when this row was bound.
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {

@@ -44,7 +44,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
     ImageView projectImage;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_create_project_dailog, container, false);
@@ -55,13 +55,13 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -81,7 +81,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
         if (nameEd.getText().toString().length() > 0) {
             ((NameEditPresenter) getPresenter()).saveName(nameEd.getText().toString(), requestId);
         } else {
-            nameEd.setError(c(R.string.profile_name_error));
+            nameEd.setError(getString(R.string.profile_name_error));
         }
     }
 
@@ -91,9 +91,9 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
      */
     @Override
     public void showProject(Profile profile) {
-        ((ProfileCreatedListener) t()).onProfileCreated(profile);
+        ((ProfileCreatedListener) getParentFragment()).onProfileCreated(profile);
         // dismiss the dialog
-        c();
+        dismiss();
     }
 
     @Override

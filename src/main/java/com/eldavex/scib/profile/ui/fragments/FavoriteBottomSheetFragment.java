@@ -41,34 +41,34 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
         FavoriteBottomSheetFragment fragment = new FavoriteBottomSheetFragment();
         Bundle args = new Bundle();
         args.putParcelable(FAVORITE_ITEM_KEY, favoriteItem);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_favorite_bottom_sheet, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState)
+    public void onViewCreated(View view, Bundle savedInstanceState)
     {
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Must be read before showProjectsFragment, which passes favoriteItem on. If the bundle
         // lacks the key, favoriteItem is null.
-        favoriteItem = k().getParcelable(FAVORITE_ITEM_KEY);
+        favoriteItem = getArguments().getParcelable(FAVORITE_ITEM_KEY);
         showProjectsFragment();
     }
 
 
     private void showProjectsFragment()
     {
-        r()
-                .a()
-                .b(R.id.favorite_sheet_bottom_fragment, ProjectsFragment.newInstance(favoriteItem, true))
-                .c();
+        getChildFragmentManager()
+                .beginTransaction()
+                .replace(R.id.favorite_sheet_bottom_fragment, ProjectsFragment.newInstance(favoriteItem, true))
+                .commit();
 
     }
 
@@ -118,8 +118,8 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
         if (isBusy)
         {
             favoriteItem.setFavourite(true);
-            ((LoadingView) t()).onFavoriteAdded();
-            c();
+            ((LoadingView) getParentFragment()).onFavoriteAdded();
+            dismiss();
         }
     }
 }

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import c.a.b.a.f_2;
+import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
@@ -63,19 +63,19 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
         // Stored under "projectKey"; a(View, Bundle) reads it back with the same key. A fragment
         // not made through newInstance has no project there.
         args.putParcelable("projectKey", project);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView) o()).setTitle("Project Details");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView) getActivity()).setTitle("Project Details");
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                       ViewGroup container,
                                       Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -85,9 +85,9 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
-        project = k().getParcelable("projectKey");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        project = getArguments().getParcelable("projectKey");
         bindHeader();
         // The header and grid are set up before the request, so showProjectDetails always finds a
         // non-null adapter.
@@ -116,8 +116,8 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        f_2 animator = new f_2();
-        animator.a(500L);
+        SlideInUpAnimator animator = new SlideInUpAnimator();
+        animator.setAddDuration(500L);
         recyclerView.setItemAnimator(animator);
     }
 
@@ -148,13 +148,13 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
                 // A single image is wrapped in a one-item list and opened at index 0.
                 ArrayList<InspiredImage> inspiredImages = new ArrayList<>();
                 inspiredImages.add(profileItem.getInspiredImage());
-                ((ContentView) o()).showInspirations(true, false, inspiredImages, 0);
+                ((ContentView) getActivity()).showInspirations(true, false, inspiredImages, 0);
                 break;
             case "2":
-                ((ContentView) o()).showImage(true, false, profileItem.getColor());
+                ((ContentView) getActivity()).showImage(true, false, profileItem.getColor());
                 break;
             case "3":
-                ((ContentView) o()).showColorCombination(true, false, profileItem.getColorCombination());
+                ((ContentView) getActivity()).showColorCombination(true, false, profileItem.getColorCombination());
                 break;
             case "4":
 
@@ -163,8 +163,8 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bindings are cleared after the superclass call. The view fields are null from here on.
         unbinder.unbind();
     }

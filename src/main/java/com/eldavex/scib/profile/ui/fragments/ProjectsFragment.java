@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.b.a.d_2;
+import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
@@ -82,13 +82,13 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         Bundle args = new Bundle();
         args.putBoolean("favoriteKey", mFavoriteMode);
         args.putParcelable("favoriteItemKey", favouriteItem);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                       ViewGroup container,
                                       Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -98,16 +98,16 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // With no arguments, both mode flags keep their false defaults.
-        if (k() != null) {
-            favoriteMode = k().getBoolean("favoriteKey", false);
+        if (getArguments() != null) {
+            favoriteMode = getArguments().getBoolean("favoriteKey", false);
             // The flags are exclusive: favoriteListMode is read only when favoriteMode is false.
             if (favoriteMode)
-                favouriteItem = k().getParcelable("favoriteItemKey");
+                favouriteItem = getArguments().getParcelable("favoriteItemKey");
             else
-                favoriteListMode = k().getBoolean("favoriteListKey");
+                favoriteListMode = getArguments().getBoolean("favoriteListKey");
         }
         setupAdapter();
         setupSearch();
@@ -118,22 +118,22 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        preferences = new AppPreferences(m());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferences = new AppPreferences(getContext());
     }
 
     private void setupAdapter() {
         // The adapter is created once, so the favoriteListMode it received stays fixed for the
         // fragment's lifetime.
         if (adapter == null) {
-            adapter = new ProjectsAdapter(favoriteListMode, new AppPreferences(m()).loadUser());
+            adapter = new ProjectsAdapter(favoriteListMode, new AppPreferences(getContext()).loadUser());
             adapter.setListener(this);
         }
         recyclerView.setAdapter(adapter);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        d_2 animator = new d_2();
-        animator.a(500L);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        FadeInUpAnimator animator = new FadeInUpAnimator();
+        animator.setAddDuration(500L);
         recyclerView.setItemAnimator(animator);
     }
 
@@ -142,12 +142,12 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         // A new dialog opens on every tap. The dialog reports the created profile to a
         // ProfileCreatedListener, which this fragment implements.
         CreateProjectDialogFragment dialog = new CreateProjectDialogFragment();
-        dialog.a(r(), "");
+        dialog.show(getChildFragmentManager(), "");
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -197,12 +197,12 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
             // Key "4" builds the longer request carrying resource, color and texture ids. Every
             // other key sends only the item id and key.
             if (favouriteItem.getKey().equals("4")) {
-                ((FavouriteListener) t()).addFavourite(new AddFavouriteRequest(m(), profileItemResponse.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
             } else
-                ((FavouriteListener) t()).addFavourite(new AddFavouriteRequest(m(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
         } else {
             Profile profileItemResponse = (Profile) item;
-            ((ContentView) t().o()).openProject(true, false, profileItemResponse);
+            ((ContentView) getParentFragment().getActivity()).openProject(true, false, profileItemResponse);
         }
     }
 
@@ -235,7 +235,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
                 // Each change re-filters the full cached list, not the previous result, so
                 // deleting characters brings items back.
                 adapter.updateItems(filterProjects(s.toString()));
-                recyclerView.b(0);
+                recyclerView.scrollToPosition(0);
             }
 
             @Override

@@ -27,9 +27,9 @@ import com.eldavex.scib.R;
 
         public ProjectsFragment_ViewBinding(ProjectsFragment target, View source) {
             this.target = target;
-            target.searchContainer = Utils.a(source, R.id.projects_search_container, "field 'searchContainer'", LinearLayout.class);
+            target.searchContainer = Utils.findRequiredViewAsType(source, R.id.projects_search_container, "field 'searchContainer'", LinearLayout.class);
             View addBtnView = Utils.findRequiredView(source, R.id.projects_add_btn, "field 'addBtn' and method 'onViewClicked'");
-            target.addBtn = Utils.b(addBtnView, R.id.projects_add_btn, "field 'addBtn'", FrameLayout.class);
+            target.addBtn = Utils.castView(addBtnView, R.id.projects_add_btn, "field 'addBtn'", FrameLayout.class);
             addButtonView = addBtnView;
             // Clicks on the add button are forwarded to target's onViewClicked. The debouncing
             // listener drops repeated taps that come close together.
@@ -39,9 +39,9 @@ import com.eldavex.scib.R;
                     target.onViewClicked();
                 }
             });
-            target.search_ed = Utils.a(source, R.id.projects_search, "field 'search_ed'", EditText.class);
-            target.recyclerView = Utils.a(source, R.id.projects_recycler, "field 'recyclerView'", RecyclerView.class);
-            target.recyclerProgress = Utils.a(source, R.id.projects_recycler_progress, "field 'recyclerProgress'", ProgressBar.class);
+            target.search_ed = Utils.findRequiredViewAsType(source, R.id.projects_search, "field 'search_ed'", EditText.class);
+            target.recyclerView = Utils.findRequiredViewAsType(source, R.id.projects_recycler, "field 'recyclerView'", RecyclerView.class);
+            target.recyclerProgress = Utils.findRequiredViewAsType(source, R.id.projects_recycler_progress, "field 'recyclerProgress'", ProgressBar.class);
         }
 
         @Override

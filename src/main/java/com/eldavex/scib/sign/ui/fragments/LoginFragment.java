@@ -52,37 +52,37 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     FragmentNavigator navigator2;
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws IllegalStateException if called a second time, because the binding clears
         // its target on the first call.
         unbinder.unbind();
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         // listener is assigned in b(), so it is null until b() has run.
         listener.setStatusBarColor(Color.parseColor("#02a662"));
-        ((SignHost) o()).logScreen("Login");
+        ((SignHost) getActivity()).logScreen("Login");
     }
 
     @Override
-    public void a(Context j) {
-        super.a(j);
+    public void onAttach(Context j) {
+        super.onAttach(j);
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Both casts throw ClassCastException if the host lacks either interface.
-        listener = (SignHost) o();
-        navigator2 = (FragmentNavigator) o();
+        listener = (SignHost) getActivity();
+        navigator2 = (FragmentNavigator) getActivity();
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         // This Unbinder is the one released in i(). Every field used below is bound here.
         unbinder = ButterKnife.bind(this, view);
@@ -95,8 +95,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         setupClickListeners();
         setupFacebookLogin();
@@ -131,7 +131,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 }
                 break;
             case R.id.login_fragment_skip_btn:
-                ((SignHost) o()).finishWithResult();
+                ((SignHost) getActivity()).finishWithResult();
         }
     }
 
@@ -149,10 +149,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 listener.setSignData(userInfo);
                 return true;
             } else {
-                passwordEd.setError(c(R.string.sign_password_error));
+                passwordEd.setError(getString(R.string.sign_password_error));
             }
         } else {
-            nameEd.setError(c(R.string.sign_username_error));
+            nameEd.setError(getString(R.string.sign_username_error));
         }
         return false;
     }
@@ -161,27 +161,27 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onClick(View v) {
         if (v.equals(forgetPasswordBtn)) {
-            ((FragmentNavigator) o()).showForgetPassword(true, false);
+            ((FragmentNavigator) getActivity()).showForgetPassword(true, false);
         }
     }
 
     @Override
     public void setCallback(UserInfo signIn) {
-        if (z() == null)
+        if (getView() == null)
             return;
         listener.saveSignData(signIn);
     }
 
     @Override
     public void showMessageRes(int sign_mobile_error) {
-        if (z() == null)
+        if (getView() == null)
             return;
         closeSection();
     }
 
     @Override
     public void showStatus(int show) {
-        if (z() == null)
+        if (getView() == null)
             return;
         openSection();
     }

@@ -54,28 +54,28 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     private int typeIndex = 0;
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((SignHost) o()).setStatusBarColor(Color.parseColor("#02a662"));
-        ((SignHost) o()).logScreen("Sign Up First");
+    public void onResume() {
+        super.onResume();
+        ((SignHost) getActivity()).setStatusBarColor(Color.parseColor("#02a662"));
+        ((SignHost) getActivity()).logScreen("Sign Up First");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_up_first, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         fillFromUser();
         setupFacebookLogin();
     }
@@ -85,7 +85,7 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
      * "b", the field shows "b". Email is never prefilled.
      */
     private void fillFromUser() {
-        UserInfo info = ((SignHost) o()).getSignData();
+        UserInfo info = ((SignHost) getActivity()).getSignData();
         if (info != null) {
             if (info.getUserName() != null) {
                 userNameEd.setText(info.getUserName());
@@ -121,11 +121,11 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
         switch (view.getId()) {
             case R.id.sign_up_fragment_next_btn:
                 if (validateAndSubmit()) {
-                    ((FragmentNavigator) o()).showSignUpSecond(true, false);
+                    ((FragmentNavigator) getActivity()).showSignUpSecond(true, false);
                 }
                 break;
             case R.id.skip_btn:
-                ((SignHost) o()).finishWithResult();
+                ((SignHost) getActivity()).finishWithResult();
                 break;
         }
     }
@@ -146,42 +146,42 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
                     userInfo.setPhone(phoneEd.getText().toString());
                     userInfo.setUserName(userNameEd.getText().toString());
                     userInfo.setPassword(passwordEd.getText().toString());
-                    ((SignHost) o()).setSignData(userInfo);
+                    ((SignHost) getActivity()).setSignData(userInfo);
                     return true;
                 } else {
-                    passwordEd.setError(c(R.string.sign_password_error));
+                    passwordEd.setError(getString(R.string.sign_password_error));
                 }
             } else {
-                emailEd.setError(c(R.string.sign_email_error));
+                emailEd.setError(getString(R.string.sign_email_error));
                 // When both email and phone fail, both fields get an error so the user sees either
                 // one is accepted.
-                phoneEd.setError(c(R.string.sign_phone_error));
+                phoneEd.setError(getString(R.string.sign_phone_error));
             }
         } else {
-            userNameEd.setError(c(R.string.sign_username_error));
+            userNameEd.setError(getString(R.string.sign_username_error));
         }
         return false;
     }
 
     @Override
     public void showMessageRes(int sign_mobile_error) {
-        if (z() == null)
+        if (getView() == null)
             return;
         closeSection();
     }
 
     @Override
     public void showStatus(int show) {
-        if (z() == null)
+        if (getView() == null)
             return;
         openSection();
     }
 
     @Override
     public void setCallback(UserInfo signIn) {
-        if (z() == null)
+        if (getView() == null)
             return;
-        ((SignHost) o()).saveSignData(signIn);
+        ((SignHost) getActivity()).saveSignData(signIn);
     }
 
     @Override

@@ -46,43 +46,43 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     ProgressDialog progressDialog2;
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The dialog is created here, so onImageUploaded before this point would hit a null
         // progressDialog2.
         initProgressDialog();
     }
 
     private void initProgressDialog() {
-        progressDialog2 = new ProgressDialog(m());
+        progressDialog2 = new ProgressDialog(getContext());
         progressDialog2.setTitle("Alert");
         progressDialog2.setMessage("loading");
         progressDialog2.setCancelable(false);
     }
 
     @Override
-    public void A() {
-        super.A();
+    public void onResume() {
+        super.onResume();
         // listener is set in b(). Before that it is null.
         listener.setStatusBarColor(Color.parseColor("#02a662"));
-        ((SignHost) o()).logScreen("Sign Up Second");
+        ((SignHost) getActivity()).logScreen("Sign Up Second");
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        listener = (SignHost) o();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        listener = (SignHost) getActivity();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sign_up_second, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -115,7 +115,7 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
         if (listener.getSignData().getType() != null && listener.getSignData().getType().length() > 0)
             ((SignStepPresenter) getPresenter()).signUp(listener.getSignData(), 0);
         else
-            showMessage(c(R.string.sign_user_type_error));
+            showMessage(getString(R.string.sign_user_type_error));
     }
 
     /**
@@ -139,7 +139,7 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
 
     @Override
     public void setCallback(UserInfo avatar) {
-        if (z() == null)
+        if (getView() == null)
             return;
         listener.saveSignData(avatar);
 
@@ -147,14 +147,14 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
 
     @Override
     public void showStatus(int show) {
-        if (z() == null)
+        if (getView() == null)
             return;
         openSection();
     }
 
     @Override
     public void showMessageRes(int sign_mobile_error) {
-        if (z() == null)
+        if (getView() == null)
             return;
         closeSection();
     }

@@ -3,13 +3,13 @@ package com.eldavex.scib.tips.model.api;
 import com.eldavex.scib.model.LocalizedClientInfo;
 import com.eldavex.scib.tips.model.TipsResponse;
 
-import g.b.o;
+import retrofit2.http.POST;
 
 /**
  * The client info is the call's only argument, and the reply is parsed into TipsResponse.
  */
 public interface TipsApi {
 
-    @o(a = "GetTips")
-    g.b_2<TipsResponse> getTips(@g.b.a_2 LocalizedClientInfo clientInfo);
+    @POST("GetTips")
+    retrofit2.Call<TipsResponse> getTips(@retrofit2.http.Body LocalizedClientInfo clientInfo);
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
@@ -20,14 +20,14 @@ public class TipAdapter$TipViewHolder_ViewBinding implements Unbinder {
   public TipAdapter$TipViewHolder_ViewBinding(TipAdapter.TipViewHolder target, View source) {
     this.target = target;
 
-    target.tipImage = b_2.a(source, R.id.tip_image, "field 'tipImage'", RoundedImageView.class);
-    target.tipImageProgress = b_2.a(source, R.id.tip_image_progress, "field 'tipImageProgress'", ProgressBar.class);
-    target.tipTitle = b_2.a(source, R.id.tip_title, "field 'tipTitle'", TextView.class);
-    target.tipDate = b_2.a(source, R.id.tip_date, "field 'tipDate'", TextView.class);
+    target.tipImage = Utils.findRequiredViewAsType(source, R.id.tip_image, "field 'tipImage'", RoundedImageView.class);
+    target.tipImageProgress = Utils.findRequiredViewAsType(source, R.id.tip_image_progress, "field 'tipImageProgress'", ProgressBar.class);
+    target.tipTitle = Utils.findRequiredViewAsType(source, R.id.tip_title, "field 'tipTitle'", TextView.class);
+    target.tipDate = Utils.findRequiredViewAsType(source, R.id.tip_date, "field 'tipDate'", TextView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TipAdapter.TipViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // target is nulled before the fields are cleared, so a second call fails the check above

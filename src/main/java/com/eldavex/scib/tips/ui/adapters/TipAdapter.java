@@ -1,6 +1,6 @@
 package com.eldavex.scib.tips.ui.adapters;
 
-import android.support.v7.f.c_2;
+import android.support.v7.util.SortedList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Keeps the tips ordered by ID_COMPARATOR and shows them as rows inflated from tip_item.
  */
-public class TipAdapter extends RecyclerView.a_2 {
+public class TipAdapter extends RecyclerView.Adapter {
   /**
    * Ordering is by getTipId alone, so a tip with a null id throws NullPointerException on the
    * first comparison.
@@ -35,57 +35,57 @@ public class TipAdapter extends RecyclerView.a_2 {
   };
 
   ResultCallback clickListener;
-  c_2<Tip> tips;
+  SortedList<Tip> tips;
 
   public TipAdapter() {
     // Ordering here keys on getTipId, the same key the id-only check below uses, so the two must
     // change together.
-    this.tips = new c_2<>(Tip.class, new c_2.b_2<Tip>() {
+    this.tips = new SortedList<>(Tip.class, new SortedList.Callback<Tip>() {
       @Override
       public int compare(Tip o1, Tip o2) {
         return ID_COMPARATOR.compare(o1, o2);
       }
 
       @Override
-      public void a(int position, int count) {
-        TipAdapter.this.b(position, count);
+      public void onInserted(int position, int count) {
+        TipAdapter.this.notifyItemRangeInserted(position, count);
       }
 
       @Override
-      public boolean a(Tip item1, Tip item2) {
+      public boolean areContentsTheSame(Tip item1, Tip item2) {
         return item1.equals(item2);
       }
 
       @Override
-      public void b(int position, int count) {
-        TipAdapter.this.c(position, count);
+      public void onRemoved(int position, int count) {
+        TipAdapter.this.notifyItemRangeRemoved(position, count);
       }
 
       @Override
-      public boolean b(Tip item1, Tip item2) {
+      public boolean areItemsTheSame(Tip item1, Tip item2) {
         return item1.getTipId().equals(item2.getTipId());
       }
 
       @Override
-      public void c(int position, int count) {
-        TipAdapter.this.a(position, count);
+      public void onChanged(int position, int count) {
+        TipAdapter.this.notifyItemRangeChanged(position, count);
       }
     });
   }
 
   @Override
-  public RecyclerView.x b(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     return createTipViewHolder(parent, viewType);
   }
 
   @Override
-  public void a(RecyclerView.x holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     bindTip((TipViewHolder) holder, position);
   }
 
   @Override
-  public int a() {
-    return tips.a();
+  public int getItemCount() {
+    return tips.size();
   }
 
   public void setClickListener(ResultCallback clickListener) {
@@ -94,24 +94,24 @@ public class TipAdapter extends RecyclerView.a_2 {
 
   public void replaceTips(List<Tip> data) {
     // Drop tips missing from the new data, then add the new data in one batch
-    tips.b();
+    tips.beginBatchedUpdates();
     // Walks from the last index down, so dropping the item at i leaves the indices still to be
     // visited unchanged.
-    for (int i = tips.a() - 1; i >= 0; i--) {
-      final Tip Tip = tips.a(i);
+    for (int i = tips.size() - 1; i >= 0; i--) {
+      final Tip Tip = tips.get(i);
       // List.contains goes by Tip.equals, so a tip whose fields changed counts as missing even
       // when its id is still present. A null data list throws here.
       if (!data.contains(Tip)) {
-        tips.b(Tip);
+        tips.remove(Tip);
       }
     }
-    tips.a(data);
-    tips.c();
+    tips.addAll(data);
+    tips.endBatchedUpdates();
   }
 
   public void bindTip(final TipViewHolder holder, int pos) {
     // pos must lie in 0..a()-1.
-    Tip item = tips.a(pos);
+    Tip item = tips.get(pos);
     holder.bind(item, pos);
   }
 
@@ -119,7 +119,7 @@ public class TipAdapter extends RecyclerView.a_2 {
    * Unlike replaceTips, existing entries are not checked against the new list.
    */
   public void setTips(List<Tip> Tips) {
-    tips.a(Tips);
+    tips.addAll(Tips);
   }
 
   public TipViewHolder createTipViewHolder(ViewGroup parent, int viewType) {
@@ -129,7 +129,7 @@ public class TipAdapter extends RecyclerView.a_2 {
     return new TipViewHolder(itemView);
   }
 
-  class TipViewHolder extends RecyclerView.x {
+  class TipViewHolder extends RecyclerView.ViewHolder {
     @BindView RoundedImageView tipImage;
     @BindView ProgressBar tipImageProgress;
     @BindView TextView tipTitle;
@@ -137,7 +137,7 @@ public class TipAdapter extends RecyclerView.a_2 {
 
     public TipViewHolder(View itemView) {
       super(itemView);
-      ButterKnife.a(this, itemView);
+      ButterKnife.bind(this, itemView);
     }
 
     /**
@@ -147,7 +147,7 @@ public class TipAdapter extends RecyclerView.a_2 {
       ImageLoader.loadImage(tipImage, tipImageProgress, tip.getImageUrl());
       tipTitle.setText(tip.getTitle());
       tipDate.setText(tip.getCreatedFrom());
-      this.a.setOnClickListener(new View.OnClickListener() {
+      this.itemView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
           // The listener is read at click time, so one set after binding still applies; without

@@ -1,7 +1,7 @@
 package com.eldavex.scib.tips.ui.fragments;
 
 import android.os.Bundle;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +20,7 @@ import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 import com.eldavex.scib.tips.model.Tip;
 
-public class TipDetailsFragment extends h {
+public class TipDetailsFragment extends Fragment {
 
     @BindView
     ImageView image;
@@ -52,11 +52,11 @@ public class TipDetailsFragment extends h {
     /**
      * The tip is stored under "tipKey"; the view-created step reads that same key.
      */
-    public static h newInstance(Tip tip) {
+    public static Fragment newInstance(Tip tip) {
         TipDetailsFragment f = new TipDetailsFragment();
         Bundle args = new Bundle();
         args.putParcelable("tipKey", tip);
-        f.g(args);
+        f.setArguments(args);
         return f;
     }
 
@@ -71,35 +71,35 @@ public class TipDetailsFragment extends h {
     }
 
     @Override
-    public void A() {
-        super.A();
-        ((MainScreenView)o()).setSubtitle(c(R.string.tips_details_title));
-        ((MainScreenView)o()).setTitle("Tips Details");
+    public void onResume() {
+        super.onResume();
+        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.tips_details_title));
+        ((MainScreenView)getActivity()).setTitle("Tips Details");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment's container attaches the returned view
         // itself.
         View rootView = inflater.inflate(R.layout.fragment_tip_details, container, false);
-        unbinder = ButterKnife.a(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The key must match newInstance. A fragment built without those args has nothing stored
         // under it.
-        tip = (Tip)k().getParcelable("tipKey");
+        tip = (Tip)getArguments().getParcelable("tipKey");
         populateViews();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbinder is set only when the view is created.
-        unbinder.a();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.tip_share_btn)

@@ -7,8 +7,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -32,75 +32,75 @@ public class TipDetailsFragment_ViewBinding implements Unbinder {
   public TipDetailsFragment_ViewBinding(final TipDetailsFragment target, View source) {
     this.target = target;
 
-    target.image = b_2.a(source, R.id.tip_details_image, "field 'image'", ImageView.class);
-    target.progress = b_2.a(source, R.id.tip_details_image_progress, "field 'progress'", ProgressBar.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.tip_details_image, "field 'image'", ImageView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.tip_details_image_progress, "field 'progress'", ProgressBar.class);
     // These ids match the ones used in the tip_item row, so both layouts must keep them.
-    target.title = b_2.a(source, R.id.tip_title, "field 'title'", TextView.class);
-    target.date = b_2.a(source, R.id.tip_date, "field 'date'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.tip_title, "field 'title'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.tip_date, "field 'date'", TextView.class);
     View view;
     // The same view is both the stored field and the click target.
-    view = b_2.a(source, R.id.tip_details_facebook_btn, "field 'facebookBtn' and method 'onViewClicked'");
-    target.facebookBtn = b_2.b(view, R.id.tip_details_facebook_btn, "field 'facebookBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tip_details_facebook_btn, "field 'facebookBtn' and method 'onViewClicked'");
+    target.facebookBtn = Utils.castView(view, R.id.tip_details_facebook_btn, "field 'facebookBtn'", FrameLayout.class);
     facebookView = view;
     // Each listener captures target, so the view keeps a reference to the fragment until the
     // listener is removed.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tip_details_twitter_btn, "field 'twitterBtn' and method 'onViewClicked'");
-    target.twitterBtn = b_2.b(view, R.id.tip_details_twitter_btn, "field 'twitterBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tip_details_twitter_btn, "field 'twitterBtn' and method 'onViewClicked'");
+    target.twitterBtn = Utils.castView(view, R.id.tip_details_twitter_btn, "field 'twitterBtn'", FrameLayout.class);
     twitterView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tip_details_google_btn, "field 'googleBtn' and method 'onViewClicked'");
-    target.googleBtn = b_2.b(view, R.id.tip_details_google_btn, "field 'googleBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tip_details_google_btn, "field 'googleBtn' and method 'onViewClicked'");
+    target.googleBtn = Utils.castView(view, R.id.tip_details_google_btn, "field 'googleBtn'", FrameLayout.class);
     googleView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tip_details_linked_btn, "field 'linkedBtn' and method 'onViewClicked'");
-    target.linkedBtn = b_2.b(view, R.id.tip_details_linked_btn, "field 'linkedBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tip_details_linked_btn, "field 'linkedBtn' and method 'onViewClicked'");
+    target.linkedBtn = Utils.castView(view, R.id.tip_details_linked_btn, "field 'linkedBtn'", FrameLayout.class);
     linkedView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = b_2.a(source, R.id.tip_details_paintrest_btn, "field 'paintrestBtn' and method 'onViewClicked'");
-    target.paintrestBtn = b_2.b(view, R.id.tip_details_paintrest_btn, "field 'paintrestBtn'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tip_details_paintrest_btn, "field 'paintrestBtn' and method 'onViewClicked'");
+    target.paintrestBtn = Utils.castView(view, R.id.tip_details_paintrest_btn, "field 'paintrestBtn'", FrameLayout.class);
     paintrestView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.detailsText = b_2.a(source, R.id.tip_details_text, "field 'detailsText'", TextView.class);
-    view = b_2.a(source, R.id.tip_share_btn, "field 'shareBtn' and method 'onViewClicked'");
-    target.shareBtn = b_2.b(view, R.id.tip_share_btn, "field 'shareBtn'", FrameLayout.class);
+    target.detailsText = Utils.findRequiredViewAsType(source, R.id.tip_details_text, "field 'detailsText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tip_share_btn, "field 'shareBtn' and method 'onViewClicked'");
+    target.shareBtn = Utils.castView(view, R.id.tip_share_btn, "field 'shareBtn'", FrameLayout.class);
     shareView = view;
     // This calls the no-argument overload, unlike the five social buttons above.
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClicked();
       }
     });
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TipDetailsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // Nulling target first means a second call fails the check above.

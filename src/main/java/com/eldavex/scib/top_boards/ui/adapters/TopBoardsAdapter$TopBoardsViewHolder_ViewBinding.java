@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.eldavex.scib.R;
 
@@ -24,23 +24,23 @@ public class TopBoardsAdapter$TopBoardsViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.profileImage = b_2.a(source, R.id.product_item_profileImage, "field 'profileImage'", CircleImageView.class);
-    target.profileImageProgress = b_2.a(source, R.id.product_item_profileImage_progress, "field 'profileImageProgress'", ProgressBar.class);
-    target.userName = b_2.a(source, R.id.product_item_user_name, "field 'userName'", TextView.class);
-    target.userBins = b_2.a(source, R.id.product_item_user_bins, "field 'userBins'", TextView.class);
-    target.imageOne = b_2.a(source, R.id.project_item_image_one, "field 'imageOne'", ImageView.class);
-    target.imageOnewProgress = b_2.a(source, R.id.project_item_image_onew_progress, "field 'imageOnewProgress'", ProgressBar.class);
-    target.colorTitle = b_2.a(source, R.id.product_item_color_title, "field 'colorTitle'", TextView.class);
-    target.colorCode = b_2.a(source, R.id.product_item_color_code, "field 'colorCode'", TextView.class);
-    target.color = b_2.a(source, R.id.project_item_color, "field 'color'", FrameLayout.class);
+    target.profileImage = Utils.findRequiredViewAsType(source, R.id.product_item_profileImage, "field 'profileImage'", CircleImageView.class);
+    target.profileImageProgress = Utils.findRequiredViewAsType(source, R.id.product_item_profileImage_progress, "field 'profileImageProgress'", ProgressBar.class);
+    target.userName = Utils.findRequiredViewAsType(source, R.id.product_item_user_name, "field 'userName'", TextView.class);
+    target.userBins = Utils.findRequiredViewAsType(source, R.id.product_item_user_bins, "field 'userBins'", TextView.class);
+    target.imageOne = Utils.findRequiredViewAsType(source, R.id.project_item_image_one, "field 'imageOne'", ImageView.class);
+    target.imageOnewProgress = Utils.findRequiredViewAsType(source, R.id.project_item_image_onew_progress, "field 'imageOnewProgress'", ProgressBar.class);
+    target.colorTitle = Utils.findRequiredViewAsType(source, R.id.product_item_color_title, "field 'colorTitle'", TextView.class);
+    target.colorCode = Utils.findRequiredViewAsType(source, R.id.product_item_color_code, "field 'colorCode'", TextView.class);
+    target.color = Utils.findRequiredViewAsType(source, R.id.project_item_color, "field 'color'", FrameLayout.class);
     // The four combination swatches are looked up without a class argument, since their fields are
     // plain View.
-    target.firstColor = b_2.a(source, R.id.view_combination_item_first_color, "field 'firstColor'");
-    target.secondColor = b_2.a(source, R.id.view_combination_item_second_color, "field 'secondColor'");
-    target.thirdColor = b_2.a(source, R.id.view_combination_item_third_color, "field 'thirdColor'");
-    target.fourthColor = b_2.a(source, R.id.view_combination_item_fourth_color, "field 'fourthColor'");
-    target.imageTwo = b_2.a(source, R.id.project_item_image_two, "field 'imageTwo'", ImageView.class);
-    target.twoProgress = b_2.a(source, R.id.project_item_image_two_progress, "field 'twoProgress'", ProgressBar.class);
+    target.firstColor = Utils.findRequiredView(source, R.id.view_combination_item_first_color, "field 'firstColor'");
+    target.secondColor = Utils.findRequiredView(source, R.id.view_combination_item_second_color, "field 'secondColor'");
+    target.thirdColor = Utils.findRequiredView(source, R.id.view_combination_item_third_color, "field 'thirdColor'");
+    target.fourthColor = Utils.findRequiredView(source, R.id.view_combination_item_fourth_color, "field 'fourthColor'");
+    target.imageTwo = Utils.findRequiredViewAsType(source, R.id.project_item_image_two, "field 'imageTwo'", ImageView.class);
+    target.twoProgress = Utils.findRequiredViewAsType(source, R.id.project_item_image_two_progress, "field 'twoProgress'", ProgressBar.class);
   }
 
   @Override

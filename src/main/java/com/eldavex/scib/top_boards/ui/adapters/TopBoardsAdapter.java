@@ -64,7 +64,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
         // A new list instead of clear(): the list passed in, and the one given to the constructor,
         // are never modified.
         this.boards = new ArrayList<>();
-        f();
+        notifyDataSetChanged();
         // Adds the entries back one by one after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -74,7 +74,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
                 // just appended.
                 for (int i = 0; i < boards.size(); i++) {
                     TopBoardsAdapter.this.boards.add(boards.get(i));
-                    c(i);
+                    notifyItemInserted(i);
                 }
             }
         }, 50);
@@ -166,10 +166,10 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
             } else {
                 // The fallback colour is resolved through the row's own context, so all four
                 // swatches share the same demo colour.
-                firstColor.setBackgroundColor(android.support.v4.a.a_2.c(itemView.getContext(), R.color.demo_color));
-                secondColor.setBackgroundColor(android.support.v4.a.a_2.c(itemView.getContext(),R.color.demo_color));
-                thirdColor.setBackgroundColor(android.support.v4.a.a_2.c(itemView.getContext(),R.color.demo_color));
-                fourthColor.setBackgroundColor(android.support.v4.a.a_2.c(itemView.getContext(),R.color.demo_color));
+                firstColor.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(), R.color.demo_color));
+                secondColor.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(),R.color.demo_color));
+                thirdColor.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(),R.color.demo_color));
+                fourthColor.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(itemView.getContext(),R.color.demo_color));
             }
 
 
