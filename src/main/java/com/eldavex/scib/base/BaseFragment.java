@@ -36,11 +36,6 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         progressDialog.show();
     }
 
-    @Override
-    public Activity getActivity() {
-        return getActivity();
-    }
-
     /**
      * Factory method.
      * Implement to create the {@link BasePresenter } for the fragment

@@ -2,7 +2,7 @@ package com.eldavex.scib.base;
 
 import android.content.Intent;
 
-import com.eldavex.scib.base.async.call.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.base.view.BaseView;
 

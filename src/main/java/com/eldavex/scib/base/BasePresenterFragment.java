@@ -89,11 +89,6 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
     }
 
     @Override
-    public Activity getActivity() {
-        return getActivity();
-    }
-
-    @Override
     public void showMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }

@@ -93,11 +93,6 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
-    @Override
-    public Activity getActivity() {
-        return getActivity();
-    }
-
     public void showProgress() {
         // progressDialog is created in b(), so calling this earlier throws.
         progressDialog.show();

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class BaseCloudDataManager {
     private OkHttpClient httpClient;
     private Retrofit retrofit;
-    private final String baseUrl = "http://203.0.113.10/ScibMobileApp/WebServices/";
+    private final String baseUrl = System.getProperty("scib.baseUrl", "http://203.0.113.10/ScibMobileApp/WebServices/");
     private final String logTag = "BaseCloudDataManager";
 
 

@@ -7,7 +7,7 @@ import com.eldavex.scib.callback.RetryCallback;
 public interface BaseView {
     void showMessage(String message);
 
-    void hideStatus(int status);
+    void showMessageRes(int status);
 
     Activity getActivity();
 

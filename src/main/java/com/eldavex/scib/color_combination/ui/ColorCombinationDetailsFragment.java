@@ -22,7 +22,7 @@ import butterknife.Unbinder;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
-import com.eldavex.scib.base.Presenter;
+import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.color_combination.model.ColorCombination;
 import com.eldavex.scib.color_combination.model.cloud.ColorCombinationDetailsResponse;
 import com.eldavex.scib.color_combination.ui.presenter.ColorCombinationPresenter;
@@ -121,27 +121,27 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.color_combination_details_fragment_favorite_btn:
-                String userId = sessionHelper.loadUser().getUserId();
+                String userId = sessionHelper.loadUser().getId();
                 if (userId != null && userId.length() > 0) {
                     if (colorCombination.isFavourite())
-                        ((ColorCombinationPresenter) getPresenter()).setFavorite(colorCombination, favoriteRequestCode);
+                        ((ColorCombinationPresenter) getPresenter()).updateItem(colorCombination, favoriteRequestCode);
                     else
                         FavoriteBottomSheetFragment.newInstance(colorCombination).show(getChildFragmentManager(), "");
                 } else {
-                    ImageLoader.showLogin(getActivity());
+                    ImageLoader.requestLogin(getActivity());
                 }
                 break;
             case R.id.view_combination_item_first_color_btn:
-                mainListener.showColorDesign(true,false,colorCombination.getFirstColor());
+                mainListener.showColorDetail(true,false,colorCombination.getFirstColor());
                 break;
             case R.id.view_combination_item_second_color_btn:
-                mainListener.showColorDesign(true,false,colorCombination.getSecondColor());
+                mainListener.showColorDetail(true,false,colorCombination.getSecondColor());
                 break;
             case R.id.view_combination_item_third_color_btn:
-                mainListener.showColorDesign(true,false,colorCombination.getThirdColor());
+                mainListener.showColorDetail(true,false,colorCombination.getThirdColor());
                 break;
             case R.id.view_combination_item_fourth_color_btn:
-                mainListener.showColorDesign(true,false,colorCombination.getFourthColor());
+                mainListener.showColorDetail(true,false,colorCombination.getFourthColor());
                 break;
             case R.id.color_combination_details_fragment_share_btn:
                 ((MainScreenView) getActivity()).showColorSwatch(rootView, "", "");
@@ -236,7 +236,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     }
 
     @Override
-    protected Presenter createPresenter() {
+    protected BasePresenter createPresenter() {
         return createColorCombinationPresenter();
     }
 
@@ -256,7 +256,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void hideStatus(int status) {
+    public void showMessageRes(int status) {
         if (status == loadRequestCode)
             closeSection();
         else if (status == favoriteRequestCode) {
@@ -283,7 +283,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void setFavoriteSelected() {
+    public void onFavoriteAdded() {
         favoriteImage.setImageResource(R.mipmap.star_white_selected);
     }
 }

@@ -70,8 +70,8 @@ public class ColorDesignerFragment extends Fragment implements ColorDesignerCall
      * The id is stored under "resourceKey" and read back in onViewCreated. Fragment arguments
      * survive recreation, so the same image comes back.
      */
-    public static Fragment newInstance(int resourceId) {
-        Fragment fragment = new ColorDesignerFragment();
+    public static ColorDesignerFragment newInstance(int resourceId) {
+        ColorDesignerFragment fragment = new ColorDesignerFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("resourceKey", resourceId);
         fragment.setArguments(bundle);

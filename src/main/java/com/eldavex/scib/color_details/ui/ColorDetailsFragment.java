@@ -220,7 +220,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
             case R.id.color_details_fragment_favorite_btn:
                 // loadUser() must return a user. Only a non-empty id counts as logged in;
                 // otherwise login is required.
-                String userId = sessionHelper.loadUser().getUserId();
+                String userId = sessionHelper.loadUser().getId();
                 if (userId != null && userId.length() > 0) {
                     // Adding goes through the bottom sheet. Removal calls the presenter directly
                     // with code 6, which showStatus and showMessageRes map to the star and its
@@ -228,10 +228,10 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                     if (!color.isFavorite()) {
                         showAddToFavorites();
                     } else {
-                        ((BaseColorDetailsPresenter) getPresenter()).removeFavorite(color, loadingCode + 3);
+                        ((BaseColorDetailsPresenter) getPresenter()).updateItem(color, loadingCode + 3);
                     }
                 } else {
-                    ImageLoader.requireLogin(getActivity());
+                    ImageLoader.requestLogin(getActivity());
                 }
                 break;
             case R.id.color_details_fragment_share_btn:
@@ -268,7 +268,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
      * @param color The color
      * @return Fragment instance
      */
-    public static Fragment newInstance(ColorDetail color) {
+    public static ColorDetailsFragment newInstance(ColorDetail color) {
         // The bundle key must match the "colorKey" read when the view is set up.
         ColorDetailsFragment fragment = new ColorDetailsFragment();
         Bundle bundle = new Bundle();
@@ -308,7 +308,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
 
 
     @Override
-    public void updateFavoriteIcon() {
+    public void onFavoriteAdded() {
         // Redraws the star from the color's current favorite flag.
         favoriteImage.setImageResource(color.isFavorite() ? R.mipmap.star_white_selected : R.mipmap.star_white);
     }

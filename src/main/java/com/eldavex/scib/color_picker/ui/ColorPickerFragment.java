@@ -227,10 +227,10 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
     }
 
     private void updateCoachVisibility () {
-        if ( coachMarkHelper.isPickerCoachVisible() ) {
+        if ( coachMarkHelper.getFirstTimePicker() ) {
             // In non-English mode the coach_color_picker_ar image replaces the layout's default
             // image.
-            if ( !coachMarkHelper.isEnglish() ) {
+            if ( !coachMarkHelper.getLanguage() ) {
                 coachPicker.setImageResource( R.mipmap.coach_color_picker_ar );
             }
 
@@ -310,14 +310,14 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
             case R.id.color_picker_fragment_view_color_btn:
                 // Ignored until the first details response has arrived.
                 if ( colorDetailsData != null ) {
-                    ( ( ContentView ) getActivity() ).showColorCombination( true, false, colorDetailsData.getColor() );
+                    ( ( ContentView ) getActivity() ).showColorDetail( true, false, colorDetailsData.getColor() );
                 }
                 break;
             case R.id.coach_picker:
                 coachPicker.setVisibility( View.GONE );
                 // Persists the dismissal through AppPreferences, so the check in
                 // updateCoachVisibility sees it on later visits.
-                coachMarkHelper.setPickerCoachVisible( false );
+                coachMarkHelper.setFirstTimePicker( false );
                 break;
         }
     }

@@ -48,7 +48,7 @@ import com.eldavex.scib.get_inspired.ui.fragments.InspiredCategoryFragment;
 import com.eldavex.scib.get_inspired.ui.fragments.InspiredSubCategoryFragment;
 import com.eldavex.scib.helpers.AppPreferences;
 import com.eldavex.scib.helpers.GrapImageHelper.ImagePicker;
-import com.eldavex.scib.helpers.GrapImageHelper.listener.ImagePickerListener;
+import com.eldavex.scib.helpers.GrapImageHelper.callback.ImageCallback;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.home.ui.HomeFragment;
 import com.eldavex.scib.main.loading.LoadingOverlay;
@@ -85,7 +85,7 @@ import java.util.List;
  * Activity that load drawer and all other fragments
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener,
-        GetInspiredView, ImagePickerListener,
+        GetInspiredView, ImageCallback,
         MainScreenListener, MainScreenView, ContentView {
     //region @BindView
     @BindView(id.main_activity_drawer_layout)
@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showInspiredCategory(boolean addToBackStack, boolean clearBackStack, boolean fromNotificationIcon, int sourceContainer) {
+    public void showStatus(boolean addToBackStack, boolean clearBackStack, boolean fromNotificationIcon, int sourceContainer) {
         // sourceContainer is used as the target frame, so its views are removed before the
         // fragment is placed.
         showFragment(InspiredCategoryFragment.newInstance(fromNotificationIcon),
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void openCamera() {
+    public void showHomeScreen() {
         MainActivityPermissions.openCameraWithPermissionCheck(this);
     }
 
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void openGallery() {
+    public void showSettingsScreen() {
         imageHelper.openGallery();
 
     }
@@ -395,7 +395,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void shareApp() {
+    public void showProfileScreen() {
         // The whole root view is the view handed over for sharing, together with the store link
         // and app name. It goes through the same permission-checking path as showColorSwatch.
         MainActivityPermissions.shareViewWithPermissionCheck(this,
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void collapseTopBar() {
+    public void showTipsScreen() {
         // A new LayoutParams replaces any previous gravity or margins on the top bar. Only the
         // height differs between collapsed (_50sdp) and expanded (_70sdp).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._50sdp));
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void expandTopBar() {
+    public void showNotificationsScreen() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._70sdp));
         topBar.setLayoutParams(layoutParams);
         mainTitle.setVisibility(View.VISIBLE);
@@ -595,7 +595,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // paths return early and skip the drawer close at the end.
             String userId = sessionManager.loadUser().getId();
             if (userId == null || userId.length() <= 0) {
-                ImageLoader.requestSignIn(this);
+                ImageLoader.requestLogin(this);
             } else {
                 openProfile(true, false);
 
@@ -662,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void changeLanguage(boolean english) {
+    public void setNavigationEnabled(boolean english) {
         // The language is stored before the activity is recreated, because the new instance reads
         // it from the preferences.
         sessionManager.setLanguage(english);
@@ -717,7 +717,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showImagesInMainFrame(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> images, int imagePosition) {
+    public void showInspirations(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> images, int imagePosition) {
         showFragment(ZoomFragment.newInstance(images, imagePosition), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -736,12 +736,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showProjectDetails(boolean addToBackStack, boolean clearBackStack, Profile profile) {
+    public void showProfile(boolean addToBackStack, boolean clearBackStack, Profile profile) {
         showFragment(ProjectDetailsFragment.newInstance(profile), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showTipDetails(boolean addToBackStack, boolean clearBackStack, Tip tip) {
+    public void showTip(boolean addToBackStack, boolean clearBackStack, Tip tip) {
         showFragment(TipDetailsFragment.newInstance(tip), addToBackStack, clearBackStack, id.main_frag_container, null);
 
     }

@@ -28,7 +28,7 @@ final class MainActivityPermissions {
      * Static, so a newer share request replaces an older one that is still waiting.
      */
     private static GrantableRequest pendingAction;
-    static void runWithStoragePermission(@NonNull MainActivity target) {
+    static void openCameraWithPermissionCheck(@NonNull MainActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, requestStoragePermissions)) {
             target.resetImagePicker();
         } else {
@@ -36,7 +36,7 @@ final class MainActivityPermissions {
             ActivityCompat.requestPermissions(target, requestStoragePermissions, 1); }
     }
 
-    static void onPermissionResult(@NonNull MainActivity target, int requestCode, @NonNull int[] grantResults) {
+    static void onRequestPermissionsResult(@NonNull MainActivity target, int requestCode, @NonNull int[] grantResults) {
         // Other request codes fall through and change nothing.
         switch (requestCode) {
             case 0:
@@ -56,7 +56,7 @@ final class MainActivityPermissions {
     }
 
 
-    static void runWithStorageAccess(
+    static void shareViewWithPermissionCheck(
             @NonNull MainActivity target,
             @NonNull final View inspirationView,
             final String firstName, final String lastName) {
@@ -98,6 +98,17 @@ final class MainActivityPermissions {
             MainActivity activity = activityRef.get();
             if (activity == null) return;
             activity.shareView(inspirationView, firstName, lastName);
+        }
+
+        @Override
+        public void proceed() {
+            MainActivity activity = activityRef.get();
+            if (activity == null) return;
+            ActivityCompat.requestPermissions(activity, writeStoragePermissions, 0);
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 

@@ -20,7 +20,7 @@ import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.base.TaskTracker;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 import com.eldavex.scib.notifications.model.NotificationItem;
@@ -34,7 +34,7 @@ import com.eldavex.scib.notifications.ui.view.NotificationListView;
 import java.util.ArrayList;
 
 public class NotificationFragment extends BaseFragment
-    implements ResultCallback, NotificationListView {
+    implements ResultListener, NotificationListView {
 
   @BindView(R.id.notification_recycler)
   RecyclerView recyclerView;

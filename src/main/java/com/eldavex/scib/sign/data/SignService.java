@@ -16,7 +16,7 @@ public class SignService {
     }
 
     public SignResponse login(UserInfo userInfo) throws ServiceException {
-        return api.execute(userInfo);
+        return api.signUp(userInfo);
     }
 
     public SignResponse register(UserInfo userInfo) throws ServiceException {

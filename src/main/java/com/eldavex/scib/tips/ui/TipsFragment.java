@@ -20,7 +20,7 @@ import jp.wasabeef.recyclerview.animators.ScaleInAnimator;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
-import com.eldavex.scib.base.callback.OnResultListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 import com.eldavex.scib.tips.model.Tip;
@@ -33,7 +33,7 @@ import com.eldavex.scib.tips.ui.presenter.impl.TipsPresenterImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TipsFragment extends BaseFragment implements OnResultListener, TipsView {
+public class TipsFragment extends BaseFragment implements ResultListener, TipsView {
 
     @BindView(R.id.tips_search)
     EditText tipsSearch;
@@ -147,7 +147,7 @@ public class TipsFragment extends BaseFragment implements OnResultListener, Tips
 
     @Override
     public void onResult(Object object, int requestCode) {
-        ((ContentView) getActivity()).showColorCombination(true, false, (Tip) object);
+        ((ContentView) getActivity()).showTip(true, false, (Tip) object);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
-import com.eldavex.scib.base.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 import com.eldavex.scib.profile.model.Profile;
@@ -34,7 +34,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
  * Shows the top boards list. Tapping a board hands its Profile to the host view to show the colour
  * combination.
  */
-public class TopBoardsFragment extends BaseFragment implements ResultCallback, TopBoardSelectListener {
+public class TopBoardsFragment extends BaseFragment implements ResultListener, TopBoardSelectListener {
 
 
     Unbinder unbinder;
@@ -129,6 +129,6 @@ public class TopBoardsFragment extends BaseFragment implements ResultCallback, T
      */
     @Override
     public void onResult(Object result, int position) {
-        ((ContentView)getActivity()).showColorCombination(true,false, (Profile) result);
+        ((ContentView)getActivity()).showProfile(true,false, (Profile) result);
     }
 }

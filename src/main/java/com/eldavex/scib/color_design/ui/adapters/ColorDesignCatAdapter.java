@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
 import com.eldavex.scib.color_design.model.ColorItem;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class ColorDesignCatAdapter extends RecyclerView.Adapter {
      * Must be non-null, since getItemCount reads its size.
      */
     ArrayList<ColorItem> items;
-    ResultCallback listener;
+    ResultListener listener;
 
     public ColorDesignCatAdapter(ArrayList<ColorItem> items) {
         this.items = items;
@@ -54,7 +54,7 @@ public class ColorDesignCatAdapter extends RecyclerView.Adapter {
         bindCatViewHolder((ColorDesignCatViewHolder) holder, position);
     }
 
-    public void setListener(ResultCallback listener) {
+    public void setClickListener(ResultListener listener) {
         this.listener = listener;
     }
 

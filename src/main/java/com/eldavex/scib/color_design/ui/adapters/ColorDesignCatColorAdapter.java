@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.color_palette.model.Palette;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
 public class ColorDesignCatColorAdapter extends RecyclerView.Adapter {
 
     List<Palette> colors;
-    ResultCallback listener;
+    ResultListener listener;
 
     public ColorDesignCatColorAdapter(ArrayList<Palette> colors) {
         this.colors = colors;
@@ -52,7 +52,7 @@ public class ColorDesignCatColorAdapter extends RecyclerView.Adapter {
         bindColorViewHolder((ColorDesignColorCatViewHolder) holder, position);
     }
 
-    public void setListener(ResultCallback listener) {
+    public void setClickListener(ResultListener listener) {
         this.listener = listener;
     }
 

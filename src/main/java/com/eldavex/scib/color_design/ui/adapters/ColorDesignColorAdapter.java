@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_details.model.ColorDetail;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ColorDesignColorAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     List<ColorDetail> colors;
 
-    ResultCallback clickListener;
+    ResultListener clickListener;
 
     public ColorDesignColorAdapter(ArrayList<ColorDetail> colors) {
         this.colors = colors;
@@ -48,7 +48,7 @@ public class ColorDesignColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         bindColorViewHolder((ColorDesignColorViewHolder) holder, position);
     }
 
-    public void setClickListener(ResultCallback clickListener) {
+    public void setClickListener(ResultListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 
 import java.util.ArrayList;
 
@@ -31,7 +31,7 @@ public class ColorDesignSubCatAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     ArrayList<Integer> imageIds = new ArrayList<>();
 
-    ResultCallback clickListener;
+    ResultListener clickListener;
 
     public ColorDesignSubCatAdapter(ArrayList<Integer> imageIds) {
         this.imageIds = imageIds;
@@ -47,7 +47,7 @@ public class ColorDesignSubCatAdapter extends RecyclerView.Adapter<RecyclerView.
         bindSubCategoryViewHolder((ColorDesignSubCategoryViewHolder) holder, position);
     }
 
-    public void setClickListener(ResultCallback clickListener) {
+    public void setClickListener(ResultListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.ColorTexture;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class ColorDesignTextureAdapter extends RecyclerView.Adapter<RecyclerView
 
     List<ColorTexture> textures;
 
-    ResultCallback clickListener;
+    ResultListener clickListener;
 
     public ColorDesignTextureAdapter(ArrayList<ColorTexture> textures) {
         this.textures = textures;
@@ -51,7 +51,7 @@ public class ColorDesignTextureAdapter extends RecyclerView.Adapter<RecyclerView
         bindTextureViewHolder((ColorDesignTextureViewHolder) holder, position);
     }
 
-    public void setClickListener(ResultCallback clickListener) {
+    public void setClickListener(ResultListener clickListener) {
         this.clickListener = clickListener;
     }
 

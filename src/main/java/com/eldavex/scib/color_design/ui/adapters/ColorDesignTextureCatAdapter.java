@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.ColorCategory;
 import com.eldavex.scib.helpers.ImageLoader;
 
@@ -33,7 +33,7 @@ public class ColorDesignTextureCatAdapter extends RecyclerView.Adapter<RecyclerV
 
     List<ColorCategory> categories;
 
-    ResultCallback clickListener;
+    ResultListener clickListener;
 
     public ColorDesignTextureCatAdapter(ArrayList<ColorCategory> categories) {
         this.categories = categories;
@@ -49,7 +49,7 @@ public class ColorDesignTextureCatAdapter extends RecyclerView.Adapter<RecyclerV
         bindTextureCatViewHolder((ColorDesignTextureCatViewHolder) holder, position);
     }
 
-    public void setClickListener(ResultCallback clickListener) {
+    public void setClickListener(ResultListener clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import jp.wasabeef.recyclerview.animators.FadeInAnimator;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.ColorItem;
 import com.eldavex.scib.color_design.ui.adapters.ColorDesignCatAdapter;
 import com.eldavex.scib.main.ui.view.ContentView;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists five fixed room categories; a click passes the chosen ColorItem to
  * ContentView.showColorDesign.
  */
-public class ColorDesignCategoryFragment extends Fragment implements ResultCallback {
+public class ColorDesignCategoryFragment extends Fragment implements ResultListener {
 
     Unbinder unbinder;
 

@@ -25,7 +25,7 @@ import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
-import com.eldavex.scib.base.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.FavoriteDesign;
 import com.eldavex.scib.color_design.ui.adapters.ColorDesignCatColorAdapter;
 import com.eldavex.scib.color_design.ui.adapters.ColorDesignColorAdapter;
@@ -153,12 +153,12 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
     }
 
     @Override
-    public void onFavoriteSaved() {
+    public void onFavoriteAdded() {
         showMessage(getString(R.string.color_designer_favorite_success));
     }
 
     @Override
-    public void showPalettes(List<Palette> palettes) {
+    public void onCategoriesLoaded(List<Palette> palettes) {
 
         this.palettes = palettes;
 
@@ -195,7 +195,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
 
         // notify the parent fragment
         ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks)getParentFragment();
-        callbacks.onColorSelected(color.getHex());
+        callbacks.showColor(color.getHex());
 
         selectedColor = color;
     }
@@ -205,13 +205,13 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
         if (catColorAdapter == null) {
             catColorAdapter = new ColorDesignCatColorAdapter(new ArrayList<Palette>());
 
-            catColorAdapter.setClickListener(new ResultCallback() {
+            catColorAdapter.setClickListener(new ResultListener() {
                 @Override
                 public void onResult(Object object, int position) {
 
                     Palette palette = (Palette) object;
 
-                    catColorAdapter.selectColor(palette);
+                    catColorAdapter.markSelected(palette);
 
                     // A new palette replaces the color row and clears its highlight. selectedColor
                     // stays as it was, so Save still uses the color chosen earlier.
@@ -226,7 +226,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
 
             colorAdapter = new ColorDesignColorAdapter(new ArrayList<ColorDetail>());
 
-            colorAdapter.setClickListener(new ResultCallback() {
+            colorAdapter.setClickListener(new ResultListener() {
                 @Override
                 public void onResult(Object object, int position) {
 
@@ -287,10 +287,10 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
                     if (selectedColor != null) {
 
                         FavoriteDesign item = new FavoriteDesign();
-                        item.setColorId(selectedColor.getId());
+                        item.setColorId(selectedColor.getItemId());
                         // The favorite stores the page image's resource entry name, not its
                         // numeric id, together with the color id.
-                        item.setImageName(getResources().getResourceEntryName(resourceKey));
+                        item.setResource(getResources().getResourceEntryName(resourceKey));
 
                         FavoriteBottomSheetFragment frg = FavoriteBottomSheetFragment.newInstance(item);
                         frg.show(getChildFragmentManager(), "");
@@ -306,7 +306,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
             case R.id.color_design_share_btn:
 
                 ColorDesignerCallbacks callbacks = (ColorDesignerCallbacks) getParentFragment();
-                callbacks.onShare();
+                callbacks.animateToImage();
 
                 break;
         }
@@ -317,7 +317,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
 
         // Does nothing until a color has been chosen.
         if (selectedColor != null)
-            ((ContentView)getParentFragment().getActivity()).showColorCombination(true, false, selectedColor);
+            ((ContentView)getParentFragment().getActivity()).showColorDetail(true, false, selectedColor);
     }
 
 }

@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import jp.wasabeef.recyclerview.animators.FadeInUpAnimator;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.ColorItem;
 import com.eldavex.scib.color_design.ui.adapters.ColorDesignSubCatAdapter;
 import com.eldavex.scib.main.ui.view.ContentView;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows the images of one category and passes the clicked image resource id to
  * ContentView.showCount.
  */
-public class ColorDesignSubCategoryFragment extends Fragment implements ResultCallback {
+public class ColorDesignSubCategoryFragment extends Fragment implements ResultListener {
 
     Unbinder unbinder;
 
@@ -53,9 +53,9 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultCa
 
     public ColorDesignSubCategoryFragment(){}
 
-    public static Fragment newInstance(ColorItem category) {
+    public static ColorDesignSubCategoryFragment newInstance(ColorItem category) {
 
-        Fragment fragment = new ColorDesignSubCategoryFragment();
+        ColorDesignSubCategoryFragment fragment = new ColorDesignSubCategoryFragment();
 
         Bundle bundle = new Bundle();
         bundle.putParcelable("categoryKey", category);

@@ -180,7 +180,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
 
     @Override
-    public void showFavoriteSuccess() {
+    public void onFavoriteAdded() {
         showMessage(getString(R.string.color_designer_favorite_success));
     }
 
@@ -206,13 +206,13 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.color_design_save_btn:
-                String id = session.loadUser().getUserId();
+                String id = session.loadUser().getId();
                 if (id != null && id.length() > 0) {
                     if (selectedTexture != null) {
                         ColorDesignItem item = new ColorDesignItem();
                         // The saved colour is the entry name of resourceKey, not its numeric id.
-                        item.setColor(getResources().getResourceEntryName(resourceKey));
-                        item.setResource2(selectedTexture.getId());
+                        item.setResource(getResources().getResourceEntryName(resourceKey));
+                        item.setTextureId(selectedTexture.getId());
 
                         FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
 
@@ -220,13 +220,13 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
                         showMessage(getString(R.string.color_designer_select_texture_first));
                     }
                 } else {
-                    ImageLoader.showLoginDialog(getActivity());
+                    ImageLoader.requestLogin(getActivity());
                 }
 
 
                 break;
             case R.id.color_design_share_btn:
-                ((ColorDesignerCallbacks) getParentFragment()).shareDesign();
+                ((ColorDesignerCallbacks) getParentFragment()).animateToImage();
                 break;
         }
     }
@@ -239,7 +239,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     private void showTexture(ColorTexture texture) {
         selectedTexture = texture;
         textureAdapter.selectTexture(texture);
-        ((ColorDesignerCallbacks) getParentFragment()).updateTextureImage(texture.getImage());
+        ((ColorDesignerCallbacks) getParentFragment()).loadDesignImage(texture.getImage());
         com.bumptech.glide.Glide.with(getContext()).load(texture.getImage()).into(textureCircle);
         textureName.setText(texture.getName());
         // Old rows are removed first so repeated selections do not stack rows from earlier
@@ -260,7 +260,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
             // Each listener captures the colour of its own row.
             viewButton.setOnClickListener(v -> {
-                ((ContentView) getParentFragment().getActivity()).showColorCombination(true, false, color);
+                ((ContentView) getParentFragment().getActivity()).showColorDetail(true, false, color);
             });
 
             // At 4 bytes per ARGB_8888 pixel, each 100x100 swatch bitmap takes 40,000 bytes.

@@ -126,7 +126,7 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
                     public void onClick(View v) {
                         // Captures the bound color, so a recycled row reports the color it
                         // currently shows.
-                        listener.showColorCombination(true,false,color);
+                        listener.showColorDetail(true,false,color);
                     }
                 });
             }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.callback.ItemClickCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.dealer_locator.model.Dealer;
 
 import java.util.List;
@@ -60,9 +60,9 @@ public class DealersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         bindDealer((DealersViewHolder) holder, position);
     }
 
-    ItemClickCallback clickListener;
+    ResultListener clickListener;
 
-    public void setClickListener(ItemClickCallback clickListener) {
+    public void setClickListener(ResultListener clickListener) {
         this.clickListener = clickListener;
     }
 
@@ -163,7 +163,7 @@ public class DealersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public void onClick(View view) {
                     // Reports the dealer and the position captured at bind time.
-                    if(clickListener!=null)clickListener.onItemClick(dealer, position);
+                    if(clickListener!=null)clickListener.onResult(dealer, position);
                 }
             });
         }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.listeners.OnItemClickListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.get_inspired.model.InspiredCategory;
 import com.eldavex.scib.helpers.ImageLoader;
 
@@ -28,7 +28,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
      */
     List<InspiredCategory> categories;
 
-    OnItemClickListener presenter;
+    ResultListener presenter;
 
     public InspiredCategoryAdapter(List<InspiredCategory> categories) {
         this.categories = categories;
@@ -44,7 +44,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
         return new InspiredCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_category_item, null));
     }
 
-    public void setPresenter(OnItemClickListener presenter) {
+    public void setPresenter(ResultListener presenter) {
         this.presenter = presenter;
     }
 
@@ -100,7 +100,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
          */
         public void bind(final InspiredCategory category, final int position){
             //Bind Image
-            ImageLoader.load(categoryImage, progressBar, category.getImage());
+            ImageLoader.loadImage(categoryImage, progressBar, category.getImage());
 
             //Bind Title
             categoryTitle.setText(category.getTitle());
@@ -109,7 +109,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
                 public void onClick(View v) {
                     // Clicks before setPresenter are ignored.
                     if (presenter != null){
-                        presenter.onItemClick(category, position);
+                        presenter.onResult(category, position);
                     }
                 }
             });

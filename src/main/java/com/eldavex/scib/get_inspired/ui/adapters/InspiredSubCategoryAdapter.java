@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.TaskTracker;
-import com.eldavex.scib.base.listeners.OnItemClickListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.base.presenter.BaseViewHolder;
-import com.eldavex.scib.base.viewholders.BaseViewHolderPresenter;
+import com.eldavex.scib.base.presenter.BasePresenter;
 import com.eldavex.scib.get_inspired.model.InspiredImage;
 import com.eldavex.scib.get_inspired.ui.presenters.ItemPresenter;
 import com.eldavex.scib.get_inspired.ui.presenters.impl.ItemPresenterImpl;
@@ -35,7 +35,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
     private final int smallType = 1;
     private final int largeType = 2;
     List<InspiredImage> items;
-    OnItemClickListener itemListener;
+    ResultListener itemListener;
     FavoriteListener favoriteListener;
     TaskTracker host;
     Activity activity;
@@ -65,7 +65,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
     }
 
-    public void setPresenter(OnItemClickListener presenter) {
+    public void setPresenter(ResultListener presenter) {
         this.itemListener = presenter;
     }
 
@@ -143,7 +143,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
 
         @Override
-        protected BaseViewHolderPresenter createPresenter() {
+        protected BasePresenter createPresenter() {
             return getContext();
         }
 
@@ -166,14 +166,14 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
             }
 
             //Bind Inspired Item Image
-            ImageLoader.load(imageView, imageProgress, item.getImage());
+            ImageLoader.loadImage(imageView, imageProgress, item.getImage());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicks do nothing until setPresenter or setFavoriteListener is called; the
                     // position passed is the one from bind time.
                     if (itemListener != null){
-                        itemListener.onItemClick(item, position);
+                        itemListener.onResult(item, position);
                     }
                 }
             });
@@ -204,12 +204,12 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
 
         @Override
-        public Activity getHostActivity() {
+        public Activity getActivity() {
             return activity;
         }
 
         @Override
-        public TaskTracker getTaskTracker() {
+        public TaskTracker getDataManager() {
             return host;
         }
 

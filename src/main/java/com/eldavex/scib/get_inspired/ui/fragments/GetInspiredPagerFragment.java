@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.get_inspired.ui.InspiredNavigator;
+import com.eldavex.scib.get_inspired.ui.GetInspiredView;
 
 /**
  * Hosts one Get Inspired page, chosen by the "typeKey" argument.
@@ -43,7 +43,7 @@ public class GetInspiredPagerFragment extends Fragment {
         // Only type 2 shows anything: the category list, placed in this fragment's own container.
         // Any other type leaves the page empty.
         if (type == 2) {
-            ((InspiredNavigator) getActivity()).showCategoryList(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
+            ((GetInspiredView) getActivity()).showStatus(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
         }
     }
 }

@@ -16,13 +16,13 @@ import butterknife.ButterKnife;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.get_inspired.model.InspiredCategory;
 import com.eldavex.scib.get_inspired.ui.presenters.CategoryPresenter;
 import com.eldavex.scib.get_inspired.ui.presenters.impl.CategoryPresenterImpl;
 import com.eldavex.scib.get_inspired.ui.adapters.InspiredCategoryAdapter;
 import com.eldavex.scib.get_inspired.ui.views.CategoryListView;
-import com.eldavex.scib.get_inspired.ui.InspiredNavigator;
+import com.eldavex.scib.get_inspired.ui.GetInspiredView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the top-level inspiration categories. A tap opens the chosen category through the host,
  * which must implement InspiredNavigator.
  */
-public class InspiredCategoryFragment extends BaseFragment implements ResultCallback, CategoryListView {
+public class InspiredCategoryFragment extends BaseFragment implements ResultListener, CategoryListView {
 
     @BindView(R.id.inspired_category_fragment_recycler)
     RecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
     /**
      * The "isPickerKey" string must match the key read back through k() in a(View, Bundle).
      */
-    public static Fragment newInstance(boolean isPicker) {
+    public static InspiredCategoryFragment newInstance(boolean isPicker) {
         InspiredCategoryFragment fragment = new InspiredCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isPickerKey", isPicker);
@@ -125,7 +125,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultCall
     @Override
     public void onResult(Object object, int muteIndex) {
         boolean isFavorite = false;
-        ((InspiredNavigator) getActivity()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
+        ((GetInspiredView) getActivity()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.eldavex.scib.R;
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.Item;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.get_inspired.model.InspiredCategory;
 import com.eldavex.scib.get_inspired.model.InspiredImage;
 import com.eldavex.scib.get_inspired.model.remote.InspiredImagesResponse;
@@ -33,7 +33,7 @@ import com.eldavex.scib.get_inspired.ui.presenters.SubCategoryPresenter;
 import com.eldavex.scib.get_inspired.ui.presenters.impl.SubCategoryPresenterImpl;
 import com.eldavex.scib.get_inspired.ui.adapters.InspiredSubCategoryAdapter;
 import com.eldavex.scib.get_inspired.ui.views.SubCategoryView;
-import com.eldavex.scib.get_inspired.ui.InspiredNavigator;
+import com.eldavex.scib.get_inspired.ui.GetInspiredView;
 import com.eldavex.scib.helpers.AppPreferences;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.main.ui.view.ContentView;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
  * Shows the images of one category, or the saved favorites when "isFavoriteList" is set. In picker
  * mode, tapping an image passes its PNG bytes to the host instead of opening it.
  */
-public class InspiredSubCategoryFragment extends BaseFragment implements ResultCallback, SubCategoryView, LoadingView, FavoriteListener {
+public class InspiredSubCategoryFragment extends BaseFragment implements ResultListener, SubCategoryView, LoadingView, FavoriteListener {
 
     @BindView(R.id.inspired_sub_category_fragment_image)ImageView imageView;
     @BindView(R.id.inspired_sub_category_fragment_title) TextView title;
@@ -84,7 +84,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
      * These keys must match the ones read through k() in a(View, Bundle). The category is read
      * back only when isFavorite is false.
      */
-    public static Fragment newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
+    public static InspiredSubCategoryFragment newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
         InspiredSubCategoryFragment fragment = new InspiredSubCategoryFragment();
         Bundle args = new Bundle();
         args.putBoolean("isPickerKey", isPicker);
@@ -118,10 +118,10 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         // Created once and kept across view rebuilds. Item taps and favorite clicks both come back
         // to this fragment.
         if (subCategoryAdapter == null){
-            subCategoryAdapter = new InspiredSubCategoryAdapter(((SubCategoryPresenter)getPresenter()).getAdapterData(),
+            subCategoryAdapter = new InspiredSubCategoryAdapter(((SubCategoryPresenter)getPresenter()).getTasks(),
                     getActivity(),
                     new ArrayList<InspiredImage>());
-            subCategoryAdapter.setPresenter((ResultCallback) this);
+            subCategoryAdapter.setPresenter((ResultListener) this);
             subCategoryAdapter.setFavoriteListener((FavoriteListener) this);
         }
         recyclerView.setAdapter(subCategoryAdapter);
@@ -139,7 +139,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         // the header block entirely.
         if (!isFavorite) {
             title.setText(subCategory.getHeaderText());
-            ImageLoader.displayImage(imageView, imageProgress, category.getImage());
+            ImageLoader.loadImage(imageView, imageProgress, category.getImage());
         } else {
             infoContainer.setVisibility(View.GONE);
         }
@@ -216,7 +216,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
         if (isPicker) {
             loadImage(((InspiredImage) object).getImage());
         } else {
-            ((InspiredNavigator) getActivity()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
+            ((GetInspiredView) getActivity()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
         }
     }
 
@@ -281,7 +281,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
 
     @Override
     public void onFavoriteClick(Item item) {
-        String userToken = sessionHelper.loadUser().getToken();
+        String userToken = sessionHelper.loadUser().getId();
 
         // A null or empty token sends the user to the login prompt. loadUser() must return a user,
         // or getToken throws.
@@ -289,23 +289,23 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultC
             // Items already marked favorite are removed directly; the rest open
             // FavoriteBottomSheetFragment.
             if (item.isFavourite()) {
-                ((SubCategoryPresenter)getPresenter()).removeFavorite(item, subCategoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).updateItem(item, subCategoryLoaderId);
             } else {
                 FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
             }
         } else {
-            ImageLoader.showLoginPrompt(getActivity());
+            ImageLoader.requestLogin(getActivity());
         }
     }
 
     @Override
     public void setFavorite(boolean isFavorite) {
         // The flag is ignored; the adapter just redraws its current items.
-        subCategoryAdapter.refreshItems();
+        subCategoryAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onRefresh() {
-        subCategoryAdapter.refreshItems();
+    public void onFavoriteAdded() {
+        subCategoryAdapter.notifyDataSetChanged();
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.presenter.BaseViewHolder;
 import com.eldavex.scib.base.TaskTracker;
-import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.notifications.model.NotificationItem;
 import com.eldavex.scib.notifications.model.NotificationItemPosition;
 import com.eldavex.scib.notifications.ui.presenter.NotificationPresenter;

@@ -1,6 +1,6 @@
 package com.eldavex.scib.notifications.ui.presenter;
 
-import com.eldavex.scib.base.holder.BasePresenter;
+import com.eldavex.scib.base.presenter.BasePresenter;
 import com.eldavex.scib.notifications.model.NotificationItemPosition;
 import com.eldavex.scib.notifications.ui.view.NotificationView;
 

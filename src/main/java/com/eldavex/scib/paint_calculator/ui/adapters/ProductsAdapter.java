@@ -85,7 +85,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
          * every time, so a click always toggles the category currently shown.
          */
         public void bindProduct(ProductCategory category) {
-            ImageLoader.load(imageView, progressBar, category.getImage());
+            ImageLoader.loadImage(imageView, progressBar, category.getImage());
             title_tv.setText(category.getTitle());
             selectionView.setVisibility(category.isSelected() ? View.VISIBLE : View.GONE);
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -111,7 +111,7 @@ public class ResultAdapter extends ExpandableRecyclerViewAdapter {
         }
 
         public void bindHeader(ProductInfo product) {
-            ImageLoader.load(image, progress, product.getImage());
+            ImageLoader.loadImage(image, progress, product.getImage());
             title.setText(product.getTitle());
             details.setText(product.getDetails());
         }

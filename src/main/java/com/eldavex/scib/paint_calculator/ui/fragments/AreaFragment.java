@@ -33,33 +33,33 @@ import com.eldavex.scib.paint_calculator.ui.views.TriangleView;
  */
 public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeListener {
 
-    @BindView
+    @BindView(R.id.area_fragment_set_dimension_triangle)
     TriangleView dimensionTriangle;
-    @BindView
+    @BindView(R.id.area_next)
     Button nextBtn;
-    @BindView
+    @BindView(R.id.area_fragment_set_dimension_btn)
     FrameLayout dimensionBtn;
-    @BindView
+    @BindView(R.id.area_height_text)
     TextView heightText;
-    @BindView
+    @BindView(R.id.area_height_seek)
     SeekBar heightSeek;
-    @BindView
+    @BindView(R.id.area_width_text)
     TextView widthText;
-    @BindView
+    @BindView(R.id.area_width_seek)
     SeekBar widthSeek;
-    @BindView
+    @BindView(R.id.area_length_text)
     TextView lengthText;
-    @BindView
+    @BindView(R.id.area_length_seek)
     SeekBar lengthSeek;
-    @BindView
+    @BindView(R.id.area_fragment_set_area_btn)
     FrameLayout areaBtn;
-    @BindView
+    @BindView(R.id.area_fragment_dimension_container)
     LinearLayout dimensionContainer;
-    @BindView
+    @BindView(R.id.area_fragment_total_area_ed)
     EditText totalAreaEd;
-    @BindView
+    @BindView(R.id.area_fragment_total_area_ed_container)
     View totalAreaEdContainer;
-    @BindView
+    @BindView(R.id.area_fragment_set_area_triangle)
     TriangleView areaTriangle;
 
     CalculatorUi calculator;
@@ -117,7 +117,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 break;
             case R.id.area_width_seek:
                 widthText.setText(String.valueOf(progress));
-                calculator.updateWidth(String.valueOf(progress));
+                calculator.showUnit(String.valueOf(progress));
                 break;
         }
     }

@@ -23,23 +23,23 @@ import com.eldavex.scib.paint_calculator.ui.calculator.CalculatorUi;
  */
 public class BudgetFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.budget_luxury_selected_bg)
     CardView luxurySelectedBg;
-    @BindView
+    @BindView(R.id.budget_luxury_btn)
     FrameLayout luxuryBtn;
-    @BindView
+    @BindView(R.id.budget_premium_selected_bg)
     CardView premiumSelectedBg;
-    @BindView
+    @BindView(R.id.budget_premium_btn)
     FrameLayout premiumBtn;
-    @BindView
+    @BindView(R.id.budget_value_selected_bg)
     CardView valueSelectedBg;
-    @BindView
+    @BindView(R.id.budget_value_btn)
     FrameLayout valueBtn;
-    @BindView
+    @BindView(R.id.budget_all_selected_bg)
     CardView allSelectedBg;
-    @BindView
+    @BindView(R.id.budget_all_btn)
     FrameLayout allBtn;
-    @BindView
+    @BindView(R.id.budget_next)
     Button nextBtn;
 
     CalculatorUi calculator;

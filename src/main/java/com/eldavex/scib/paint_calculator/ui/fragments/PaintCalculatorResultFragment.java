@@ -47,15 +47,15 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     private static String budgetKeyName = "budgetKey";
     private static String paintOptionKeyName = "paintOptionKey";
     private static String productsKeyName = "productsKey";
-    @BindView
+    @BindView(R.id.paint_calculator_result_area_text)
     TextView areaText;
-    @BindView
+    @BindView(R.id.paint_calculator_result_budget_text)
     TextView budgetText;
-    @BindView
+    @BindView(R.id.paint_calculator_result_paint_option_text)
     TextView paintOptionText;
-    @BindView
+    @BindView(R.id.paint_calculator_result_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.paint_calculator_result_progress)
     ProgressBar resultProgress;
     Unbinder unbinder;
     ResultAdapter resultAdapter;

@@ -66,8 +66,8 @@ public class PaintOptionFragment extends Fragment {
   private void restoreSelection() {
     // Nothing is restored while no option is stored. The borders keep the visibility from the
     // layout.
-    if (callback.getOptions() != null && callback.getOptions().getOption() != null) {
-      showSelectedBorder(callback.getOptions().getOption());
+    if (callback.getOptions() != null && callback.getOptions().getLocation() != null) {
+      showSelectedBorder(callback.getOptions().getLocation());
     }
   }
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.color_design.model.ColorDesignItem;
 import com.eldavex.scib.profile.model.ProfileItem;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class ProjectDetailsAdapter extends RecyclerView.Adapter{
     List<ProfileItem> items ;
-    ResultCallback listener;
+    ResultListener listener;
 
     public ProjectDetailsAdapter(List<ProfileItem> items) {
         this.items = items;
@@ -64,7 +64,7 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         }
     }
 
-    public void setListener(ResultCallback listener){
+    public void setListener(ResultListener listener){
         this.listener = listener;
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.callback.ItemClickListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.profile.model.Profile;
 import com.eldavex.scib.sign.model.UserInfo;
@@ -41,7 +41,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
                     .compareTo(o2.getId());
         }
     };
-    ItemClickListener itemClickListener;
+    ResultListener itemClickListener;
     boolean profileMode = false;
     UserInfo presenter;
 
@@ -86,6 +86,11 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
         public void onChanged(int position, int count) {
             ProjectsAdapter.this.notifyItemRangeChanged(position, count);
         }
+
+        @Override
+        public void onMoved(int fromPosition, int toPosition) {
+            ProjectsAdapter.this.notifyItemMoved(fromPosition, toPosition);
+        }
     });
 
 
@@ -100,7 +105,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
                 .inflate(R.layout.project_item, null));
     }
 
-    public void setItemClickListener(ItemClickListener itemClickListener) {
+    public void setItemClickListener(ResultListener itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -210,12 +215,12 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
             date.setText(profile.getCreatedFrom());
             if (profile.getInspiredImage1() != null)
                 ImageLoader.loadImage(imageOne, imageOneProgress, profile.getInspiredImage1()
-                        .getImageUrl());
+                        .getImage());
             else
                 imageOne.setImageResource(R.color.demo_color);
             if (profile.getInspiredImage2() != null)
                 ImageLoader.loadImage(imageTwo, imageTwoProgress, profile.getInspiredImage2()
-                        .getImageUrl());
+                        .getImage());
             else
                 imageTwo.setImageResource(R.color.demo_color);
             // Each hex string must be in a form Color.parseColor accepts, such as "#FF8800", or it
@@ -247,7 +252,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
                 colorCode.setText(profile.getColor()
                         .getCode());
                 colorTitle.setText(profile.getColor()
-                        .getTitle());
+                        .getName());
             } else {
                 // The texts are emptied so code and title left from a recycled row do not show.
                 color.setBackgroundResource(R.color.demo_color);
@@ -261,7 +266,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onItemClick(profile, position);
+                        itemClickListener.onResult(profile, position);
                     }
                 }
             });

@@ -34,13 +34,13 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
      */
     int requestId = 2;
     Unbinder unbinder;
-    @BindView
+    @BindView(R.id.create_project_name_ed)
     EditText nameEd;
-    @BindView
+    @BindView(R.id.create_project_btn)
     View projectBtn;
-    @BindView
+    @BindView(R.id.create_project_btn_progress)
     ProgressBar btnProgress;
-    @BindView
+    @BindView(R.id.create_project_image)
     ImageView projectImage;
 
     @Override

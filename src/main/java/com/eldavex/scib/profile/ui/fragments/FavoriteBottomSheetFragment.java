@@ -12,7 +12,7 @@ import com.eldavex.scib.base.BaseSheetFragment;
 import com.eldavex.scib.base.Item;
 import com.eldavex.scib.profile.project.AddFavouriteRequest;
 import com.eldavex.scib.profile.ui.presenter.ProjectPresenter;
-import com.eldavex.scib.profile.ui.listeners.FavoriteListener;
+import com.eldavex.scib.profile.ui.listeners.FavouriteListener;
 import com.eldavex.scib.profile.ui.listeners.LoadingView;
 import com.eldavex.scib.profile.ui.presenter.project.ProjectUpdatePresenter;
 import com.eldavex.scib.profile.ui.view.ProjectUpdateView;
@@ -21,7 +21,7 @@ import com.eldavex.scib.profile.ui.view.ProjectUpdateView;
  * Bottom sheet that shows ProjectsFragment for one favorite item. It marks that item as favourite
  * once setBusy(true) arrives.
  */
-public class FavoriteBottomSheetFragment extends BaseSheetFragment implements FavoriteListener, ProjectUpdateView
+public class FavoriteBottomSheetFragment extends BaseSheetFragment implements FavouriteListener, ProjectUpdateView
 {
     private static final String FAVORITE_ITEM_KEY = "favoriteItemKey";
 
@@ -36,7 +36,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
      * The item goes into the argument Bundle under FAVORITE_ITEM_KEY and is read back from the
      * same key when the view is created.
      */
-    public static BottomSheetDialogFragment newInstance(Item favoriteItem)
+    public static FavoriteBottomSheetFragment newInstance(Item favoriteItem)
     {
         FavoriteBottomSheetFragment fragment = new FavoriteBottomSheetFragment();
         Bundle args = new Bundle();

@@ -19,7 +19,7 @@ import jp.wasabeef.recyclerview.animators.SlideInUpAnimator;
 import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
-import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.get_inspired.model.InspiredImage;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.main.ui.view.MainScreenView;
@@ -43,13 +43,13 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
      * Id 6 tags this screen's requests. showStatus and showMessageRes ignore every other id.
      */
     private final int requestId = 6;
-    @BindView
+    @BindView(R.id.project_item_name)
     TextView projectName;
-    @BindView
+    @BindView(R.id.product_item_date)
     TextView projectData;
-    @BindView
+    @BindView(R.id.project_details_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.project_details_recycler_progress)
     ProgressBar progressBar;
 
     Unbinder unbinder;
@@ -151,7 +151,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
                 ((ContentView) getActivity()).showInspirations(true, false, inspiredImages, 0);
                 break;
             case "2":
-                ((ContentView) getActivity()).showImage(true, false, profileItem.getColor());
+                ((ContentView) getActivity()).showColorDetail(true, false, profileItem.getColor());
                 break;
             case "3":
                 ((ContentView) getActivity()).showColorCombination(true, false, profileItem.getColorCombination());

@@ -25,7 +25,7 @@ import com.eldavex.scib.R;
 import com.eldavex.scib.base.BaseFragment;
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.base.Item;
-import com.eldavex.scib.base.callback.ResultListener;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.helpers.AppPreferences;
 import com.eldavex.scib.main.ui.view.ContentView;
 import com.eldavex.scib.profile.model.Profile;
@@ -55,19 +55,19 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     int requestId = 1;
     ProjectsResponse projectsResponse;
     /**
-     * favoriteListMode is read from "favoriteListKey", which newInstance never writes. getBoolean
-     * returns false for a missing key, so it stays false for fragments made through newInstance.
+     * favoriteListMode is read from "favoriteKey", which newInstance writes, only when that flag is
+     * false, so it stays false for fragments made through newInstance.
      */
     boolean favoriteMode = false, favoriteListMode = false;
-    @BindView
+    @BindView(R.id.projects_recycler)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.projects_recycler_progress)
     ProgressBar recyclerProgress;
-    @BindView
+    @BindView(R.id.projects_add_btn)
     FrameLayout addBtn;
-    @BindView
+    @BindView(R.id.projects_search_container)
     LinearLayout searchContainer;
-    @BindView
+    @BindView(R.id.projects_search)
     EditText search_ed;
     ProjectsAdapter adapter;
     Item favouriteItem;
@@ -107,14 +107,14 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
             if (favoriteMode)
                 favouriteItem = getArguments().getParcelable("favoriteItemKey");
             else
-                favoriteListMode = getArguments().getBoolean("favoriteListKey");
+                favoriteListMode = getArguments().getBoolean("favoriteKey");
         }
         setupAdapter();
         setupSearch();
         // preferences is assigned in b(Bundle), and this call relies on that having run first. The
         // load is skipped once a response has been cached.
         if (projectsResponse == null)
-            ((CodeEditPresenter) getPresenter()).saveCode(preferences.loadUser().getUserId(), requestId);
+            ((CodeEditPresenter) getPresenter()).saveCode(preferences.loadUser().getId(), requestId);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         // fragment's lifetime.
         if (adapter == null) {
             adapter = new ProjectsAdapter(favoriteListMode, new AppPreferences(getContext()).loadUser());
-            adapter.setListener(this);
+            adapter.setItemClickListener(this);
         }
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -202,7 +202,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
                 ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
         } else {
             Profile profileItemResponse = (Profile) item;
-            ((ContentView) getParentFragment().getActivity()).openProject(true, false, profileItemResponse);
+            ((ContentView) getParentFragment().getActivity()).showProfile(true, false, profileItemResponse);
         }
     }
 

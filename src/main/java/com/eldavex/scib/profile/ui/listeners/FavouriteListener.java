@@ -6,5 +6,5 @@ import com.eldavex.scib.profile.project.AddFavouriteRequest;
  * Callback that receives the AddFavouriteRequest for a favourite action.
  */
 public interface FavouriteListener {
-    void onFavouriteClick(AddFavouriteRequest addFavouriteRequest);
+    void addFavourite(AddFavouriteRequest addFavouriteRequest);
 }

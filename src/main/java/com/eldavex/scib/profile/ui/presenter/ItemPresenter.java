@@ -2,7 +2,7 @@ package com.eldavex.scib.profile.ui.presenter;
 
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.base.Item;
-import com.eldavex.scib.base.background.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.callback.RetryCallback;
 import com.eldavex.scib.base.exception.ServiceException;

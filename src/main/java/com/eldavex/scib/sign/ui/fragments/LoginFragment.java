@@ -143,7 +143,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         // This is a fresh object, so it replaces any sign data the host held before.
         UserInfo userInfo = new UserInfo();
         if (nameEd.getText().toString().length() > 0) {
-            userInfo.setUserName(nameEd.getText().toString());
+            userInfo.setUsername(nameEd.getText().toString());
             if (passwordEd.getText().toString().length() > 0) {
                 userInfo.setPassword(passwordEd.getText().toString());
                 listener.setSignData(userInfo);

@@ -87,17 +87,17 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     private void fillFromUser() {
         UserInfo info = ((SignHost) getActivity()).getSignData();
         if (info != null) {
-            if (info.getUserName() != null) {
-                userNameEd.setText(info.getUserName());
+            if (info.getUsername() != null) {
+                userNameEd.setText(info.getUsername());
             }
-            if (info.getName() != null) {
-                userNameEd.setText(info.getName());
+            if (info.getUsername() != null) {
+                userNameEd.setText(info.getUsername());
             }
-            if (info.getFullName() != null) {
-                userNameEd.setText(info.getFullName());
+            if (info.getUsername() != null) {
+                userNameEd.setText(info.getUsername());
             }
-            if (info.getPhone() != null) {
-                phoneEd.setText(info.getPhone());
+            if (info.getMobile() != null) {
+                phoneEd.setText(info.getMobile());
             }
         }
     }
@@ -143,8 +143,8 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
                     // then adds type and image to it.
                     UserInfo userInfo = new UserInfo();
                     userInfo.setEmail(emailEd.getText().toString());
-                    userInfo.setPhone(phoneEd.getText().toString());
-                    userInfo.setUserName(userNameEd.getText().toString());
+                    userInfo.setMobile(phoneEd.getText().toString());
+                    userInfo.setUsername(userNameEd.getText().toString());
                     userInfo.setPassword(passwordEd.getText().toString());
                     ((SignHost) getActivity()).setSignData(userInfo);
                     return true;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.sign.model.UserInfo;
-import com.eldavex.scib.sign.ui.view.AvatarView;
+import com.eldavex.scib.sign.ui.callback.AvatarView;
 
 /**
  * Presenter for the avatar sign-up step: picking, encoding and submitting the image with the user

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.util.Base64;
 
-import com.eldavex.scib.sign.ui.view.AvatarView;
+import com.eldavex.scib.sign.ui.callback.AvatarView;
 
 import java.io.ByteArrayOutputStream;
 
@@ -39,7 +39,7 @@ public class ImageEncodeTask extends AsyncTask<Bitmap, Void, String> {
     protected void deliverResult(String s) {
         super.onPostExecute(s);
         view.showStatus(12);
-        view.setAvatar(s, bitmap);
+        view.onImageUploaded(s, bitmap);
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.eldavex.scib.R;
-import com.eldavex.scib.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.tips.model.Tip;
 
@@ -34,7 +34,7 @@ public class TipAdapter extends RecyclerView.Adapter {
     }
   };
 
-  ResultCallback clickListener;
+  ResultListener clickListener;
   SortedList<Tip> tips;
 
   public TipAdapter() {
@@ -70,6 +70,11 @@ public class TipAdapter extends RecyclerView.Adapter {
       public void onChanged(int position, int count) {
         TipAdapter.this.notifyItemRangeChanged(position, count);
       }
+
+      @Override
+      public void onMoved(int fromPosition, int toPosition) {
+        TipAdapter.this.notifyItemMoved(fromPosition, toPosition);
+      }
     });
   }
 
@@ -88,7 +93,7 @@ public class TipAdapter extends RecyclerView.Adapter {
     return tips.size();
   }
 
-  public void setClickListener(ResultCallback clickListener) {
+  public void setClickListener(ResultListener clickListener) {
     this.clickListener = clickListener;
   }
 
@@ -130,10 +135,10 @@ public class TipAdapter extends RecyclerView.Adapter {
   }
 
   class TipViewHolder extends RecyclerView.ViewHolder {
-    @BindView RoundedImageView tipImage;
-    @BindView ProgressBar tipImageProgress;
-    @BindView TextView tipTitle;
-    @BindView TextView tipDate;
+    @BindView(R.id.tip_image) RoundedImageView tipImage;
+    @BindView(R.id.tip_image_progress) ProgressBar tipImageProgress;
+    @BindView(R.id.tip_title) TextView tipTitle;
+    @BindView(R.id.tip_date) TextView tipDate;
 
     public TipViewHolder(View itemView) {
       super(itemView);

@@ -22,27 +22,27 @@ import com.eldavex.scib.tips.model.Tip;
 
 public class TipDetailsFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.tip_details_image)
     ImageView image;
-    @BindView
+    @BindView(R.id.tip_details_image_progress)
     ProgressBar progress;
-    @BindView
+    @BindView(R.id.tip_title)
     TextView title;
-    @BindView
+    @BindView(R.id.tip_date)
     TextView date;
-    @BindView
+    @BindView(R.id.tip_details_facebook_btn)
     FrameLayout facebookBtn;
-    @BindView
+    @BindView(R.id.tip_details_twitter_btn)
     FrameLayout twitterBtn;
-    @BindView
+    @BindView(R.id.tip_details_google_btn)
     FrameLayout googleBtn;
-    @BindView
+    @BindView(R.id.tip_details_linked_btn)
     FrameLayout linkedBtn;
-    @BindView
+    @BindView(R.id.tip_details_paintrest_btn)
     FrameLayout paintrestBtn;
-    @BindView
+    @BindView(R.id.tip_details_text)
     TextView detailsText;
-    @BindView
+    @BindView(R.id.tip_share_btn)
     FrameLayout shareBtn;
     Unbinder unbinder;
 

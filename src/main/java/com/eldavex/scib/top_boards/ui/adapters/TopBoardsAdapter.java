@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.eldavex.scib.R;
-import com.eldavex.scib.base.callback.ResultCallback;
+import com.eldavex.scib.callback.ResultListener;
 import com.eldavex.scib.helpers.ImageLoader;
 import com.eldavex.scib.top_boards.model.BoardEntry;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopBoardsViewHolder> {
 
     List<BoardEntry> boards;
-    ResultCallback listener;
+    ResultListener listener;
 
     public TopBoardsAdapter(List<BoardEntry> boards) {
         this.boards = boards;
@@ -46,7 +46,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
         return new TopBoardsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.top_boards_item, null));
     }
 
-    public void setItemClickListener(ResultCallback listener) {
+    public void setItemClickListener(ResultListener listener) {
         this.listener = listener;
     }
 
@@ -144,15 +144,15 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
         public void bind(final BoardEntry entry) {
             if (entry.getUser().getUsername() != null)
                 userName.setText(entry.getUser().getUsername());
-            ImageLoader.load(profileImage, profileImageProgress, entry.getUser().getImage());
+            ImageLoader.loadImage(profileImage, profileImageProgress, entry.getUser().getImage());
             // Pin count followed by a literal suffix; for example, 12 pins shows "12 Bins".
             userBins.setText(String.valueOf(entry.getProject().getPins())+" Bins");
             if (entry.getProject().getInspiredImage1() != null)
-                ImageLoader.load(imageOne, imageOnewProgress, entry.getProject().getInspiredImage1().getUrl());
+                ImageLoader.loadImage(imageOne, imageOnewProgress, entry.getProject().getInspiredImage1().getImage());
             else imageOne.setImageResource(R.color.demo_color);
 
             if (entry.getProject().getInspiredImage2() != null)
-                ImageLoader.load(imageTwo, twoProgress, entry.getProject().getInspiredImage2().getUrl());
+                ImageLoader.loadImage(imageTwo, twoProgress, entry.getProject().getInspiredImage2().getImage());
             else imageTwo.setImageResource(R.color.demo_color);
 
             // All four swatches come from one combination. Color.parseColor accepts "#RRGGBB" or
@@ -178,7 +178,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
             if (entry.getProject().getColor() != null) {
                 color.setBackgroundColor(Color.parseColor(entry.getProject().getColor().getHex()));
                 colorCode.setText(entry.getProject().getColor().getCode());
-                colorTitle.setText(entry.getProject().getColor().getTitle());
+                colorTitle.setText(entry.getProject().getColor().getName());
             } else {
                 color.setBackgroundResource(R.color.demo_color);
                 colorCode.setText("");

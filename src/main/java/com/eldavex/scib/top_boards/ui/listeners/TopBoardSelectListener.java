@@ -8,5 +8,5 @@ public interface TopBoardSelectListener extends BaseView {
     /**
      * Passes a TopBoardsResponse to the implementing view; no return value.
      */
-    void setCallback(TopBoardsResponse topBoardsResponse);
+    void showBoards(TopBoardsResponse topBoardsResponse);
 }

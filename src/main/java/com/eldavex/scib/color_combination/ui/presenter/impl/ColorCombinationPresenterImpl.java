@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.eldavex.scib.color_combination.model.cloud.ColorCombinationDetailsResponse;
 import com.eldavex.scib.color_combination.model.cloud.ColorCombinationRequest;
-import com.eldavex.scib.color_combination.repository.ColorCombinationRepository;
+import com.eldavex.scib.color_combination.manager.ColorCombinationManager;
 import com.eldavex.scib.color_combination.ui.presenter.ColorCombinationPresenter;
 import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
@@ -16,7 +16,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
     /**
      * Each presenter instance creates its own repository.
      */
-    ColorCombinationRepository repository2 = new ColorCombinationRepository();
+    ColorCombinationManager repository2 = new ColorCombinationManager();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -6,7 +6,7 @@ import com.eldavex.scib.callback.RetryCallback;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.model.LocalizedClientInfo;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
-import com.eldavex.scib.base.task.async.TaskCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.color_design.data.TextureDataResponse;
 import com.eldavex.scib.color_design.repository.ColorDesignService;
 import com.eldavex.scib.color_design.ui.presenters.ColorDesignPresenter;
@@ -37,7 +37,7 @@ public class ColorDesignPresenterImpl extends ColorDesignPresenter {
                 return service.loadColorDesign(new LocalizedClientInfo(getView().getActivity()));
             }
 
-        }, new TaskCallback() {
+        }, new ResultCallback() {
 
             @Override
             public void onError(Exception exception) {

@@ -25,8 +25,8 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
     @Override
     public void loadDetails(ColorDetailsRequest request, int statusRes) {
         // Only show the status message when no other task is pending
-        if (getTasks().size()>0){
-           getTasks().clear();
+        if (getTasks().taskCount()>0){
+           getTasks().cancelAll();
         }else{
             getView().showMessageRes(statusRes);
         }
@@ -51,7 +51,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                 });
                 // Emptying the task list after each outcome lets the next loadDetails call show
                 // the status message again.
-                getTasks().clear();
+                getTasks().cancelAll();
             }
 
             @Override
@@ -71,7 +71,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                         }
                     });
                 }
-                getTasks().clear();
+                getTasks().cancelAll();
             }
         });
 

@@ -26,7 +26,7 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
         if (result.getStatus().equals("1")) {
           getView().showColors(result.getColors());
         } else if (result.getStatus().equals("-5")) {
-          ImageLoader.showAlert(getView().getHostActivity());
+          ImageLoader.showAlert(getView().getActivity());
         } else {
           // Retry reruns search with the same request object and code, which repeats the view
           // notifications.

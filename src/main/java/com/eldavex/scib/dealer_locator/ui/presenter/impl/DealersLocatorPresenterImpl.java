@@ -3,7 +3,7 @@ package com.eldavex.scib.dealer_locator.ui.presenter.impl;
 import android.content.Intent;
 
 import com.eldavex.scib.callback.RetryCallback;
-import com.eldavex.scib.base.cloud.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.model.LocalizedClientInfo;
@@ -55,7 +55,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
                 GovernorateResponse result = (GovernorateResponse) o;
 
                 // "1" marks a successful response
-                if (result.getStatus().equals("1")) getView().showGovernorates(result);
+                if (result.getStatus().equals("1")) getView().setCallback(result);
                 else
                     getView().setCallback(new RetryCallback() {
                         @Override

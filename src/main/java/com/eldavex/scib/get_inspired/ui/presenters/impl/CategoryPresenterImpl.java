@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.callback.RetryCallback;
 import com.eldavex.scib.model.LocalizedClientInfo;
-import com.eldavex.scib.base.tasks.callbacks.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.get_inspired.model.remote.InspiredCategoryResponse;
 import com.eldavex.scib.get_inspired.service.GetInspiredService;

@@ -1,6 +1,6 @@
 package com.eldavex.scib.notifications.ui.presenter.impl;
 
-import com.eldavex.scib.base.async.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.model.ApiResponse;

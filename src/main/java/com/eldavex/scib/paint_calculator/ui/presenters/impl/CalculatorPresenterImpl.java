@@ -30,7 +30,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
             public Object execute() throws ServiceException {
                 // Settings are read when the call runs, so a retry uses the user's current
                 // settings.
-                return repository.calculateVolumes(new OptionsRequest(paintOption, budget, getView().getSettings()));
+                return repository.calculateVolumes(new OptionsRequest(paintOption, budget, getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override

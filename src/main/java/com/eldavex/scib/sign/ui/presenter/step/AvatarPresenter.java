@@ -14,12 +14,12 @@ import com.eldavex.scib.callback.RetryCallback;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
-import com.eldavex.scib.sign.data.SignRepository;
+import com.eldavex.scib.sign.data.SignService;
 import com.eldavex.scib.sign.model.SignResponse;
 import com.eldavex.scib.sign.model.UserInfo;
 import com.eldavex.scib.sign.ui.presenter.SignStepPresenter;
 import com.eldavex.scib.sign.ui.task.ImageEncodeTask;
-import com.eldavex.scib.sign.ui.view.AvatarView;
+import com.eldavex.scib.sign.ui.callback.AvatarView;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
@@ -35,7 +35,7 @@ public class AvatarPresenter extends SignStepPresenter {
      * passes it as the message status.
      */
     public static final int PICK_IMAGE_KEY = 46;
-    private SignRepository repository = new SignRepository();
+    private SignService repository = new SignService();
 
     private void launchPicker() {
         Intent intent = new Intent();
@@ -71,7 +71,7 @@ public class AvatarPresenter extends SignStepPresenter {
                                          Transition<? super Bitmap>
                                          transition) {
 
-                                ((AvatarView)getView()).showAvatar(resource);
+                                ((AvatarView)getView()).onImageLoaded(resource);
                             }
                         });
 
@@ -131,7 +131,7 @@ public class AvatarPresenter extends SignStepPresenter {
                 // Status "1" shows the returned user. Otherwise the server message is shown and no
                 // retry is set.
                 if (response.getStatus().equals("1")) {
-                    getView().showUser(response.getUser());
+                    getView().setCallback(response.getUser());
                 } else {
                     getView().showMessage(response.getMessage());
                 }

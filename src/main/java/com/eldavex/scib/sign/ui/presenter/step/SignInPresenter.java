@@ -9,11 +9,11 @@ import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.sign.data.FacebookProfileCallback;
-import com.eldavex.scib.sign.data.SignRepository;
+import com.eldavex.scib.sign.data.SignService;
 import com.eldavex.scib.sign.model.SignResponse;
 import com.eldavex.scib.sign.model.UserInfo;
 import com.eldavex.scib.sign.ui.listener.RetryListener;
-import com.eldavex.scib.sign.ui.view.SignInView;
+import com.eldavex.scib.sign.ui.callback.SignInView;
 
 /**
  * Handles direct sign-in and Facebook sign-in. Its socialSignIn matches SocialSignInPresenter's.
@@ -34,7 +34,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         resultRouter.getCallbackManager().onActivityResult(requestCode, resultCode, data);
     }
 
-    private SignRepository repository = new SignRepository();
+    private SignService repository = new SignService();
 
 
     /**
@@ -76,7 +76,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                 // On a non-"1" status the server message is shown and no retry is offered, unlike
                 // socialSignIn.
                 if (response.getStatus().equals("1")) {
-                    getView().showUser(response.getUser());
+                    getView().setCallback(response.getUser());
                 } else {
                     getView().showMessage(response.getMessage());
                 }
@@ -119,7 +119,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                 getView().showStatus(status);
                 SignResponse response = (SignResponse) result;
                 if (response.getStatus().equals("1")) {
-                    getView().showUser(response.getUser());
+                    getView().setCallback(response.getUser());
                 } else {
                     // A non-"1" status shows no message. Only a retry with the same user and
                     // status is set.

@@ -9,11 +9,11 @@ import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.sign.data.FacebookProfileCallback;
-import com.eldavex.scib.sign.data.SignRepository;
+import com.eldavex.scib.sign.data.SignService;
 import com.eldavex.scib.sign.model.SignResponse;
 import com.eldavex.scib.sign.model.UserInfo;
 import com.eldavex.scib.sign.ui.listener.RetryListener;
-import com.eldavex.scib.sign.ui.view.SignInView;
+import com.eldavex.scib.sign.ui.callback.SignInView;
 
 /**
  * Registers a social-login user and shows the returned user. The status int is given to the view
@@ -42,7 +42,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
         resultRouter.getCallbackManager().onActivityResult(requestCode, resultCode, data);
     }
 
-    protected SignRepository repository = new SignRepository();
+    protected SignService repository = new SignService();
 
     public void socialSignIn(final UserInfo userInfo, final int status) {
 
@@ -81,7 +81,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
                 // Only status "1" counts as success. Anything else offers a retry with the same
                 // data and shows no server message.
                 if (response.getStatus().equals("1")) {
-                    getView().showUser(response.getUser());
+                    getView().setCallback(response.getUser());
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override

@@ -3,7 +3,7 @@ package com.eldavex.scib.tips.ui.presenter.impl;
 import android.content.Intent;
 
 import com.eldavex.scib.callback.RetryCallback;
-import com.eldavex.scib.base.cloud.task.ResultCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.model.LocalizedClientInfo;

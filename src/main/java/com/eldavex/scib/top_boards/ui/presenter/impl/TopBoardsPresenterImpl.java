@@ -2,7 +2,7 @@ package com.eldavex.scib.top_boards.ui.presenter.impl;
 
 import android.content.Intent;
 
-import com.eldavex.scib.base.cloud.task.BackgroundCallback;
+import com.eldavex.scib.base.cloud.callback.ResultCallback;
 import com.eldavex.scib.base.cloud.callback.SyncCall;
 import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.callback.RetryCallback;
@@ -33,7 +33,7 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
                 TopBoardsResponse response = repository.fetchTopBoards(new LocalizedClientInfo(getView().getActivity()));
                 return response;
             }
-        }, new BackgroundCallback() {
+        }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 getView().showStatus(type);

@@ -5,6 +5,6 @@ import com.eldavex.scib.profile.model.Profile;
 /**
  * Callback that receives the Profile the user tapped.
  */
-public interface ProfileListener {
-    void onProfileClick(Profile profile);
+public interface ProfileCreatedListener {
+    void onProfileCreated(Profile profile);
 }

@@ -5,6 +5,6 @@ import com.eldavex.scib.base.Item;
 /**
  * Callback that receives the Item the user tapped.
  */
-public interface ItemListener {
-    void onItemClick(Item item);
+public interface FavoriteListener {
+    void onFavoriteClick(Item item);
 }

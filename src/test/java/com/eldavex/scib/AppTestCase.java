@@ -1,0 +1,48 @@
+package com.eldavex.scib;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the app's Robolectric tests: one web-service stand-in for the whole test run, on a free
+ * port of this machine, and the app pointed at it through the scib.baseUrl setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        synchronized (System.class) {
+            if (System.getProperty("scib.baseUrl") == null) {
+                System.setProperty("scib.baseUrl", BackendServer.start(0).baseUrl());
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds: the app's service calls run on real
+     * background threads and report back through the main looper.
+     */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for the app");
+            }
+            Thread.sleep(20);
+        }
+    }
+}
