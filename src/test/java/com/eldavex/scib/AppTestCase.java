@@ -3,12 +3,15 @@ package com.eldavex.scib;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.Settings;
 
 import backend.BackendServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -26,6 +29,13 @@ public abstract class AppTestCase {
                 System.setProperty("scib.baseUrl", BackendServer.start(0).baseUrl());
             }
         }
+    }
+
+    /** A device has an ANDROID_ID, which the app sends as its UDID; Robolectric's has none. */
+    @Before
+    public void setDeviceId() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "0123456789abcdef");
     }
 
     /**
