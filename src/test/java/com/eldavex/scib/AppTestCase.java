@@ -7,6 +7,11 @@ import android.provider.Settings;
 
 import backend.BackendServer;
 
+import com.eldavex.scib.helpers.AppPreferences;
+import com.eldavex.scib.sign.data.SignService;
+import com.eldavex.scib.sign.model.SignResponse;
+import com.eldavex.scib.sign.model.UserInfo;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -54,5 +59,21 @@ public abstract class AppTestCase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Registers a new user with the service through the app's own sign-up call and stores the
+     * answer as the signed-in user, as SignActivity does. The password is "secret12".
+     */
+    public static UserInfo signUp(String name) throws Exception {
+        UserInfo info = new UserInfo();
+        info.setUsername(name);
+        info.setEmail(name + "@example.com");
+        info.setPassword("secret12");
+        info.setMobile("0100000000");
+        info.setType("1");
+        SignResponse response = new SignService().login(info);
+        new AppPreferences(RuntimeEnvironment.getApplication()).saveUser(response.getUser());
+        return response.getUser();
     }
 }
