@@ -1,6 +1,7 @@
 package com.eldavex.scib.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.support.v4.view.ViewPager;
 
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
+import com.eldavex.scib.home.ui.HomeFragment;
 import com.eldavex.scib.main.ui.MainActivity;
 import com.eldavex.scib.sign.ui.SignActivity;
 
@@ -26,6 +28,9 @@ public class SplashActivityTest extends AppTestCase {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container) instanceof HomeFragment);
+        assertNotNull(main.findViewById(R.id.home_fragment_wheel_view));
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals(MainActivity.class.getName(),

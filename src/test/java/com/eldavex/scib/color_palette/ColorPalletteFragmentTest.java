@@ -1,0 +1,102 @@
+package com.eldavex.scib.color_palette;
+
+import static com.eldavex.scib.color_palette.Screens.settle;
+import static com.eldavex.scib.color_palette.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.eldavex.scib.AppDatabase;
+import com.eldavex.scib.AppTestCase;
+import com.eldavex.scib.R;
+import com.eldavex.scib.color_details.ui.ColorDetailsFragment;
+import com.eldavex.scib.color_palette.model.Palette;
+import com.eldavex.scib.main.ui.MainActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+public class ColorPalletteFragmentTest extends AppTestCase {
+
+    private static RecyclerView colours(MainActivity main) {
+        return main.findViewById(R.id.color_pallette_recycler);
+    }
+
+    private static String firstName(MainActivity main) {
+        RecyclerView list = colours(main);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.color_match_item_text)).getText().toString();
+    }
+
+    /** Room refuses the main thread, so the test reads and writes the table on another. */
+    private static <T> T inBackground(Callable<T> job) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(job).get();
+    }
+
+    /** Turns the wheel by the given degrees (clockwise) with one finger, from its top. */
+    private static void turn(View wheel, double degrees) {
+        float cx = wheel.getWidth() / 2f, cy = wheel.getHeight() / 2f, r = cy / 2;
+        long t = SystemClock.uptimeMillis();
+        double a = Math.toRadians(degrees);
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy - r, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE,
+                cx + (float) (r * Math.sin(a)), cy - (float) (r * Math.cos(a)), 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP,
+                cx + (float) (r * Math.sin(a)), cy - (float) (r * Math.cos(a)), 0));
+        settle();
+    }
+
+    @Test
+    public void wheelListsTheMappedFamilyCachesItAndOpensAColour() throws Exception {
+        MainActivity main = Screens.startMain();
+        tap(main, R.id.nav_color_pallette_btn);
+        waitFor(() -> colours(main).getAdapter().getItemCount() > 0);
+        waitFor(() -> inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
+        List<Palette> stored = inBackground(() -> AppDatabase.getInstance().paletteDao().getAll());
+        // Division 0 shows family 0; turning one division on (36 degrees back) shows family 8.
+        assertEquals(stored.get(0).getColors().size(), colours(main).getAdapter().getItemCount());
+        turn(main.findViewById(R.id.color_pallette_wheel), -36);
+        assertEquals(stored.get(8).getColors().size(), colours(main).getAdapter().getItemCount());
+        assertEquals(stored.get(8).getColors().get(0).getName(), firstName(main));
+
+        // A colour opens its details.
+        Screens.tapRow(colours(main), 0);
+        assertTrue(Screens.shown(main) instanceof ColorDetailsFragment);
+
+        // The second visit reads the Room table: a shortened family there is what it shows.
+        Palette first = stored.get(0);
+        first.setColors(first.getColors().subList(0, 2));
+        inBackground(() -> {
+            AppDatabase.getInstance().paletteDao().deleteAll();
+            AppDatabase.getInstance().paletteDao().insert(stored.toArray(new Palette[0]));
+            return null;
+        });
+        tap(main, R.id.nav_color_pallette_btn);
+        waitFor(() -> colours(main).getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void coachMarksShowOnce() {
+        MainActivity main = Screens.startMain();
+        tap(main, R.id.nav_color_pallette_btn);
+        View one = main.findViewById(R.id.coach_color_palette_one);
+        View two = main.findViewById(R.id.coach_color_palette_two);
+        assertEquals(View.VISIBLE, one.getVisibility());
+        tap(main, R.id.coach_color_palette_one);
+        assertEquals(View.GONE, one.getVisibility());
+        assertEquals(View.VISIBLE, two.getVisibility());
+        tap(main, R.id.coach_color_palette_two);
+        assertEquals(View.GONE, two.getVisibility());
+        tap(main, R.id.nav_color_match_btn);
+        tap(main, R.id.nav_color_pallette_btn);
+        assertEquals(View.GONE, main.findViewById(R.id.coach_color_palette_one).getVisibility());
+    }
+}

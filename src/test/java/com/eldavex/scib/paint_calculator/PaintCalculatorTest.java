@@ -1,0 +1,113 @@
+package com.eldavex.scib.paint_calculator;
+
+import static com.eldavex.scib.profile.ProfileTest.current;
+import static com.eldavex.scib.profile.ProfileTest.row;
+import static com.eldavex.scib.profile.ProfileTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.eldavex.scib.AppTestCase;
+import com.eldavex.scib.R;
+import com.eldavex.scib.main.ui.MainActivity;
+import com.eldavex.scib.paint_calculator.ui.PaintCalculatorFragment;
+import com.eldavex.scib.paint_calculator.ui.fragments.PaintCalculatorResultFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class PaintCalculatorTest extends AppTestCase {
+
+    @Test
+    public void stepsMarkTabsAndCalculatePacksForTheRoom() throws Exception {
+        MainActivity main = openCalculator();
+        ViewPager pager = main.findViewById(R.id.paint_calc_fragment_view_pager);
+        assertEquals(4, pager.getAdapter().getCount());
+        click(main, R.id.paint_option_interior);
+        click(main, R.id.paint_option_next);
+        click(main, R.id.budget_all_btn);
+        click(main, R.id.budget_next);
+        ((SeekBar) main.findViewById(R.id.area_length_seek)).setProgress(4);
+        ((SeekBar) main.findViewById(R.id.area_width_seek)).setProgress(5);
+        ((SeekBar) main.findViewById(R.id.area_height_seek)).setProgress(3);
+        click(main, R.id.area_next);
+        assertEquals(3, pager.getCurrentItem());
+        for (int tab : new int[]{R.id.paint_calc_fragment_tab1_icon, R.id.paint_calc_fragment_tab2_icon, R.id.paint_calc_fragment_tab3_icon}) {
+            assertEquals("\u2713", text(main.findViewById(tab)));
+        }
+        RecyclerView products = main.findViewById(R.id.paint_calculator_products_recycler);
+        waitFor(() -> products.getAdapter().getItemCount() == 4);
+        assertEquals("Silk Emulsion", text(row(products, 0).findViewById(R.id.product_item_image_title)));
+        row(products, 0).performClick();
+        row(products, 1).performClick();
+        click(main, R.id.products_calculate_btn);
+
+        assertTrue(current(main) instanceof PaintCalculatorResultFragment);
+        assertEquals("Total area: 60 m\u00b2", text(main.findViewById(R.id.paint_calculator_result_area_text)));
+        assertEquals("All", text(main.findViewById(R.id.paint_calculator_result_budget_text)));
+        RecyclerView result = main.findViewById(R.id.paint_calculator_result_recycler);
+        waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 2);
+        row(result, 1).performClick();
+        assertEquals(4, result.getAdapter().getItemCount());
+        View pack = row(result, 2);
+        assertEquals("Gallon 3.6 L", text(pack.findViewById(R.id.result_child_pre_painting_tv)));
+        assertEquals("2", text(pack.findViewById(R.id.result_child_number_coats_tv)));
+        assertEquals("12.0", text(pack.findViewById(R.id.result_child_number_litters_tv)));
+    }
+
+    @Test
+    public void incompleteStepsAreRefusedAndATypedAreaWins() throws Exception {
+        MainActivity main = openCalculator();
+        ((TabLayout) main.findViewById(R.id.paint_calc_fragment_tab_layout)).getTabAt(3).select();
+        settle();
+        assertEquals("\u2717", text(main.findViewById(R.id.paint_calc_fragment_tab1_icon)));
+        assertEquals(main.getString(R.string.paint_calculator_complete_steps), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        click(main, R.id.products_calculate_btn);
+        assertEquals(main.getString(R.string.paint_calculator_complete_steps), ShadowToast.getTextOfLatestToast());
+
+        ((TabLayout) main.findViewById(R.id.paint_calc_fragment_tab_layout)).getTabAt(0).select();
+        settle();
+        click(main, R.id.paint_option_interior);
+        click(main, R.id.paint_option_next);
+        click(main, R.id.budget_luxury_btn);
+        click(main, R.id.budget_next);
+        click(main, R.id.area_fragment_set_area_btn);
+        ((EditText) main.findViewById(R.id.area_fragment_total_area_ed)).setText("30");
+        click(main, R.id.area_next);
+        RecyclerView products = main.findViewById(R.id.paint_calculator_products_recycler);
+        waitFor(() -> products.getAdapter().getItemCount() == 1);
+        row(products, 0).performClick();
+        click(main, R.id.products_calculate_btn);
+        assertEquals("Total area: 30 m\u00b2", text(main.findViewById(R.id.paint_calculator_result_area_text)));
+        RecyclerView result = main.findViewById(R.id.paint_calculator_result_recycler);
+        waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 1);
+        row(result, 0).performClick();
+        assertEquals("5.0", text(row(result, 1).findViewById(R.id.result_child_number_litters_tv)));
+    }
+
+    private static MainActivity openCalculator() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_pant_calculator2).performClick();
+        settle();
+        assertTrue(current(main) instanceof PaintCalculatorFragment);
+        return main;
+    }
+
+    private static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
+        settle();
+    }
+
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+}

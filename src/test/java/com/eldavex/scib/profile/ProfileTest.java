@@ -1,0 +1,137 @@
+package com.eldavex.scib.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.eldavex.scib.AppTestCase;
+import com.eldavex.scib.R;
+import com.eldavex.scib.color_combination.ui.ColorCombinationDetailsFragment;
+import com.eldavex.scib.color_details.ui.ColorDetailsFragment;
+import com.eldavex.scib.main.ui.MainActivity;
+import com.eldavex.scib.profile.model.Profile;
+import com.eldavex.scib.profile.project.AddFavouriteRequest;
+import com.eldavex.scib.profile.project.CreateProjectRequest;
+import com.eldavex.scib.profile.repository.ProfileRepository;
+import com.eldavex.scib.profile.ui.ProfileFragment;
+import com.eldavex.scib.profile.ui.fragments.ProjectDetailsFragment;
+import com.eldavex.scib.sign.ui.SignActivity;
+import com.eldavex.scib.zoom_fragment.ZoomFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+public class ProfileTest extends AppTestCase {
+
+    @Test
+    public void signedOutProfileAsksToSignIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_profile_btn).performClick();
+        assertEquals(SignActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void profileShowsUserAndCreatesSearchesAndOpensProjects() throws Exception {
+        signUp("profile-pat");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_profile_btn).performClick();
+        settle();
+        assertTrue(current(main) instanceof ProfileFragment);
+        assertEquals("profile-pat", ((TextView) main.findViewById(R.id.profile_fragment_user_name)).getText().toString());
+        RecyclerView list = main.findViewById(R.id.projects_recycler);
+        waitFor(() -> main.findViewById(R.id.projects_recycler_progress).getVisibility() == View.GONE);
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        EditText name = addDialog(main).findViewById(R.id.create_project_name_ed);
+        name.getRootView().findViewById(R.id.create_project_btn).performClick();
+        assertEquals(main.getString(R.string.profile_name_error), String.valueOf(name.getError()));
+        name.setText("Kitchen");
+        settle();
+        name.getRootView().findViewById(R.id.create_project_btn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        name = addDialog(main).findViewById(R.id.create_project_name_ed);
+        name.setText("Bedroom");
+        name.getRootView().findViewById(R.id.create_project_btn).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        ((EditText) main.findViewById(R.id.projects_search)).setText("KIT");
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        row(list, 0).performClick();
+        settle();
+        assertTrue(current(main) instanceof ProjectDetailsFragment);
+        assertEquals("Kitchen", ((TextView) current(main).getView().findViewById(R.id.project_item_name)).getText().toString());
+    }
+
+    @Test
+    public void projectDetailsListSavedItemsAndOpenTheirScreens() throws Exception {
+        signUp("profile-dana");
+        Context context = RuntimeEnvironment.getApplication();
+        ProfileRepository repository = new ProfileRepository();
+        Profile project = repository.fetchBaseProfile(new CreateProjectRequest(context, "Hall")).getItem();
+        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "11", "1"));
+        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "702", "2"));
+        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "1", "3"));
+        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "4", "visualizer_liv1", "702", null));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showProfile(true, false, project);
+        RecyclerView list = main.findViewById(R.id.project_details_recycler);
+        waitFor(() -> settle() && list.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i + 1, list.getAdapter().getItemViewType(i));
+        }
+        Class<?>[] opens = {ZoomFragment.class, ColorDetailsFragment.class, ColorCombinationDetailsFragment.class};
+        for (int i = 0; i < opens.length; i++) {
+            RecyclerView rows = main.findViewById(R.id.project_details_recycler);
+            row(rows, i).performClick();
+            settle();
+            assertEquals(opens[i], current(main).getClass());
+            main.getSupportFragmentManager().popBackStackImmediate();
+            settle();
+        }
+    }
+
+    /** Taps the add button of the embedded projects list and returns the dialog's view. */
+    private static View addDialog(MainActivity main) {
+        settle();
+        main.findViewById(R.id.projects_add_btn).performClick();
+        settle();
+        Fragment projects = current(main).getChildFragmentManager().findFragmentById(R.id.profile_fragment_products_container);
+        return projects.getChildFragmentManager().getFragments().get(0).getView();
+    }
+
+    public static Fragment current(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
+    }
+
+    /** Runs the main looper, letting delayed work (list animations, 50 ms adapter posts) finish. */
+    public static boolean settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        return true;
+    }
+
+    public static View row(RecyclerView list, int position) {
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        return holder.itemView;
+    }
+}
