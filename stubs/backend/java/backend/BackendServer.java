@@ -47,6 +47,7 @@ public class BackendServer {
     private final Catalog catalog;
     private final byte[] placeholder;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, JsonObject> guests = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final List<Project> projects = new ArrayList<>();
     private final Map<String, List<JsonObject>> notifications = new HashMap<>();
@@ -208,11 +209,10 @@ public class BackendServer {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** A copy of a data object carrying IsFavourite (a colour also "favorite", which ColorDetail reads). */
+    /** A copy of a data object carrying IsFavourite. */
     private static JsonObject flagged(JsonObject item, boolean favourite) {
         JsonObject copy = item.deepCopy();
         copy.addProperty("IsFavourite", favourite);
-        if (copy.has("Hex")) copy.addProperty("favorite", favourite);
         return copy;
     }
 
@@ -301,7 +301,8 @@ public class BackendServer {
 
     private JsonObject setUserFlag(JsonObject req, String flag) {
         JsonObject user = users.get(str(req, "UserId"));
-        if (user == null) return fail("Sign in first");
+        // A guest's settings are kept for the device (UDID).
+        if (user == null) user = guests.computeIfAbsent(str(req, "UDID"), udid -> new JsonObject());
         user.addProperty(flag, req.has(flag) && req.get(flag).getAsBoolean());
         return ok();
     }

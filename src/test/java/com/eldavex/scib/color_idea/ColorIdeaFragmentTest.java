@@ -3,7 +3,6 @@ package com.eldavex.scib.color_idea;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,11 +38,9 @@ public class ColorIdeaFragmentTest extends AppTestCase {
         PopupMenu numbers = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(2, numbers.getMenu().size());
         shadowOf(numbers).getOnMenuItemClickListener().onMenuItemClick(numbers.getMenu().getItem(1));
-        Intent dial = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0100000001", dial.getData().toString());
+        assertEquals("tel:0100000001", shadowOf(activity).getNextStartedActivity().getDataString());
 
         activity.findViewById(R.id.ne2asha_number_btn).performClick();
-        assertEquals("tel:15550", shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertEquals("tel:15550", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

@@ -1,6 +1,7 @@
 package com.eldavex.scib.color_palette;
 
-import static com.eldavex.scib.color_palette.Screens.settle;
+import static com.eldavex.scib.color_palette.Screens.ahead;
+import static com.eldavex.scib.color_palette.Screens.runAhead;
 import static com.eldavex.scib.color_palette.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,15 +52,15 @@ public class ColorPalletteFragmentTest extends AppTestCase {
                 cx + (float) (r * Math.sin(a)), cy - (float) (r * Math.cos(a)), 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP,
                 cx + (float) (r * Math.sin(a)), cy - (float) (r * Math.cos(a)), 0));
-        settle();
+        runAhead();
     }
 
     @Test
     public void wheelListsTheMappedFamilyCachesItAndOpensAColour() throws Exception {
         MainActivity main = Screens.startMain();
         tap(main, R.id.nav_color_pallette_btn);
-        waitFor(() -> colours(main).getAdapter().getItemCount() > 0);
-        waitFor(() -> inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
+        waitFor(() -> ahead() && colours(main).getAdapter().getItemCount() > 0);
+        waitFor(() -> ahead() && inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
         List<Palette> stored = inBackground(() -> AppDatabase.getInstance().paletteDao().getAll());
         // Division 0 shows family 0; turning one division on (36 degrees back) shows family 8.
         assertEquals(stored.get(0).getColors().size(), colours(main).getAdapter().getItemCount());
@@ -80,7 +81,7 @@ public class ColorPalletteFragmentTest extends AppTestCase {
             return null;
         });
         tap(main, R.id.nav_color_pallette_btn);
-        waitFor(() -> colours(main).getAdapter().getItemCount() == 2);
+        waitFor(() -> ahead() && colours(main).getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
+import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.main.ui.MainActivity;
 
@@ -24,26 +26,50 @@ public final class Screens {
 
     public static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle();
+        runAhead();
         return main;
     }
 
     /** Runs the main looper a second ahead, so posted delays, animations and layout finish. */
-    public static void settle() {
+    public static void runAhead() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * For waitFor conditions: runs the looper 100 ms ahead too, since lists add their rows 50 ms
+     * after the service answers.
+     */
+    public static boolean ahead() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return true;
     }
 
     /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
     public static void tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
-        settle();
+        runAhead();
     }
 
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        settle();
+        runAhead();
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
+        runAhead();
+    }
+
+    /**
+     * Opens Cotton White (SC 101) as a user does: the drawer's palette item, then the last row
+     * of the first family (the palette lists each family in reverse).
+     */
+    public static void openCottonWhite(MainActivity main) throws Exception {
+        tap(main, R.id.nav_color_pallette_btn);
+        RecyclerView colours = main.findViewById(R.id.color_pallette_recycler);
+        AppTestCase.waitFor(() -> ahead() && colours.getAdapter().getItemCount() == 5);
+        tapRow(colours, 4);
+    }
+
+    public static String text(MainActivity main, int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
     }
 
     public static Fragment shown(MainActivity main) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -24,7 +25,12 @@ import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.color_details.ui.ColorDetailsFragment;
 import com.eldavex.scib.color_picker.ui.ColorPickerFragment;
+import com.eldavex.scib.get_inspired.ui.fragments.InspiredCategoryFragment;
+import com.eldavex.scib.get_inspired.ui.fragments.InspiredSubCategoryFragment;
 import com.eldavex.scib.main.ui.MainActivity;
+import com.eldavex.scib.profile.project.AddFavouriteRequest;
+import com.eldavex.scib.profile.project.CreateProjectRequest;
+import com.eldavex.scib.profile.repository.ProfileRepository;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,7 +53,7 @@ public class ColorPickerTest extends AppTestCase {
     static final int SUNFLOWER = Color.parseColor("#F2C230");
 
     /** Runs the main looper, its clock moving on, until the condition holds. */
-    static void settle(Callable<Boolean> condition) throws Exception {
+    static void advanceUntil(Callable<Boolean> condition) throws Exception {
         waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return condition.call();
@@ -87,7 +93,7 @@ public class ColorPickerTest extends AppTestCase {
     public void galleryPictureOpensInPickerAndATouchShowsItsColour() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_color_picker_btn).performClick();
-        settle(() -> main.findViewById(R.id.home_fragment_color_picker_choices).getVisibility() == View.VISIBLE);
+        advanceUntil(() -> main.findViewById(R.id.home_fragment_color_picker_choices).getVisibility() == View.VISIBLE);
         for (int id : new int[]{R.id.home_fragment_take_photo_btn, R.id.home_fragment_upload_btn,
                 R.id.home_fragment_choose_from_inspire_btn, R.id.home_fragment_choose_from_favorite_btn})
             assertTrue(main.findViewById(id).isShown());
@@ -101,24 +107,24 @@ public class ColorPickerTest extends AppTestCase {
         byte[] bytes = twoColourPicture();
         shadowOf(main.getContentResolver()).registerInputStreamSupplier(picture, () -> new ByteArrayInputStream(bytes));
         shadowOf(main).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
-        settle(() -> shown(main) instanceof ColorPickerFragment);
+        advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
 
         assertEquals(View.VISIBLE, main.findViewById(R.id.coach_picker).getVisibility());
         main.findViewById(R.id.coach_picker).performClick();
         assertEquals(View.GONE, main.findViewById(R.id.coach_picker).getVisibility());
 
         touchPicture(main, 50, 50);
-        settle(() -> "Ocean".equals(text(main, R.id.color_picker_fragment_color_name).getText().toString()));
+        advanceUntil(() -> "Ocean".equals(text(main, R.id.color_picker_fragment_color_name).getText().toString()));
         assertEquals("#2F6FA3", text(main, R.id.color_picker_fragment_color_hex).getText().toString());
         RecyclerView family = main.findViewById(R.id.color_picker_fragment_similar_color_recycler);
         RecyclerView combinations = main.findViewById(R.id.color_picker_fragment_view_combination_recycler);
-        settle(() -> family.getAdapter().getItemCount() == 4 && combinations.getAdapter().getItemCount() > 0);
+        advanceUntil(() -> family.getAdapter().getItemCount() == 4 && combinations.getAdapter().getItemCount() > 0);
 
         touchPicture(main, 150, 50);
-        settle(() -> "Sunflower".equals(text(main, R.id.color_picker_fragment_color_name).getText().toString()));
+        advanceUntil(() -> "Sunflower".equals(text(main, R.id.color_picker_fragment_color_name).getText().toString()));
 
         main.findViewById(R.id.color_picker_fragment_view_color_btn).performClick();
-        settle(() -> shown(main) instanceof ColorDetailsFragment);
+        advanceUntil(() -> shown(main) instanceof ColorDetailsFragment);
     }
 
     @Test
@@ -126,7 +132,7 @@ public class ColorPickerTest extends AppTestCase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_color_picker_btn).performClick();
-        settle(() -> main.findViewById(R.id.home_fragment_take_photo_btn).isShown());
+        advanceUntil(() -> main.findViewById(R.id.home_fragment_take_photo_btn).isShown());
         main.findViewById(R.id.home_fragment_take_photo_btn).performClick();
         ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(45, camera.requestCode);
@@ -135,15 +141,53 @@ public class ColorPickerTest extends AppTestCase {
         File shot = new File(Environment.getExternalStorageDirectory(), ".temp/" + output.getLastPathSegment());
         Files.write(shot.toPath(), twoColourPicture());
         shadowOf(main).receiveResult(camera.intent, Activity.RESULT_OK, null);
-        settle(() -> shown(main) instanceof ColorPickerFragment);
+        advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
         assertEquals(View.VISIBLE, main.findViewById(R.id.coach_picker).getVisibility());
         main.findViewById(R.id.coach_picker).performClick();
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         again.showImage(true, false, twoColourPicture());
-        settle(() -> shown(again) instanceof ColorPickerFragment);
+        advanceUntil(() -> shown(again) instanceof ColorPickerFragment);
         assertEquals(View.GONE, again.findViewById(R.id.coach_picker).getVisibility());
         touchPicture(again, 150, 50);
-        settle(() -> "Sunflower".equals(text(again, R.id.color_picker_fragment_color_name).getText().toString()));
+        advanceUntil(() -> "Sunflower".equals(text(again, R.id.color_picker_fragment_color_name).getText().toString()));
+    }
+
+    @Test
+    public void favouriteAndInspirationImagesOpenInThePicker() throws Exception {
+        signUp("picker" + System.nanoTime());
+        Context app = RuntimeEnvironment.getApplication();
+        ProfileRepository projects = new ProfileRepository();
+        String project = projects.fetchBaseProfile(new CreateProjectRequest(app, "Board")).getItem().getId();
+        assertEquals("1", projects.fetchProfile(new AddFavouriteRequest(app, project, "12", "1")).getStatus());
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.nav_color_picker_btn).performClick();
+        advanceUntil(() -> main.findViewById(R.id.home_fragment_choose_from_favorite_btn).isShown());
+        main.findViewById(R.id.home_fragment_choose_from_favorite_btn).performClick();
+        advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.inspired_sub_category_info_container).getVisibility());
+        firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 1).performClick();
+        advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
+
+        main.findViewById(R.id.nav_color_picker_btn).performClick();
+        advanceUntil(() -> main.findViewById(R.id.home_fragment_choose_from_inspire_btn).isShown());
+        main.findViewById(R.id.home_fragment_choose_from_inspire_btn).performClick();
+        advanceUntil(() -> shown(main) instanceof InspiredCategoryFragment);
+        firstRow(main.findViewById(R.id.inspired_category_fragment_recycler), 3)
+                .findViewById(R.id.inspired_category_item_image_click).performClick();
+        advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
+        firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 3).performClick();
+        advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
+        touchPicture(main, 5, 5);
+        advanceUntil(() -> text(main, R.id.color_picker_fragment_color_name).getText().length() > 0);
+    }
+
+    static View firstRow(RecyclerView list, int count) throws Exception {
+        advanceUntil(() -> list.getAdapter().getItemCount() == count);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }

@@ -39,31 +39,35 @@ public class DealersLocatorFragmentTest extends AppTestCase {
         areas.getListView().performItemClick(null, 0, 0);
         waitFor(() -> dealers.getAdapter().getItemCount() == 1);
         governorates.getListView().performItemClick(null, 0, 0);
-        waitFor(() -> areas.getItems().contains("Dokki") && dealers.getAdapter().getItemCount() == 1
-                && "Dokki".equals(areas.getText().toString()));
-        dealers.measure(0, 0);
-        dealers.layout(0, 0, 480, 800);
+        waitFor(() -> "Dokki".equals(areas.getText().toString()) && "Dokki Colours".equals(firstTitle(dealers)));
         View row = dealers.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Dokki Colours", ((TextView) row.findViewById(R.id.dealer_item_title_text)).getText().toString());
         assertEquals("20 Tahrir St., Dokki", ((TextView) row.findViewById(R.id.dealer_item_address_icon)).getText().toString());
-        String phone = "0233300004";
-        assertEquals(phone, ((TextView) row.findViewById(R.id.dealer_item_phone_text)).getText().toString());
+        assertEquals("0233300004", ((TextView) row.findViewById(R.id.dealer_item_phone_text)).getText().toString());
 
         row.findViewById(R.id.dealer_item_call_icon).performClick();
         clickFirstItem(ShadowPopupMenu.getLatestPopupMenu());
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:" + phone, dial.getData().toString());
+        assertEquals("tel:0233300004", dial.getDataString());
 
         row.findViewById(R.id.dealer_item_message_icon).performClick();
         clickFirstItem(ShadowPopupMenu.getLatestPopupMenu());
-        assertEquals("sms:" + phone, shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertEquals("sms:0233300004", shadowOf(activity).getNextStartedActivity().getDataString());
 
         row.performClick();
-        assertEquals("geo:30.038,31.211", shadowOf(activity).getNextStartedActivity().getData().toString());
+        assertEquals("geo:30.038,31.211", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     private static void clickFirstItem(PopupMenu menu) {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+    }
+
+    private static String firstTitle(RecyclerView dealers) {
+        dealers.measure(0, 0);
+        dealers.layout(0, 0, 480, 800);
+        RecyclerView.ViewHolder holder = dealers.findViewHolderForAdapterPosition(0);
+        return holder == null ? null
+                : ((TextView) holder.itemView.findViewById(R.id.dealer_item_title_text)).getText().toString();
     }
 }

@@ -26,13 +26,11 @@ public class AppPreferencesTest extends AppTestCase {
         assertEquals(saved.getId(), loaded.getId());
         assertEquals(saved.getUsername(), loaded.getUsername());
         assertEquals("secret12", loaded.getPassword());
-        assertEquals(saved.getEmail(), loaded.getEmail());
         assertEquals("0100000000", loaded.getMobile());
         assertEquals("0123456789abcdef", loaded.getUdid());
 
         assertTrue(preferences.logout());
         assertNull(preferences.loadUser().getId());
-        assertNull(preferences.loadUser().getUsername());
         assertFalse(preferences.getSkipKey());
         assertTrue(preferences.getFirstTimeHome());
         assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains("General"));

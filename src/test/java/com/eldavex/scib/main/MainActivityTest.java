@@ -1,6 +1,7 @@
 package com.eldavex.scib.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,16 +73,26 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void homeShareAsksForStorageThenSharesTheScreen() throws Exception {
+    public void homeShareAsksForStorageAndSharesTheScreenOnlyOnceGranted() throws Exception {
         MainActivity main = start();
         click(main, R.id.home_fragment_share_btn);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(main).getNextStartedActivity().getAction());
 
+        int request = shadowOf(main).getLastRequestedPermission().requestCode;
+        main.onRequestPermissionsResult(request, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        main.onRequestPermissionsResult(request, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        main = start();
+        click(main, R.id.home_fragment_share_btn);
+        shadowOf(main).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.onRequestPermissionsResult(shadowOf(main).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+        main.onRequestPermissionsResult(request, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_GRANTED});
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

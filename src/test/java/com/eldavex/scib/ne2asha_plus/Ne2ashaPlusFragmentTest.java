@@ -25,6 +25,6 @@ public class Ne2ashaPlusFragmentTest extends AppTestCase {
         activity.findViewById(R.id.ne2asha_number_btn).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:12345", dial.getData().toString());
+        assertEquals("tel:12345", dial.getDataString());
     }
 }

@@ -2,7 +2,7 @@ package com.eldavex.scib.paint_calculator;
 
 import static com.eldavex.scib.profile.ProfileTest.current;
 import static com.eldavex.scib.profile.ProfileTest.row;
-import static com.eldavex.scib.profile.ProfileTest.settle;
+import static com.eldavex.scib.profile.ProfileTest.runAhead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -67,7 +67,7 @@ public class PaintCalculatorTest extends AppTestCase {
     public void incompleteStepsAreRefusedAndATypedAreaWins() throws Exception {
         MainActivity main = openCalculator();
         ((TabLayout) main.findViewById(R.id.paint_calc_fragment_tab_layout)).getTabAt(3).select();
-        settle();
+        runAhead();
         assertEquals("\u2717", text(main.findViewById(R.id.paint_calc_fragment_tab1_icon)));
         assertEquals(main.getString(R.string.paint_calculator_complete_steps), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -75,7 +75,7 @@ public class PaintCalculatorTest extends AppTestCase {
         assertEquals(main.getString(R.string.paint_calculator_complete_steps), ShadowToast.getTextOfLatestToast());
 
         ((TabLayout) main.findViewById(R.id.paint_calc_fragment_tab_layout)).getTabAt(0).select();
-        settle();
+        runAhead();
         click(main, R.id.paint_option_interior);
         click(main, R.id.paint_option_next);
         click(main, R.id.budget_luxury_btn);
@@ -96,15 +96,15 @@ public class PaintCalculatorTest extends AppTestCase {
 
     private static MainActivity openCalculator() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_pant_calculator2).performClick();
-        settle();
+        main.findViewById(R.id.nav_paint_calculator_btn).performClick();
+        runAhead();
         assertTrue(current(main) instanceof PaintCalculatorFragment);
         return main;
     }
 
     private static void click(MainActivity main, int id) {
         main.findViewById(id).performClick();
-        settle();
+        runAhead();
     }
 
     private static String text(View view) {

@@ -2,7 +2,7 @@ package com.eldavex.scib.profile;
 
 import static com.eldavex.scib.profile.ProfileTest.current;
 import static com.eldavex.scib.profile.ProfileTest.row;
-import static com.eldavex.scib.profile.ProfileTest.settle;
+import static com.eldavex.scib.profile.ProfileTest.runAhead;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +21,25 @@ import com.eldavex.scib.profile.model.Profile;
 import com.eldavex.scib.profile.project.CreateProjectRequest;
 import com.eldavex.scib.profile.project.GetProjectDetailsRequest;
 import com.eldavex.scib.profile.repository.ProfileRepository;
+import com.eldavex.scib.sign.ui.SignActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class FavouritesTest extends AppTestCase {
+
+    @Test
+    public void signedOutStarAsksToSignIn() throws Exception {
+        ColorCombination combination = new ColorDetailRepository().fetchColorDetail(
+                new ColorDetailsRequest("#F8F6F0", RuntimeEnvironment.getApplication())).getColorCombinations().get(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showColorCombination(true, false, combination);
+        runAhead();
+        main.findViewById(R.id.color_combination_details_fragment_favorite_btn).performClick();
+        runAhead();
+        assertEquals(SignActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void starAddsToChosenProjectAndSecondTapRemoves() throws Exception {
@@ -39,10 +52,10 @@ public class FavouritesTest extends AppTestCase {
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showColorCombination(true, false, combination);
-        settle();
-        ImageView star = main.findViewById(R.id.favorite_image);
+        runAhead();
+        ImageView star = main.findViewById(R.id.color_combination_details_fragment_favorite_btn_image);
         main.findViewById(R.id.color_combination_details_fragment_favorite_btn).performClick();
-        settle();
+        runAhead();
         Fragment sheet = current(main).getChildFragmentManager().findFragmentByTag("");
         RecyclerView projects = sheet.getView().findViewById(R.id.projects_recycler);
         waitFor(() -> projects.getAdapter().getItemCount() == 1);
@@ -52,7 +65,7 @@ public class FavouritesTest extends AppTestCase {
         assertEquals("3", repository.fetchDetails(new GetProjectDetailsRequest(context, project.getId())).getList().get(0).getType());
 
         main.findViewById(R.id.color_combination_details_fragment_favorite_btn).performClick();
-        waitFor(() -> settle() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
+        waitFor(() -> runAhead() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(0, repository.fetchDetails(new GetProjectDetailsRequest(context, project.getId())).getList().size());
     }
 }

@@ -25,6 +25,7 @@ import com.eldavex.scib.profile.ui.ProfileFragment;
 import com.eldavex.scib.profile.ui.fragments.ProjectDetailsFragment;
 import com.eldavex.scib.sign.ui.SignActivity;
 import com.eldavex.scib.zoom_fragment.ZoomFragment;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,7 +48,7 @@ public class ProfileTest extends AppTestCase {
         signUp("profile-pat");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_profile_btn).performClick();
-        settle();
+        runAhead();
         assertTrue(current(main) instanceof ProfileFragment);
         assertEquals("profile-pat", ((TextView) main.findViewById(R.id.profile_fragment_user_name)).getText().toString());
         RecyclerView list = main.findViewById(R.id.projects_recycler);
@@ -58,7 +59,7 @@ public class ProfileTest extends AppTestCase {
         name.getRootView().findViewById(R.id.create_project_btn).performClick();
         assertEquals(main.getString(R.string.profile_name_error), String.valueOf(name.getError()));
         name.setText("Kitchen");
-        settle();
+        runAhead();
         name.getRootView().findViewById(R.id.create_project_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         name = addDialog(main).findViewById(R.id.create_project_name_ed);
@@ -67,10 +68,10 @@ public class ProfileTest extends AppTestCase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         ((EditText) main.findViewById(R.id.projects_search)).setText("KIT");
-        settle();
+        runAhead();
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
-        settle();
+        runAhead();
         assertTrue(current(main) instanceof ProjectDetailsFragment);
         assertEquals("Kitchen", ((TextView) current(main).getView().findViewById(R.id.project_item_name)).getText().toString());
     }
@@ -86,10 +87,13 @@ public class ProfileTest extends AppTestCase {
         repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "1", "3"));
         repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "4", "visualizer_liv1", "702", null));
 
+        // Android starts Picasso's content provider (from its library manifest) with the app.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.showProfile(true, false, project);
+        runAhead();
         RecyclerView list = main.findViewById(R.id.project_details_recycler);
-        waitFor(() -> settle() && list.getAdapter().getItemCount() == 4);
+        waitFor(() -> runAhead() && list.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             assertEquals(i + 1, list.getAdapter().getItemViewType(i));
         }
@@ -97,18 +101,18 @@ public class ProfileTest extends AppTestCase {
         for (int i = 0; i < opens.length; i++) {
             RecyclerView rows = main.findViewById(R.id.project_details_recycler);
             row(rows, i).performClick();
-            settle();
+            runAhead();
             assertEquals(opens[i], current(main).getClass());
             main.getSupportFragmentManager().popBackStackImmediate();
-            settle();
+            runAhead();
         }
     }
 
     /** Taps the add button of the embedded projects list and returns the dialog's view. */
     private static View addDialog(MainActivity main) {
-        settle();
+        runAhead();
         main.findViewById(R.id.projects_add_btn).performClick();
-        settle();
+        runAhead();
         Fragment projects = current(main).getChildFragmentManager().findFragmentById(R.id.profile_fragment_products_container);
         return projects.getChildFragmentManager().getFragments().get(0).getView();
     }
@@ -118,13 +122,13 @@ public class ProfileTest extends AppTestCase {
     }
 
     /** Runs the main looper, letting delayed work (list animations, 50 ms adapter posts) finish. */
-    public static boolean settle() {
+    public static boolean runAhead() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         return true;
     }
 
     public static View row(RecyclerView list, int position) {
-        settle();
+        runAhead();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -94,37 +94,68 @@ public class SignActivityTest extends AppTestCase {
     }
 
     @Test
-    public void facebookButtonSignsInThroughSocialSignIn() throws Exception {
-        SignActivity sign = open(1);
-        click(sign, R.id.login_facebook_btn);
-        waitFor(sign::isFinishing);
-        UserInfo user = new AppPreferences(sign).loadUser();
-        assertEquals(LoginButton.STAND_IN_USER_ID, user.getFbId());
-        assertEquals(GraphRequest.STAND_IN_NAME, user.getUsername());
-        assertNotNull(user.getId());
+    public void facebookButtonsSignInThroughSocialSignIn() throws Exception {
+        for (int screen = 1; screen <= 2; screen++) {
+            new AppPreferences(RuntimeEnvironment.getApplication()).logout();
+            SignActivity sign = open(screen);
+            click(sign, R.id.login_facebook_btn);
+            waitFor(sign::isFinishing);
+            assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+            UserInfo user = new AppPreferences(sign).loadUser();
+            assertEquals(LoginButton.STAND_IN_USER_ID, user.getFbId());
+            assertEquals(GraphRequest.STAND_IN_NAME, user.getUsername());
+            assertNotNull(user.getId());
+        }
+    }
+
+    @Test
+    public void everySkipButtonLeavesSignedOutAndSkipsNextTime() throws Exception {
+        SignActivity login = open(1);
+        click(login, R.id.login_fragment_skip_btn);
+        SignActivity first = open(2);
+        click(first, R.id.skip_btn);
+        SignActivity second = open(2);
+        type(second, R.id.sign_up_fragment_user_name_ed, "someone");
+        type(second, R.id.sign_up_fragment_phone_ed, "0100000000");
+        type(second, R.id.sign_up_fragment_password_ed, "secret12");
+        click(second, R.id.sign_up_fragment_next_btn);
+        click(second, R.id.skip_btn);
+        for (SignActivity sign : new SignActivity[]{login, first, second}) {
+            assertTrue(sign.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(sign).getResultCode());
+        }
+        assertTrue(new AppPreferences(login).getSkipKey());
+        assertNull(new AppPreferences(login).loadUser().getId());
     }
 
     @Test
     public void emptyFieldsAreRefusedBeforeAnythingIsSent() throws Exception {
         SignActivity login = open(1);
         click(login, R.id.login_fragment_sigin_btn);
-        assertNotNull(((EditText) login.findViewById(R.id.login_fragment_name_ed)).getError());
+        assertNotNull(error(login, R.id.login_fragment_name_ed));
         type(login, R.id.login_fragment_name_ed, "someone");
         click(login, R.id.login_fragment_sigin_btn);
-        assertNotNull(((EditText) login.findViewById(R.id.login_fragment_password_ed)).getError());
+        assertNotNull(error(login, R.id.login_fragment_password_ed));
         assertEquals(View.GONE, login.findViewById(R.id.gif_loading_container).getVisibility());
         assertNull(login.getSignData());
         assertFalse(login.isFinishing());
 
         SignActivity register = open(2);
         click(register, R.id.sign_up_fragment_next_btn);
-        assertNotNull(((EditText) register.findViewById(R.id.sign_up_fragment_user_name_ed)).getError());
+        assertNotNull(error(register, R.id.sign_up_fragment_user_name_ed));
         type(register, R.id.sign_up_fragment_user_name_ed, "someone");
         type(register, R.id.sign_up_fragment_email_ed, "not-an-email");
         click(register, R.id.sign_up_fragment_next_btn);
-        assertNotNull(((EditText) register.findViewById(R.id.sign_up_fragment_email_ed)).getError());
-        assertNotNull(((EditText) register.findViewById(R.id.sign_up_fragment_phone_ed)).getError());
+        assertNotNull(error(register, R.id.sign_up_fragment_email_ed));
+        assertNotNull(error(register, R.id.sign_up_fragment_phone_ed));
         assertNull(register.findViewById(R.id.sign_up_fragment_sign_up_btn));
+        type(register, R.id.sign_up_fragment_phone_ed, "0100000000");
+        type(register, R.id.sign_up_fragment_password_ed, "secret12");
+        click(register, R.id.sign_up_fragment_next_btn);
+        click(register, R.id.sign_up_fragment_sign_up_btn);
+        assertEquals(register.getString(R.string.sign_user_type_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, register.findViewById(R.id.gif_loading_container).getVisibility());
+        assertFalse(register.isFinishing());
     }
 
     @Test
@@ -151,6 +182,10 @@ public class SignActivityTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class)
                 .putExtra("requestFragmentKey", screen);
         return Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+    }
+
+    private static CharSequence error(Activity activity, int id) {
+        return ((EditText) activity.findViewById(id)).getError();
     }
 
     private static void type(Activity activity, int id, String text) {

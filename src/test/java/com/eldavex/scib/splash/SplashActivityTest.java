@@ -47,5 +47,6 @@ public class SplashActivityTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         splash.findViewById(R.id.splash_fragment_login_btn).performClick();
         assertEquals(1, shadowOf(splash).getNextStartedActivity().getIntExtra("requestFragmentKey", 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

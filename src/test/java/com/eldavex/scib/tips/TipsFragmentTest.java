@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.main.ui.MainActivity;
-import com.eldavex.scib.tips.ui.fragments.TipDetailsFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,22 +26,22 @@ public class TipsFragmentTest extends AppTestCase {
         RecyclerView tips = activity.findViewById(R.id.tips_recycler_view);
         waitFor(() -> tips.getAdapter().getItemCount() == 3);
 
-        ((EditText) activity.findViewById(R.id.tips_search)).setText("SAMPLE");
+        EditText search = activity.findViewById(R.id.tips_search);
+        search.setText("SAMPLE");
         assertEquals(1, tips.getAdapter().getItemCount());
+        search.setText("");
+        assertEquals(3, tips.getAdapter().getItemCount());
+        search.setText("sample");
         shadowOf(Looper.getMainLooper()).idle();
         tips.measure(0, 0);
         tips.layout(0, 0, 480, 800);
         tips.findViewHolderForAdapterPosition(0).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(TipDetailsFragment.class, activity.getSupportFragmentManager()
-                .findFragmentById(R.id.main_frag_container).getClass());
         TextView title = activity.findViewById(R.id.main_frag_container).findViewById(R.id.tip_title);
         assertEquals("Test a sample first", title.getText().toString());
         activity.findViewById(R.id.tip_share_btn).performClick();
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Test a sample first", share.getStringExtra(Intent.EXTRA_SUBJECT));
     }

@@ -2,7 +2,7 @@ package com.eldavex.scib.top_boards;
 
 import static com.eldavex.scib.profile.ProfileTest.current;
 import static com.eldavex.scib.profile.ProfileTest.row;
-import static com.eldavex.scib.profile.ProfileTest.settle;
+import static com.eldavex.scib.profile.ProfileTest.runAhead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,9 +38,10 @@ public class TopBoardsTest extends AppTestCase {
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_favorite_btn).performClick();
+        main.findViewById(R.id.nav_user_favorite_btn).performClick();
+        runAhead();
         RecyclerView boards = main.findViewById(R.id.top_boards_recycler);
-        waitFor(() -> settle() && boards.getAdapter().getItemCount() > 1);
+        waitFor(() -> runAhead() && boards.getAdapter().getItemCount() > 1);
         View first = row(boards, 0);
         assertEquals("boards-tom", ((TextView) first.findViewById(R.id.product_item_user_name)).getText().toString());
         assertEquals("9 Bins", ((TextView) first.findViewById(R.id.product_item_user_bins)).getText().toString());
@@ -48,7 +49,7 @@ public class TopBoardsTest extends AppTestCase {
         assertTrue(Integer.parseInt(second.replace(" Bins", "")) <= 9);
 
         first.performClick();
-        settle();
+        runAhead();
         assertTrue(current(main) instanceof ProjectDetailsFragment);
         assertEquals("Studio", ((TextView) current(main).getView().findViewById(R.id.project_item_name)).getText().toString());
     }

@@ -260,8 +260,8 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
         if (status == loadRequestCode)
             closeSection();
         else if (status == favoriteRequestCode) {
-            favoriteImage.setVisibility(View.VISIBLE);
-            favoriteProgress.setVisibility(View.GONE);
+            favoriteImage.setVisibility(View.GONE);
+            favoriteProgress.setVisibility(View.VISIBLE);
         }
     }
 
@@ -270,8 +270,8 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
         if (status == loadRequestCode) {
             openSection();
         } else if (status == favoriteRequestCode) {
-            favoriteImage.setVisibility(View.GONE);
-            favoriteProgress.setVisibility(View.VISIBLE);
+            favoriteImage.setVisibility(View.VISIBLE);
+            favoriteProgress.setVisibility(View.GONE);
         }
     }
 

@@ -183,7 +183,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
      * form, so a bad hex stops view setup here.
      */
     private void bindColorViews() {
-        favoriteImage.setImageResource(color.isFavorite() ? R.mipmap.star_white_selected : R.mipmap.star_white);
+        favoriteImage.setImageResource(color.isFavourite() ? R.mipmap.star_white_selected : R.mipmap.star_white);
         cardColor_cv.setCardBackgroundColor(Color.parseColor(color.getHex()));
         colorName_tv.setText(color.getName() + " : " + color.getCode());
         // One 100x100 swatch bitmap is shared by all four circle images, so drawing on it later
@@ -225,7 +225,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                     // Adding goes through the bottom sheet. Removal calls the presenter directly
                     // with code 6, which showStatus and showMessageRes map to the star and its
                     // spinner.
-                    if (!color.isFavorite()) {
+                    if (!color.isFavourite()) {
                         showAddToFavorites();
                     } else {
                         ((BaseColorDetailsPresenter) getPresenter()).updateItem(color, loadingCode + 3);
@@ -310,6 +310,6 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     @Override
     public void onFavoriteAdded() {
         // Redraws the star from the color's current favorite flag.
-        favoriteImage.setImageResource(color.isFavorite() ? R.mipmap.star_white_selected : R.mipmap.star_white);
+        favoriteImage.setImageResource(color.isFavourite() ? R.mipmap.star_white_selected : R.mipmap.star_white);
     }
 }

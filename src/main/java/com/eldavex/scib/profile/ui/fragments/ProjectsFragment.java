@@ -187,6 +187,9 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         // The guard covers a profile arriving before setupAdapter has run.
         if (adapter != null)
             adapter.addItem(profile);
+        // Search filters the cached response, so the new project joins it too.
+        if (projectsResponse != null)
+            projectsResponse.getList().add(profile);
     }
 
     @Override
