@@ -2,10 +2,8 @@ package com.eldavex.scib.color_matcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -48,41 +46,40 @@ public class ColorMatchTest extends AppTestCase {
         ((EditText) main.findViewById(id)).setText(text);
     }
 
-    /** Clicks Match and waits until the list holds the given number of colours. */
-    static RecyclerView match(MainActivity main, int count) throws Exception {
+    /** Clicks Match and waits until the list holds count colours, the first named first. */
+    static RecyclerView match(MainActivity main, int count, String first) throws Exception {
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.color_match_fragment_match_btn).performClick();
         RecyclerView list = main.findViewById(R.id.color_match_fragment_recycler);
-        advanceUntil(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
+        advanceUntil(() -> list.getAdapter().getItemCount() == count && first.equals(name(list, 0)));
         return list;
     }
 
     static String name(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView
-                .findViewById(R.id.color_match_item_text)).getText().toString();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.color_match_item_text)).getText().toString();
     }
 
     @Test
     public void findsColoursByNameRgbAndHexAndOpensATappedOne() throws Exception {
         MainActivity main = openMatcher();
         type(main, R.id.color_match_fragment_search, "ocean");
-        assertEquals("Ocean", name(match(main, 1), 0));
+        match(main, 1, "Ocean");
 
         type(main, R.id.color_match_fragment_search, "");
         type(main, R.id.color_match_fragment_colorR, "47");
         type(main, R.id.color_match_fragment_colorG, "111");
         type(main, R.id.color_match_fragment_colorB, "163");
-        assertEquals("Ocean", name(match(main, 10), 0));
+        match(main, 10, "Ocean");
 
         ((Spinner) main.findViewById(R.id.color_match_fragment_spinner)).setSelection(1);
         advanceUntil(() -> main.findViewById(R.id.color_match_fragment_hex_container).isShown());
         assertFalse(main.findViewById(R.id.color_match_fragment_rgb_container).isShown());
         type(main, R.id.color_match_fragment_hex, "F2C230");
-        RecyclerView list = match(main, 10);
-        assertEquals("Sunflower", name(list, 0));
+        RecyclerView list = match(main, 10, "Sunflower");
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         advanceUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container) instanceof ColorDetailsFragment);
@@ -113,6 +110,6 @@ public class ColorMatchTest extends AppTestCase {
         advanceUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals(refused, ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(((RecyclerView) main.findViewById(R.id.color_match_fragment_recycler)).getAdapter().getItemCount() == 0);
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.color_match_fragment_recycler)).getAdapter().getItemCount());
     }
 }

@@ -166,8 +166,9 @@ public class ColorPickerTest extends AppTestCase {
         advanceUntil(() -> main.findViewById(R.id.home_fragment_choose_from_favorite_btn).isShown());
         main.findViewById(R.id.home_fragment_choose_from_favorite_btn).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
+        View favourite = firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 1);
         assertEquals(View.GONE, main.findViewById(R.id.inspired_sub_category_info_container).getVisibility());
-        firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 1).performClick();
+        favourite.performClick();
         advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
 
         main.findViewById(R.id.nav_color_picker_btn).performClick();
