@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_combination;
 
-import static com.eldavex.scib.color_palette.Screens.ahead;
 import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,7 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         MainActivity main = Screens.startMain();
         Screens.openCottonWhite(main);
         RecyclerView combinations = main.findViewById(R.id.color_details_fragment_view_combination_recycler);
-        waitFor(() -> ahead() && combinations.getAdapter().getItemCount() == 2);
+        advanceUntil(() -> combinations.getAdapter().getItemCount() == 2);
         Screens.tapRow(combinations, 0);
         assertTrue(Screens.shown(main) instanceof ColorCombinationDetailsFragment);
         return main;
@@ -43,7 +42,7 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         assertTrue(text(main, R.id.color_combination_details_fragment_color_name_four).startsWith("Navy : SC 703"));
         // The related list: this combination and the other one holding Cotton White.
         RecyclerView related = main.findViewById(R.id.color_combination_details_recycler);
-        waitFor(() -> ahead() && related.getAdapter().getItemCount() == 2);
+        advanceUntil(() -> related.getAdapter().getItemCount() == 2);
         tap(main, R.id.view_combination_item_second_color_btn);
         assertEquals("Powder : SC 705", text(main, R.id.color_details_fragment_color_name));
     }
@@ -61,13 +60,13 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         Fragment sheet = Screens.shown(main).getChildFragmentManager().getFragments().get(0);
         Fragment projects = sheet.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = projects.getView().findViewById(R.id.projects_recycler);
-        waitFor(() -> ahead() && list.getAdapter().getItemCount() == 1);
+        advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         Screens.tapRow(list, 0);
-        waitFor(() -> ahead() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white_selected);
+        advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white_selected);
 
         // Tapping the star again removes it: the plain star comes back and its spinner stops.
         tap(main, R.id.color_combination_details_fragment_favorite_btn);
-        waitFor(() -> ahead() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
+        advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(View.VISIBLE, star.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.color_combination_details_fragment_favorite_btn_progress).getVisibility());
     }

@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_design;
 
-import static com.eldavex.scib.color_palette.Screens.ahead;
 import static com.eldavex.scib.color_palette.Screens.runAhead;
 import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.tapRow;
@@ -66,7 +65,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
     private static View chooseCottonWhite(ColorDesignerFragment designer) throws Exception {
         View page = tab(designer, ColorDesignPagerFragment.class).getView();
         RecyclerView families = page.findViewById(R.id.color_designer_pager_recycler_one);
-        waitFor(() -> ahead() && families.getAdapter().getItemCount() == 10);
+        advanceUntil(() -> families.getAdapter().getItemCount() == 10);
         tapRow(families, 0);
         tapRow(page.findViewById(R.id.color_designer_pager_recycler_two), 0);
         return page;
@@ -98,7 +97,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         MainActivity main = Screens.startMain();
         View page = tab(openDesigner(main), ColorDesignTexturePagerFragment.class).getView();
         RecyclerView categories = page.findViewById(R.id.color_designer_pager_recycler_one);
-        waitFor(() -> ahead() && categories.getAdapter().getItemCount() == 2);
+        advanceUntil(() -> categories.getAdapter().getItemCount() == 2);
         tapRow(categories, 0);
         tapRow(page.findViewById(R.id.color_designer_pager_recycler_two), 0);
         assertEquals("Sand Stone",
@@ -106,7 +105,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         LinearLayout colours = page.findViewById(R.id.texture_color_info_manger);
         assertEquals(3, colours.getChildCount());
         ImageView overlay = main.findViewById(R.id.color_design_appear_color);
-        waitFor(() -> ahead() && overlay.getDrawable() instanceof BitmapDrawable
+        advanceUntil(() -> overlay.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) overlay.getDrawable()).getTileModeX() == Shader.TileMode.REPEAT);
         colours.getChildAt(0).findViewById(R.id.color_picker_fragment_view_color_btn).performClick();
         runAhead();
@@ -133,9 +132,9 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         Fragment sheet = tab(designer, ColorDesignPagerFragment.class).getChildFragmentManager().getFragments().get(0);
         RecyclerView list = sheet.getChildFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.projects_recycler);
-        waitFor(() -> ahead() && list.getAdapter().getItemCount() == 1);
+        advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
-        waitFor(() -> ahead() && main.getString(R.string.color_designer_favorite_success).equals(ShadowToast.getTextOfLatestToast()));
+        advanceUntil(() -> main.getString(R.string.color_designer_favorite_success).equals(ShadowToast.getTextOfLatestToast()));
         ProfileItem saved = new ProfileRepository().fetchDetails(new GetProjectDetailsRequest(
                 RuntimeEnvironment.getApplication(), project.getId())).getList().get(0);
         assertEquals("4", saved.getType());

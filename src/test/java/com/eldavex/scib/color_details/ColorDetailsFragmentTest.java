@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_details;
 
-import static com.eldavex.scib.color_palette.Screens.ahead;
 import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +36,7 @@ public class ColorDetailsFragmentTest extends AppTestCase {
         assertEquals("SC 101", text(main, R.id.color_details_fragment_code_color_text));
         assertEquals("#F8F6F0", text(main, R.id.color_details_fragment_hex_color_text));
         assertEquals("(248,246,240)", text(main, R.id.color_details_fragment_rgb_color_text));
-        waitFor(() -> ahead() && count(main, R.id.color_details_fragment_similar_colors_recycler) == 4);
+        advanceUntil(() -> count(main, R.id.color_details_fragment_similar_colors_recycler) == 4);
         assertEquals(2, count(main, R.id.color_details_fragment_view_combination_recycler));
         assertEquals(3, count(main, R.id.color_details_fragment_inspiration_recycler));
 
@@ -63,14 +62,14 @@ public class ColorDetailsFragmentTest extends AppTestCase {
         Fragment sheet = Screens.shown(main).getChildFragmentManager().getFragments().get(0);
         RecyclerView list = sheet.getChildFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.projects_recycler);
-        waitFor(() -> ahead() && list.getAdapter().getItemCount() == 1);
+        advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         Screens.tapRow(list, 0);
-        waitFor(() -> ahead() && !sheet.isAdded());
+        advanceUntil(() -> !sheet.isAdded());
         assertEquals(R.mipmap.star_white_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
 
         // A saved colour's star removes it.
         tap(main, R.id.color_details_fragment_favorite_btn);
-        waitFor(() -> ahead() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
+        advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(View.VISIBLE, star.getVisibility());
     }
 }

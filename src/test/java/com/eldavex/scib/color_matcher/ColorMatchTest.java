@@ -22,18 +22,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /** J13: colour match by name, R,G,B and hex, and the inputs it refuses. */
 public class ColorMatchTest extends AppTestCase {
-
-    static void advanceUntil(Callable<Boolean> condition) throws Exception {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.call();
-        });
-    }
 
     static MainActivity openMatcher() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

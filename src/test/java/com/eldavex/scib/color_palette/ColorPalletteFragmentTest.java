@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_palette;
 
-import static com.eldavex.scib.color_palette.Screens.ahead;
 import static com.eldavex.scib.color_palette.Screens.runAhead;
 import static com.eldavex.scib.color_palette.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -59,8 +58,8 @@ public class ColorPalletteFragmentTest extends AppTestCase {
     public void wheelListsTheMappedFamilyCachesItAndOpensAColour() throws Exception {
         MainActivity main = Screens.startMain();
         tap(main, R.id.nav_color_pallette_btn);
-        waitFor(() -> ahead() && colours(main).getAdapter().getItemCount() > 0);
-        waitFor(() -> ahead() && inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
+        advanceUntil(() -> colours(main).getAdapter().getItemCount() > 0);
+        advanceUntil(() -> inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
         List<Palette> stored = inBackground(() -> AppDatabase.getInstance().paletteDao().getAll());
         // Division 0 shows family 0; turning one division on (36 degrees back) shows family 8.
         assertEquals(stored.get(0).getColors().size(), colours(main).getAdapter().getItemCount());
@@ -81,7 +80,7 @@ public class ColorPalletteFragmentTest extends AppTestCase {
             return null;
         });
         tap(main, R.id.nav_color_pallette_btn);
-        waitFor(() -> ahead() && colours(main).getAdapter().getItemCount() == 2);
+        advanceUntil(() -> colours(main).getAdapter().getItemCount() == 2);
     }
 
     @Test

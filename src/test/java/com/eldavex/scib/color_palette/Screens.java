@@ -35,15 +35,6 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /**
-     * For waitFor conditions: runs the looper 100 ms ahead too, since lists add their rows 50 ms
-     * after the service answers.
-     */
-    public static boolean ahead() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return true;
-    }
-
     /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
     public static void tap(MainActivity main, int id) {
         main.findViewById(id).performClick();
@@ -64,7 +55,7 @@ public final class Screens {
     public static void openCottonWhite(MainActivity main) throws Exception {
         tap(main, R.id.nav_color_pallette_btn);
         RecyclerView colours = main.findViewById(R.id.color_pallette_recycler);
-        AppTestCase.waitFor(() -> ahead() && colours.getAdapter().getItemCount() == 5);
+        AppTestCase.advanceUntil(() -> colours.getAdapter().getItemCount() == 5);
         tapRow(colours, 4);
     }
 

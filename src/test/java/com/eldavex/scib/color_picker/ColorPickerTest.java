@@ -37,14 +37,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /** J12: a photo from the gallery or the camera opens in the picker; a touch finds its colour. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,13 +50,6 @@ public class ColorPickerTest extends AppTestCase {
     static final int SUNFLOWER = Color.parseColor("#F2C230");
 
     /** Runs the main looper, its clock moving on, until the condition holds. */
-    static void advanceUntil(Callable<Boolean> condition) throws Exception {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.call();
-        });
-    }
-
     static Fragment shown(MainActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
     }

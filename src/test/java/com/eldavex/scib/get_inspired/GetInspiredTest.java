@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 /** J14, J15: the get-inspired gallery, its star and share buttons, and the zoom gallery. */
 public class GetInspiredTest extends AppTestCase {
@@ -45,13 +43,6 @@ public class GetInspiredTest extends AppTestCase {
     @Before
     public void startPicasso() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.eldavex.scib.com.squareup.picasso");
-    }
-
-    static void advanceUntil(Callable<Boolean> condition) throws Exception {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return condition.call();
-        });
     }
 
     static Fragment shown(MainActivity main) {

@@ -65,7 +65,7 @@ public class FavouritesTest extends AppTestCase {
         assertEquals("3", repository.fetchDetails(new GetProjectDetailsRequest(context, project.getId())).getList().get(0).getType());
 
         main.findViewById(R.id.color_combination_details_fragment_favorite_btn).performClick();
-        waitFor(() -> runAhead() && shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
+        advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(0, repository.fetchDetails(new GetProjectDetailsRequest(context, project.getId())).getList().size());
     }
 }

@@ -93,7 +93,7 @@ public class ProfileTest extends AppTestCase {
         main.showProfile(true, false, project);
         runAhead();
         RecyclerView list = main.findViewById(R.id.project_details_recycler);
-        waitFor(() -> runAhead() && list.getAdapter().getItemCount() == 4);
+        advanceUntil(() -> list.getAdapter().getItemCount() == 4);
         for (int i = 0; i < 4; i++) {
             assertEquals(i + 1, list.getAdapter().getItemViewType(i));
         }

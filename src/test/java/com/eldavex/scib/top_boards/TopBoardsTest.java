@@ -41,7 +41,7 @@ public class TopBoardsTest extends AppTestCase {
         main.findViewById(R.id.nav_user_favorite_btn).performClick();
         runAhead();
         RecyclerView boards = main.findViewById(R.id.top_boards_recycler);
-        waitFor(() -> runAhead() && boards.getAdapter().getItemCount() > 1);
+        advanceUntil(() -> boards.getAdapter().getItemCount() > 1);
         View first = row(boards, 0);
         assertEquals("boards-tom", ((TextView) first.findViewById(R.id.product_item_user_name)).getText().toString());
         assertEquals("9 Bins", ((TextView) first.findViewById(R.id.product_item_user_bins)).getText().toString());
