@@ -28,6 +28,7 @@ public class DealersLocatorFragmentTest extends AppTestCase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.nav_dealer_locator_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Dealer Locator", ((TextView) activity.findViewById(R.id.main_title)).getText().toString());
         MaterialSpinner governorates = activity.findViewById(R.id.dealers_locator_fragment_governorate_spinner);
         MaterialSpinner areas = activity.findViewById(R.id.dealers_locator_fragment_area_spinner);
         RecyclerView dealers = activity.findViewById(R.id.dealers_locator_fragment_recycler);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
@@ -100,10 +101,14 @@ public class SettingsFragmentTest extends AppTestCase {
                 .findViewById(R.id.coach_home_one)).getDrawable()).getCreatedFromResId());
 
         click(arabic, R.id.nav_settings_btn);
+        assertEquals("الإعدادات", ((TextView) arabic.findViewById(R.id.nav_settings_btn)).getText().toString());
+        assertEquals("اللغة", ((TextView) arabic.findViewById(R.id.settings_language_title)).getText().toString());
         MainActivity back = switchLanguage(arabic, true);
         assertTrue(signIn(user, "secret12").isEnglishLanguage());
         assertEquals("Color", back.getString(R.string.home_color));
         assertEquals("Color", wheelLabel(back));
+        click(back, R.id.nav_settings_btn);
+        assertEquals("Language", ((TextView) back.findViewById(R.id.settings_language_title)).getText().toString());
     }
 
     @Test

@@ -94,7 +94,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.description_dealer_locator));
+        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.dealer_locator_title));
         ((MainScreenView) getActivity()).setTitle("Dealer Locator");
     }
 
