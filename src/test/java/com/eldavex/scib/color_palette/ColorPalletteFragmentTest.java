@@ -65,7 +65,11 @@ public class ColorPalletteFragmentTest extends AppTestCase {
         assertEquals(stored.get(0).getColors().size(), colours(main).getAdapter().getItemCount());
         turn(main.findViewById(R.id.color_pallette_wheel), -36);
         assertEquals(stored.get(8).getColors().size(), colours(main).getAdapter().getItemCount());
-        assertEquals(stored.get(8).getColors().get(0).getName(), firstName(main));
+        assertEquals(stored.get(8).getColors().get(stored.get(8).getColors().size() - 1).getName(), firstName(main));
+        String eighthFirst = firstName(main);
+        // Division 3 lists family 1 once.
+        turn(main.findViewById(R.id.color_pallette_wheel), -72);
+        assertEquals(stored.get(1).getColors().size(), colours(main).getAdapter().getItemCount());
 
         // A colour opens its details.
         Screens.tapRow(colours(main), 0);
@@ -81,6 +85,9 @@ public class ColorPalletteFragmentTest extends AppTestCase {
         });
         tap(main, R.id.nav_color_pallette_btn);
         advanceUntil(() -> colours(main).getAdapter().getItemCount() == 2);
+        // ... in the order the first visit showed.
+        turn(main.findViewById(R.id.color_pallette_wheel), -36);
+        assertEquals(eighthFirst, firstName(main));
     }
 
     @Test

@@ -67,6 +67,7 @@ public class NotificationsTest extends AppTestCase {
         assertEquals(2, list.getAdapter().getItemCount());
 
         list.layout(0, 0, 480, 800);
+        assertEquals(list.getWidth(), list.findViewHolderForAdapterPosition(1).itemView.getWidth());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Paint calculator", ((TextView) activity.findViewById(R.id.notification_title)).getText().toString());

@@ -38,9 +38,7 @@ public class ColorIdeasAdapter extends RecyclerView.Adapter {
 
     public ColorIdeaViewHolder createIdeaViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        // The layout is inflated with a null parent, so the item root's layout params are not
-        // resolved against the RecyclerView.
-        ColorIdeaViewHolder viewHolder = new ColorIdeaViewHolder(layoutInflater.inflate(R.layout.color_idea_item, null));
+        ColorIdeaViewHolder viewHolder = new ColorIdeaViewHolder(layoutInflater.inflate(R.layout.color_idea_item, viewGroup, false));
         return viewHolder;
     }
 

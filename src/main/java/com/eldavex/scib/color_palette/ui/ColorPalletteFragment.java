@@ -122,20 +122,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     @Override
     public void onCategoriesLoaded(List<Palette> categories) {
         this.categories = categories;
-        // Reverses each category in place before the first display. Running it a second time on
-        // the same lists would restore the original order.
-        reverseCategoryColors();
         showCategory(selectedCategory);
-    }
-
-
-    /**
-     * Mutates whatever list getColors() returns.
-     */
-    private void reverseCategoryColors() {
-        for (Palette category : categories) {
-            Collections.reverse(category.getColors());
-        }
     }
 
     private void updateCoachVisibility() {
@@ -189,7 +176,6 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
                     break;
                 case paletteSlotThree:
                     colors = categories.get(paletteSlotOne).getColors();
-                    paletteAdapter.setColors(colors);
                     break;
                 case paletteSlotFour:
                     colors = categories.get(paletteSlotFour).getColors();
@@ -209,6 +195,9 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
                 default:
                     colors = categories.get(paletteSlotNine).getColors();
             }
+            // A reversed copy, so the categories the presenter saves keep the order they came in.
+            colors = new ArrayList<>(colors);
+            Collections.reverse(colors);
             paletteAdapter.setColors(colors);
         }
     }

@@ -42,9 +42,9 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
     public ColorMatchViewHolder createColorViewHolder(ViewGroup parent, int viewType) {
         // Only type 1 gets the regular layout. Any other type gets the bottom layout.
         if(viewType==1)
-            return new ColorMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_match_color_item,null));
+            return new ColorMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_match_color_item,parent,false));
         else
-        return new ColorMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_match_color_item_bottom,null));
+        return new ColorMatchViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_match_color_item_bottom,parent,false));
 
     }
 

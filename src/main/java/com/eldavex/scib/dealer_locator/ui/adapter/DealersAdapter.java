@@ -51,8 +51,7 @@ public class DealersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public DealersViewHolder createHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the row root's layout params from the XML are not applied.
-        return new DealersViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.delear_locator_item, null));
+        return new DealersViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.delear_locator_item, parent, false));
     }
 
     @Override

@@ -45,12 +45,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         return notifications.size();
     }
 
-    /**
-     * With a null parent, the layout_* attributes on the row's root view are ignored when
-     * inflating.
-     */
     public NotificationViewHolder createHolder(ViewGroup parent, int type) {
-        return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, null));
+        return new NotificationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_item, parent, false));
     }
 
     @Override

@@ -128,9 +128,8 @@ public class TipAdapter extends RecyclerView.Adapter {
   }
 
   public TipViewHolder createTipViewHolder(ViewGroup parent, int viewType) {
-    // With a null root, layout params declared on tip_item's root element are not applied.
     View itemView =
-        LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_item, null);
+        LayoutInflater.from(parent.getContext()).inflate(R.layout.tip_item, parent, false);
     return new TipViewHolder(itemView);
   }
 
