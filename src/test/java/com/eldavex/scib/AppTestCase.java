@@ -2,13 +2,19 @@ package com.eldavex.scib;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 
 import backend.BackendServer;
 
 import com.eldavex.scib.helpers.AppPreferences;
+import com.eldavex.scib.main.ui.MainActivity;
 import com.eldavex.scib.sign.data.SignService;
 import com.eldavex.scib.sign.model.SignResponse;
 import com.eldavex.scib.sign.model.UserInfo;
@@ -86,6 +92,44 @@ public abstract class AppTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.call();
         });
+    }
+
+    /** Runs the main looper a second ahead, so posted delays, animations and layout finish. */
+    public static void runAhead() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        runAhead();
+    }
+
+    /** Puts the text into a field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The fragment the main screen shows. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
+    }
+
+    /**
+     * The view of a list's row, once the list holds it and the looper has run ahead; a list the
+     * screen has not laid out yet is laid out tall enough to hold its rows.
+     */
+    public static View row(RecyclerView list, int position) throws Exception {
+        advanceUntil(() -> list.getAdapter().getItemCount() > position);
+        runAhead();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 8000);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        return holder.itemView;
     }
 
     /**

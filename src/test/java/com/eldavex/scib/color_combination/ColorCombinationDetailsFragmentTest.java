@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_combination;
 
-import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,9 @@ import com.eldavex.scib.R;
 import com.eldavex.scib.color_combination.ui.ColorCombinationDetailsFragment;
 import com.eldavex.scib.color_palette.Screens;
 import com.eldavex.scib.main.ui.MainActivity;
+import com.eldavex.scib.profile.model.Profile;
 import com.eldavex.scib.profile.project.CreateProjectRequest;
+import com.eldavex.scib.profile.project.GetProjectDetailsRequest;
 import com.eldavex.scib.profile.repository.ProfileRepository;
 
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         RecyclerView combinations = main.findViewById(R.id.color_details_fragment_view_combination_recycler);
         advanceUntil(() -> combinations.getAdapter().getItemCount() == 2);
         Screens.tapRow(combinations, 0);
-        assertTrue(Screens.shown(main) instanceof ColorCombinationDetailsFragment);
+        assertTrue(shown(main) instanceof ColorCombinationDetailsFragment);
         return main;
     }
 
@@ -43,31 +44,35 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         // The related list: this combination and the other one holding Cotton White.
         RecyclerView related = main.findViewById(R.id.color_combination_details_recycler);
         advanceUntil(() -> related.getAdapter().getItemCount() == 2);
-        tap(main, R.id.view_combination_item_second_color_btn);
+        click(main, R.id.view_combination_item_second_color_btn);
         assertEquals("Powder : SC 705", text(main, R.id.color_details_fragment_color_name));
     }
 
     @Test
     public void savingAndRemovingTheFavouriteRedrawsTheStar() throws Exception {
         signUp("combo");
-        new ProfileRepository().fetchBaseProfile(
-                new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Hall"));
+        ProfileRepository repository = new ProfileRepository();
+        Profile project = repository.fetchBaseProfile(
+                new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Hall")).getItem();
+        GetProjectDetailsRequest saved = new GetProjectDetailsRequest(RuntimeEnvironment.getApplication(), project.getId());
         MainActivity main = openCombination();
         ImageView star = main.findViewById(R.id.color_combination_details_fragment_favorite_btn_image);
-        tap(main, R.id.color_combination_details_fragment_favorite_btn);
+        click(main, R.id.color_combination_details_fragment_favorite_btn);
 
         // The bottom sheet lists the user's one project; choosing it saves the combination.
-        Fragment sheet = Screens.shown(main).getChildFragmentManager().getFragments().get(0);
+        Fragment sheet = shown(main).getChildFragmentManager().getFragments().get(0);
         Fragment projects = sheet.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = projects.getView().findViewById(R.id.projects_recycler);
         advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         Screens.tapRow(list, 0);
         advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white_selected);
+        assertEquals("3", repository.fetchDetails(saved).getList().get(0).getType());
 
         // Tapping the star again removes it: the plain star comes back and its spinner stops.
-        tap(main, R.id.color_combination_details_fragment_favorite_btn);
+        click(main, R.id.color_combination_details_fragment_favorite_btn);
         advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(View.VISIBLE, star.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.color_combination_details_fragment_favorite_btn_progress).getVisibility());
+        assertEquals(0, repository.fetchDetails(saved).getList().size());
     }
 }

@@ -1,7 +1,5 @@
 package com.eldavex.scib.color_design;
 
-import static com.eldavex.scib.color_palette.Screens.runAhead;
-import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.tapRow;
 import static com.eldavex.scib.color_palette.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -40,16 +38,23 @@ import org.robolectric.shadows.ShadowToast;
 
 public class ColorDesignerFragmentTest extends AppTestCase {
 
-    /** The drawer's designer item, the first room (living) and its first photo. */
-    private static ColorDesignerFragment openDesigner(MainActivity main) {
-        tap(main, R.id.nav_color_design_btn);
+    /**
+     * The drawer's designer item, the first room (living) and its first photo, once the colour
+     * tab has listed the ten families and the palette table holds them.
+     */
+    private static ColorDesignerFragment openDesigner(MainActivity main) throws Exception {
+        click(main, R.id.nav_color_design_btn);
         RecyclerView rooms = main.findViewById(R.id.color_design_cat_recycler);
         assertEquals(5, rooms.getAdapter().getItemCount());
         tapRow(rooms, 0);
         RecyclerView photos = main.findViewById(R.id.color_design_sub_category_fragment_recycler);
         assertEquals(3, photos.getAdapter().getItemCount());
         tapRow(photos, 0);
-        return (ColorDesignerFragment) Screens.shown(main);
+        ColorDesignerFragment designer = (ColorDesignerFragment) shown(main);
+        RecyclerView families = tab(designer, ColorDesignPagerFragment.class).getView()
+                .findViewById(R.id.color_designer_pager_recycler_one);
+        advanceUntil(() -> families.getAdapter().getItemCount() == 10 && Screens.storedPalettes() == 10);
+        return designer;
     }
 
     private static Fragment tab(ColorDesignerFragment designer, Class<?> type) {
@@ -64,9 +69,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
     /** On the colour tab: the first family (whites), then its first colour, Cotton White. */
     private static View chooseCottonWhite(ColorDesignerFragment designer) throws Exception {
         View page = tab(designer, ColorDesignPagerFragment.class).getView();
-        RecyclerView families = page.findViewById(R.id.color_designer_pager_recycler_one);
-        advanceUntil(() -> families.getAdapter().getItemCount() == 10);
-        tapRow(families, 0);
+        tapRow(page.findViewById(R.id.color_designer_pager_recycler_one), 0);
         tapRow(page.findViewById(R.id.color_designer_pager_recycler_two), 0);
         return page;
     }
@@ -149,12 +152,12 @@ public class ColorDesignerFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void coachMarksShowOnce() {
+    public void coachMarksShowOnce() throws Exception {
         MainActivity main = Screens.startMain();
         openDesigner(main);
         assertEquals(View.VISIBLE, main.findViewById(R.id.color_design_fragment_coach_mark_one).getVisibility());
-        tap(main, R.id.color_design_fragment_coach_mark_one);
-        tap(main, R.id.color_design_fragment_coach_mark_two);
+        click(main, R.id.color_design_fragment_coach_mark_one);
+        click(main, R.id.color_design_fragment_coach_mark_two);
         assertEquals(View.GONE, main.findViewById(R.id.color_design_fragment_coach_mark_two).getVisibility());
         openDesigner(main);
         assertEquals(View.GONE, main.findViewById(R.id.color_design_fragment_coach_mark_one).getVisibility());

@@ -1,6 +1,5 @@
 package com.eldavex.scib.color_details;
 
-import static com.eldavex.scib.color_palette.Screens.tap;
 import static com.eldavex.scib.color_palette.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +48,7 @@ public class ColorDetailsFragmentTest extends AppTestCase {
     public void starAsksToSignInThenSavesAndRemovesTheColour() throws Exception {
         MainActivity main = Screens.startMain();
         Screens.openCottonWhite(main);
-        tap(main, R.id.color_details_fragment_favorite_btn);
+        click(main, R.id.color_details_fragment_favorite_btn);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SignActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("requestFragmentKey", 0));
@@ -58,8 +57,8 @@ public class ColorDetailsFragmentTest extends AppTestCase {
         new ProfileRepository().fetchBaseProfile(
                 new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Hall"));
         ImageView star = main.findViewById(R.id.color_details_fragment_favorite_image);
-        tap(main, R.id.color_details_fragment_favorite_btn);
-        Fragment sheet = Screens.shown(main).getChildFragmentManager().getFragments().get(0);
+        click(main, R.id.color_details_fragment_favorite_btn);
+        Fragment sheet = shown(main).getChildFragmentManager().getFragments().get(0);
         RecyclerView list = sheet.getChildFragmentManager().getFragments().get(0).getView()
                 .findViewById(R.id.projects_recycler);
         advanceUntil(() -> list.getAdapter().getItemCount() == 1);
@@ -68,7 +67,7 @@ public class ColorDetailsFragmentTest extends AppTestCase {
         assertEquals(R.mipmap.star_white_selected, shadowOf(star.getDrawable()).getCreatedFromResId());
 
         // A saved colour's star removes it.
-        tap(main, R.id.color_details_fragment_favorite_btn);
+        click(main, R.id.color_details_fragment_favorite_btn);
         advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(View.VISIBLE, star.getVisibility());
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,12 +28,8 @@ public class ColorMatchTest extends AppTestCase {
     static MainActivity openMatcher() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_color_match_btn).performClick();
-        advanceUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container) instanceof ColorMatchFragment);
+        advanceUntil(() -> shown(main) instanceof ColorMatchFragment);
         return main;
-    }
-
-    static void type(MainActivity main, int id, String text) {
-        ((EditText) main.findViewById(id)).setText(text);
     }
 
     /** Clicks Match and waits until the list holds count colours, the first named first. */
@@ -73,7 +68,7 @@ public class ColorMatchTest extends AppTestCase {
         RecyclerView list = match(main, 10, "Sunflower");
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        advanceUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container) instanceof ColorDetailsFragment);
+        advanceUntil(() -> shown(main) instanceof ColorDetailsFragment);
     }
 
     @Test

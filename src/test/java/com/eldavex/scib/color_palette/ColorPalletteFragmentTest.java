@@ -1,7 +1,6 @@
 package com.eldavex.scib.color_palette;
 
-import static com.eldavex.scib.color_palette.Screens.runAhead;
-import static com.eldavex.scib.color_palette.Screens.tap;
+import static com.eldavex.scib.color_palette.Screens.inBackground;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,8 +20,6 @@ import com.eldavex.scib.main.ui.MainActivity;
 import org.junit.Test;
 
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 
 public class ColorPalletteFragmentTest extends AppTestCase {
 
@@ -34,11 +31,6 @@ public class ColorPalletteFragmentTest extends AppTestCase {
         RecyclerView list = colours(main);
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.color_match_item_text)).getText().toString();
-    }
-
-    /** Room refuses the main thread, so the test reads and writes the table on another. */
-    private static <T> T inBackground(Callable<T> job) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(job).get();
     }
 
     /** Turns the wheel by the given degrees (clockwise) with one finger, from its top. */
@@ -57,9 +49,7 @@ public class ColorPalletteFragmentTest extends AppTestCase {
     @Test
     public void wheelListsTheMappedFamilyCachesItAndOpensAColour() throws Exception {
         MainActivity main = Screens.startMain();
-        tap(main, R.id.nav_color_pallette_btn);
-        advanceUntil(() -> colours(main).getAdapter().getItemCount() > 0);
-        advanceUntil(() -> inBackground(() -> AppDatabase.getInstance().paletteDao().count()) == 10);
+        Screens.openPalette(main);
         List<Palette> stored = inBackground(() -> AppDatabase.getInstance().paletteDao().getAll());
         // Division 0 shows family 0; turning one division on (36 degrees back) shows family 8.
         assertEquals(stored.get(0).getColors().size(), colours(main).getAdapter().getItemCount());
@@ -69,7 +59,7 @@ public class ColorPalletteFragmentTest extends AppTestCase {
 
         // A colour opens its details.
         Screens.tapRow(colours(main), 0);
-        assertTrue(Screens.shown(main) instanceof ColorDetailsFragment);
+        assertTrue(shown(main) instanceof ColorDetailsFragment);
 
         // The second visit reads the Room table: a shortened family there is what it shows.
         Palette first = stored.get(0);
@@ -79,24 +69,24 @@ public class ColorPalletteFragmentTest extends AppTestCase {
             AppDatabase.getInstance().paletteDao().insert(stored.toArray(new Palette[0]));
             return null;
         });
-        tap(main, R.id.nav_color_pallette_btn);
+        click(main, R.id.nav_color_pallette_btn);
         advanceUntil(() -> colours(main).getAdapter().getItemCount() == 2);
     }
 
     @Test
-    public void coachMarksShowOnce() {
+    public void coachMarksShowOnce() throws Exception {
         MainActivity main = Screens.startMain();
-        tap(main, R.id.nav_color_pallette_btn);
+        Screens.openPalette(main);
         View one = main.findViewById(R.id.coach_color_palette_one);
         View two = main.findViewById(R.id.coach_color_palette_two);
         assertEquals(View.VISIBLE, one.getVisibility());
-        tap(main, R.id.coach_color_palette_one);
+        click(main, R.id.coach_color_palette_one);
         assertEquals(View.GONE, one.getVisibility());
         assertEquals(View.VISIBLE, two.getVisibility());
-        tap(main, R.id.coach_color_palette_two);
+        click(main, R.id.coach_color_palette_two);
         assertEquals(View.GONE, two.getVisibility());
-        tap(main, R.id.nav_color_match_btn);
-        tap(main, R.id.nav_color_pallette_btn);
+        click(main, R.id.nav_color_match_btn);
+        Screens.openPalette(main);
         assertEquals(View.GONE, main.findViewById(R.id.coach_color_palette_one).getVisibility());
     }
 }

@@ -1,23 +1,24 @@
 package com.eldavex.scib.color_palette;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.eldavex.scib.AppTestCase.click;
+import static com.eldavex.scib.AppTestCase.runAhead;
 
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.eldavex.scib.AppDatabase;
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.main.ui.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 /**
- * Test helper for the colour screens: starts the main screen, lets its timers and layout run,
- * taps list rows and finds the fragment on show.
+ * Test helper for the colour screens: starts the main screen, opens the palette and Cotton White,
+ * taps list rows and reads the palette table.
  */
 public final class Screens {
 
@@ -30,17 +31,6 @@ public final class Screens {
         return main;
     }
 
-    /** Runs the main looper a second ahead, so posted delays, animations and layout finish. */
-    public static void runAhead() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Taps a view and lets the screen settle (ButterKnife ignores a second tap until then). */
-    public static void tap(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        runAhead();
-    }
-
     public static void tapRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         runAhead();
@@ -48,22 +38,38 @@ public final class Screens {
         runAhead();
     }
 
+    /** Room refuses the main thread, so the test reads and writes the table on another. */
+    public static <T> T inBackground(Callable<T> job) throws Exception {
+        FutureTask<T> task = new FutureTask<>(job);
+        new Thread(task).start();
+        return task.get();
+    }
+
+    /**
+     * Opens the palette from the drawer and returns its colour list once the load has shown the
+     * colours and the palette table holds the ten families, so that no load (or its save) of this
+     * test lands in the next one.
+     */
+    public static RecyclerView openPalette(MainActivity main) throws Exception {
+        click(main, R.id.nav_color_pallette_btn);
+        RecyclerView colours = main.findViewById(R.id.color_pallette_recycler);
+        AppTestCase.advanceUntil(() -> colours.getAdapter().getItemCount() > 0 && storedPalettes() == 10);
+        return colours;
+    }
+
+    public static int storedPalettes() throws Exception {
+        return inBackground(() -> AppDatabase.getInstance().paletteDao().count());
+    }
+
     /**
      * Opens Cotton White (SC 101) as a user does: the drawer's palette item, then the last row
      * of the first family (the palette lists each family in reverse).
      */
     public static void openCottonWhite(MainActivity main) throws Exception {
-        tap(main, R.id.nav_color_pallette_btn);
-        RecyclerView colours = main.findViewById(R.id.color_pallette_recycler);
-        AppTestCase.advanceUntil(() -> colours.getAdapter().getItemCount() == 5);
-        tapRow(colours, 4);
+        tapRow(openPalette(main), 4);
     }
 
     public static String text(MainActivity main, int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
-    public static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
     }
 }

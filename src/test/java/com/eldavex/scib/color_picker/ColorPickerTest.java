@@ -14,7 +14,6 @@ import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -48,11 +47,6 @@ import java.nio.file.Files;
 public class ColorPickerTest extends AppTestCase {
     static final int OCEAN = Color.parseColor("#2F6FA3");
     static final int SUNFLOWER = Color.parseColor("#F2C230");
-
-    /** Runs the main looper, its clock moving on, until the condition holds. */
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
-    }
 
     /** A picture whose left half is Ocean and right half Sunflower. */
     static byte[] twoColourPicture() {
@@ -156,7 +150,7 @@ public class ColorPickerTest extends AppTestCase {
         advanceUntil(() -> main.findViewById(R.id.home_fragment_choose_from_favorite_btn).isShown());
         main.findViewById(R.id.home_fragment_choose_from_favorite_btn).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
-        View favourite = firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 1);
+        View favourite = row(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 0);
         assertEquals(View.GONE, main.findViewById(R.id.inspired_sub_category_info_container).getVisibility());
         favourite.performClick();
         advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
@@ -165,20 +159,12 @@ public class ColorPickerTest extends AppTestCase {
         advanceUntil(() -> main.findViewById(R.id.home_fragment_choose_from_inspire_btn).isShown());
         main.findViewById(R.id.home_fragment_choose_from_inspire_btn).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredCategoryFragment);
-        firstRow(main.findViewById(R.id.inspired_category_fragment_recycler), 3)
+        row(main.findViewById(R.id.inspired_category_fragment_recycler), 0)
                 .findViewById(R.id.inspired_category_item_image_click).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
-        firstRow(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 3).performClick();
+        row(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 0).performClick();
         advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
         touchPicture(main, 5, 5);
         advanceUntil(() -> text(main, R.id.color_picker_fragment_color_name).getText().length() > 0);
-    }
-
-    static View firstRow(RecyclerView list, int count) throws Exception {
-        advanceUntil(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,25 +44,12 @@ public class GetInspiredTest extends AppTestCase {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.eldavex.scib.com.squareup.picasso");
     }
 
-    static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
-    }
-
-    /** Waits for the list to hold count rows, lays it out and returns row position. */
-    static View row(RecyclerView list, int count, int position) throws Exception {
-        advanceUntil(() -> list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Drawer, get inspired, first category ("Living Rooms", three images). */
     static MainActivity openLivingRooms() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_get_inspired_btn).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredCategoryFragment);
-        View category = row(main.findViewById(R.id.inspired_category_fragment_recycler), 3, 0);
+        View category = row(main.findViewById(R.id.inspired_category_fragment_recycler), 0);
         assertEquals("Living Rooms", ((TextView) category.findViewById(R.id.inspired_category_item_title)).getText());
         category.findViewById(R.id.inspired_category_item_image_click).performClick();
         advanceUntil(() -> shown(main) instanceof InspiredSubCategoryFragment);
@@ -73,7 +59,7 @@ public class GetInspiredTest extends AppTestCase {
     }
 
     static View image(MainActivity main, int position) throws Exception {
-        return row(main.findViewById(R.id.inspired_sub_category_fragment_recycler), 3, position);
+        return row(main.findViewById(R.id.inspired_sub_category_fragment_recycler), position);
     }
 
     static int starIcon(View image) {
@@ -120,7 +106,7 @@ public class GetInspiredTest extends AppTestCase {
         advanceUntil(() -> sheet(main) != null);
         FavoriteBottomSheetFragment sheet = sheet(main);
         advanceUntil(() -> sheet.getView() != null && sheet.getView().findViewById(R.id.projects_recycler) != null);
-        row(sheet.getView().findViewById(R.id.projects_recycler), 1, 0).performClick();
+        row(sheet.getView().findViewById(R.id.projects_recycler), 0).performClick();
         advanceUntil(() -> !sheet.isAdded());
         advanceUntil(() -> starIcon(image(main, 0)) == R.mipmap.star_white_selected);
         assertEquals(1, favourites.getFavouriteImages(new LocalizedClientInfo(main)).getImages().size());

@@ -48,18 +48,18 @@ public class HomeFragmentTest extends AppTestCase {
             assertTrue(title.getText() + " for slice " + slice,
                     title.getText().toString().contains(titles[slice]));
             click(main, R.id.home_fragment_show_btn_active);
-            assertEquals(screens[slice], shown(main));
+            assertEquals(screens[slice], shown(main).getClass());
             if (screens[slice] == HomeFragment.class) {
                 assertEquals(View.VISIBLE,
                         main.findViewById(R.id.home_fragment_color_picker_choices).getVisibility());
             } else {
                 main.onBackPressed();
                 shadowOf(Looper.getMainLooper()).idle();
-                assertEquals(HomeFragment.class, shown(main));
+                assertEquals(HomeFragment.class, shown(main).getClass());
             }
         }
         click(main, R.id.home_Fragment_settings_btn);
-        assertEquals(SettingsFragment.class, shown(main));
+        assertEquals(SettingsFragment.class, shown(main).getClass());
     }
 
     /** Draws the wheel as the screen would, then taps the middle of the slice and lets it turn. */
@@ -74,14 +74,5 @@ public class HomeFragmentTest extends AppTestCase {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static Class<?> shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container).getClass();
-    }
-
-    private static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

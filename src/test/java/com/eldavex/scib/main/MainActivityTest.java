@@ -8,7 +8,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.eldavex.scib.AppTestCase;
@@ -40,7 +39,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void eachDrawerItemOpensItsScreen() throws Exception {
         MainActivity main = start();
-        assertEquals(HomeFragment.class, shown(main));
+        assertEquals(HomeFragment.class, shown(main).getClass());
         Object[][] items = {
                 {R.id.nav_color_pallette_btn, ColorPalletteFragment.class},
                 {R.id.nav_color_design_btn, ColorDesignCategoryFragment.class},
@@ -58,7 +57,7 @@ public class MainActivityTest extends AppTestCase {
         };
         for (Object[] item : items) {
             click(main, (Integer) item[0]);
-            assertEquals(item[1], shown(main));
+            assertEquals(item[1], shown(main).getClass());
         }
         assertEquals(View.VISIBLE, main.findViewById(R.id.home_fragment_color_picker_choices).getVisibility());
 
@@ -69,7 +68,7 @@ public class MainActivityTest extends AppTestCase {
         signUp("drawer" + System.nanoTime());
         shadowOf(main).receiveResult(login.intent, android.app.Activity.RESULT_OK, null);
         click(main, R.id.nav_profile_btn);
-        assertEquals(ProfileFragment.class, shown(main));
+        assertEquals(ProfileFragment.class, shown(main).getClass());
     }
 
     @Test
@@ -122,14 +121,5 @@ public class MainActivityTest extends AppTestCase {
 
     static MainActivity start() {
         return Robolectric.buildActivity(MainActivity.class).setup().visible().get();
-    }
-
-    static Class<?> shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container).getClass();
-    }
-
-    static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -51,10 +50,7 @@ public class NotificationsTest extends AppTestCase {
         activity.findViewById(R.id.settings_notification_center_btn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.notification_recycler);
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return list.getAdapter().getItemCount() == 3;
-        });
+        advanceUntil(() -> list.getAdapter().getItemCount() == 3);
         list.measure(0, 0);
 
         NotificationsFacade service = new NotificationsFacade();

@@ -1,8 +1,5 @@
 package com.eldavex.scib.paint_calculator;
 
-import static com.eldavex.scib.profile.ProfileTest.current;
-import static com.eldavex.scib.profile.ProfileTest.row;
-import static com.eldavex.scib.profile.ProfileTest.runAhead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -50,7 +47,7 @@ public class PaintCalculatorTest extends AppTestCase {
         row(products, 1).performClick();
         click(main, R.id.products_calculate_btn);
 
-        assertTrue(current(main) instanceof PaintCalculatorResultFragment);
+        assertTrue(shown(main) instanceof PaintCalculatorResultFragment);
         assertEquals("Total area: 60 m\u00b2", text(main.findViewById(R.id.paint_calculator_result_area_text)));
         assertEquals("All", text(main.findViewById(R.id.paint_calculator_result_budget_text)));
         RecyclerView result = main.findViewById(R.id.paint_calculator_result_recycler);
@@ -96,15 +93,9 @@ public class PaintCalculatorTest extends AppTestCase {
 
     private static MainActivity openCalculator() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_paint_calculator_btn).performClick();
-        runAhead();
-        assertTrue(current(main) instanceof PaintCalculatorFragment);
+        click(main, R.id.nav_paint_calculator_btn);
+        assertTrue(shown(main) instanceof PaintCalculatorFragment);
         return main;
-    }
-
-    private static void click(MainActivity main, int id) {
-        main.findViewById(id).performClick();
-        runAhead();
     }
 
     private static String text(View view) {

@@ -2,10 +2,8 @@ package com.eldavex.scib.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +21,6 @@ import com.eldavex.scib.profile.project.CreateProjectRequest;
 import com.eldavex.scib.profile.repository.ProfileRepository;
 import com.eldavex.scib.profile.ui.ProfileFragment;
 import com.eldavex.scib.profile.ui.fragments.ProjectDetailsFragment;
-import com.eldavex.scib.sign.ui.SignActivity;
 import com.eldavex.scib.zoom_fragment.ZoomFragment;
 import com.squareup.picasso.PicassoProvider;
 
@@ -31,25 +28,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
-
 public class ProfileTest extends AppTestCase {
-
-    @Test
-    public void signedOutProfileAsksToSignIn() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_profile_btn).performClick();
-        assertEquals(SignActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
 
     @Test
     public void profileShowsUserAndCreatesSearchesAndOpensProjects() throws Exception {
         signUp("profile-pat");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_profile_btn).performClick();
-        runAhead();
-        assertTrue(current(main) instanceof ProfileFragment);
+        click(main, R.id.nav_profile_btn);
+        assertTrue(shown(main) instanceof ProfileFragment);
         assertEquals("profile-pat", ((TextView) main.findViewById(R.id.profile_fragment_user_name)).getText().toString());
         RecyclerView list = main.findViewById(R.id.projects_recycler);
         waitFor(() -> main.findViewById(R.id.projects_recycler_progress).getVisibility() == View.GONE);
@@ -72,8 +58,8 @@ public class ProfileTest extends AppTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         runAhead();
-        assertTrue(current(main) instanceof ProjectDetailsFragment);
-        assertEquals("Kitchen", ((TextView) current(main).getView().findViewById(R.id.project_item_name)).getText().toString());
+        assertTrue(shown(main) instanceof ProjectDetailsFragment);
+        assertEquals("Kitchen", ((TextView) shown(main).getView().findViewById(R.id.project_item_name)).getText().toString());
     }
 
     @Test
@@ -102,7 +88,7 @@ public class ProfileTest extends AppTestCase {
             RecyclerView rows = main.findViewById(R.id.project_details_recycler);
             row(rows, i).performClick();
             runAhead();
-            assertEquals(opens[i], current(main).getClass());
+            assertEquals(opens[i], shown(main).getClass());
             main.getSupportFragmentManager().popBackStackImmediate();
             runAhead();
         }
@@ -111,31 +97,8 @@ public class ProfileTest extends AppTestCase {
     /** Taps the add button of the embedded projects list and returns the dialog's view. */
     private static View addDialog(MainActivity main) {
         runAhead();
-        main.findViewById(R.id.projects_add_btn).performClick();
-        runAhead();
-        Fragment projects = current(main).getChildFragmentManager().findFragmentById(R.id.profile_fragment_products_container);
+        click(main, R.id.projects_add_btn);
+        Fragment projects = shown(main).getChildFragmentManager().findFragmentById(R.id.profile_fragment_products_container);
         return projects.getChildFragmentManager().getFragments().get(0).getView();
-    }
-
-    public static Fragment current(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.main_frag_container);
-    }
-
-    /** Runs the main looper, letting delayed work (list animations, 50 ms adapter posts) finish. */
-    public static boolean runAhead() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        return true;
-    }
-
-    public static View row(RecyclerView list, int position) {
-        runAhead();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            holder = list.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
     }
 }

@@ -1,8 +1,5 @@
 package com.eldavex.scib.top_boards;
 
-import static com.eldavex.scib.profile.ProfileTest.current;
-import static com.eldavex.scib.profile.ProfileTest.row;
-import static com.eldavex.scib.profile.ProfileTest.runAhead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,8 +35,7 @@ public class TopBoardsTest extends AppTestCase {
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_user_favorite_btn).performClick();
-        runAhead();
+        click(main, R.id.nav_user_favorite_btn);
         RecyclerView boards = main.findViewById(R.id.top_boards_recycler);
         advanceUntil(() -> boards.getAdapter().getItemCount() > 1);
         View first = row(boards, 0);
@@ -50,7 +46,7 @@ public class TopBoardsTest extends AppTestCase {
 
         first.performClick();
         runAhead();
-        assertTrue(current(main) instanceof ProjectDetailsFragment);
-        assertEquals("Studio", ((TextView) current(main).getView().findViewById(R.id.project_item_name)).getText().toString());
+        assertTrue(shown(main) instanceof ProjectDetailsFragment);
+        assertEquals("Studio", ((TextView) shown(main).getView().findViewById(R.id.project_item_name)).getText().toString());
     }
 }
