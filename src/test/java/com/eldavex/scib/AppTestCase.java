@@ -3,6 +3,7 @@ package com.eldavex.scib;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
@@ -30,6 +31,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Base of the app's Robolectric tests: one web-service stand-in for the whole test run, on a free
@@ -58,11 +61,18 @@ public abstract class AppTestCase {
 
     /**
      * ButterKnife turns clicks back on through a queued message; running it keeps a test that
-     * ends on a click from silencing the next test's clicks.
+     * ends on a click from silencing the next test's clicks. The app's background calls run one
+     * after another: a marker queued behind them waits for them, so that each delivers (and
+     * starts its follow-up calls) within the test that made it, not in the next one.
      */
     @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void settle() throws Exception {
+        for (int round = 0; round < 5; round++) {
+            FutureTask<Void> marker = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(marker);
+            marker.get(15, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /**
