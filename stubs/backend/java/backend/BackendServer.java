@@ -35,7 +35,7 @@ import java.util.Set;
  * request, its data file ({@link Catalog}) and the users, projects, favourites, notifications and
  * contact messages it keeps in memory. GET /ScibMobileApp/Images/placeholder.png serves the one
  * placeholder image that all image URLs of its data point at; user&lt;Id&gt;.jpg serves an avatar
- * sent at sign-up. Start it with {@link #start(int)} or from the command line with a port.
+ * sent at sign-up. Start it with {@link #start(int)}.
  */
 public class BackendServer {
     static final String SERVICES = "/ScibMobileApp/WebServices/";
@@ -47,7 +47,6 @@ public class BackendServer {
     private final Catalog catalog;
     private final byte[] placeholder;
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
-    private final Map<String, JsonObject> guests = new HashMap<>();
     private final Map<String, byte[]> avatars = new HashMap<>();
     private final List<Project> projects = new ArrayList<>();
     private final Map<String, List<JsonObject>> notifications = new HashMap<>();
@@ -82,10 +81,6 @@ public class BackendServer {
         return backend;
     }
 
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     /** The base URL the app's Retrofit client takes (system property scib.baseUrl). */
     public String baseUrl() {
         return host + SERVICES;
@@ -95,20 +90,10 @@ public class BackendServer {
         server.stop(0);
     }
 
-    /** Usage: BackendServer [port]; prints the base URL and serves until the process ends. */
-    public static void main(String[] args) throws IOException {
-        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("scib.baseUrl=" + backend.baseUrl());
-    }
-
     // ---- HTTP ----
 
     private void handleService(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring(SERVICES.length());
-        if (!"POST".equals(exchange.getRequestMethod())) {
-            send(exchange, 405, "text/plain", "Use POST".getBytes(StandardCharsets.UTF_8));
-            return;
-        }
         try {
             JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             JsonObject reply = answer(name, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
@@ -235,7 +220,7 @@ public class BackendServer {
         JsonObject user = new JsonObject();
         String id = newId();
         user.addProperty("Id", id);
-        for (String key : new String[]{"Username", "Email", "Mobile", "Password", "Type", "BirthDate", "FBId", "UDID"})
+        for (String key : new String[]{"Username", "Email", "Mobile", "Password", "Type", "FBId", "UDID"})
             if (!str(req, key).isEmpty()) user.addProperty(key, str(req, key));
         String image = str(req, "Image");
         if (image.startsWith("http")) {
@@ -270,7 +255,6 @@ public class BackendServer {
 
     private JsonObject signIn(JsonObject req) {
         JsonObject user = findUser("Username", str(req, "Username"));
-        if (user == null) user = findUser("Email", str(req, "Username"));
         if (user == null || str(req, "Password").isEmpty() || !str(req, "Password").equals(str(user, "Password")))
             return fail("Wrong user name or password");
         return signedIn(user);
@@ -299,11 +283,10 @@ public class BackendServer {
         return findUser("Email", str(req, "Email")) == null ? fail("This e-mail is not registered") : ok();
     }
 
+    /** A user's flag is kept; a guest's is only answered with success (a refusal turns the settings switch back). */
     private JsonObject setUserFlag(JsonObject req, String flag) {
         JsonObject user = users.get(str(req, "UserId"));
-        // A guest's settings are kept for the device (UDID).
-        if (user == null) user = guests.computeIfAbsent(str(req, "UDID"), udid -> new JsonObject());
-        user.addProperty(flag, req.has(flag) && req.get(flag).getAsBoolean());
+        if (user != null) user.addProperty(flag, req.has(flag) && req.get(flag).getAsBoolean());
         return ok();
     }
 
@@ -502,9 +485,7 @@ public class BackendServer {
         JsonArray images = new JsonArray();
         for (String id : favourites(String.valueOf(ownerOf(req)), "1"))
             images.add(flagged(catalog.images.get(id), true));
-        JsonObject reply = list(ok(), "Images", images);
-        reply.addProperty("HeaderText", "Your favourite images");
-        return reply;
+        return list(ok(), "Images", images);
     }
 
     // ---- projects and favourites ----
@@ -633,7 +614,6 @@ public class BackendServer {
         for (Project project : ranked.subList(0, Math.min(10, ranked.size()))) {
             JsonObject user = users.containsKey(project.owner) ? users.get(project.owner).deepCopy() : new JsonObject();
             user.remove("Password");
-            if (project.owner.startsWith("UDID:")) user.addProperty("UDID", project.owner.substring(5));
             JsonObject board = new JsonObject();
             board.add("Project", profile(project));
             board.add("User", user);
@@ -692,9 +672,7 @@ public class BackendServer {
         } catch (NumberFormatException e) {
             area = 0;
         }
-        if (!(area > 0)) return fail("Enter the area in square metres");
         JsonArray ids = req.has("ProductIds") && req.get("ProductIds").isJsonArray() ? req.getAsJsonArray("ProductIds") : new JsonArray();
-        if (ids.size() == 0) return fail("Choose at least one product");
         JsonArray list = new JsonArray();
         for (JsonElement id : ids) {
             JsonObject product = catalog.products.get(id.getAsString());

@@ -20,7 +20,6 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -31,8 +30,10 @@ public class GraphRequest {
         return new GraphRequest(accessToken, callback);
     }
 
+    /**
+     * Accepted for the callers' sake; /me answers with all its fields whatever is asked.
+     */
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
     /**

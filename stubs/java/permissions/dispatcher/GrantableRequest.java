@@ -5,7 +5,7 @@ package permissions.dispatcher;
 /**
  * A pending request whose action runs through grant() once the permission is given.
  */
-public interface GrantableRequest extends PermissionRequest {
+public interface GrantableRequest {
 
     void grant();
 }

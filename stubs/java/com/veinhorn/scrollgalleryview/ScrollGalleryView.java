@@ -39,10 +39,6 @@ public class ScrollGalleryView extends LinearLayout {
     private int thumbnailSize = 100;
     private boolean zoom;
 
-    public ScrollGalleryView(Context context) {
-        this(context, null);
-    }
-
     public ScrollGalleryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

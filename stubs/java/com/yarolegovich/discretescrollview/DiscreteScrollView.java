@@ -13,10 +13,6 @@ import android.util.AttributeSet;
  */
 public class DiscreteScrollView extends RecyclerView {
 
-    public DiscreteScrollView(Context context) {
-        this(context, null);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

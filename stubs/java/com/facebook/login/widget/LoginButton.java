@@ -27,10 +27,6 @@ public class LoginButton extends Button {
     private FacebookCallback<LoginResult> callback;
     private OnClickListener externalListener;
 
-    public LoginButton(Context context) {
-        this(context, null);
-    }
-
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         super.setOnClickListener(new OnClickListener() {

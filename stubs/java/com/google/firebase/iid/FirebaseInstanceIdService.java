@@ -1,6 +1,6 @@
 // Stand-in for com.google.firebase.iid.FirebaseInstanceIdService (Firebase Instance ID is not
-// served and its servers can't be reached). No token is ever issued, so onTokenRefresh is only
-// called by tests.
+// served and its servers can't be reached). No token is ever issued, so nothing calls
+// onTokenRefresh: it is only there for the app's ScibInstanceIDService to override.
 package com.google.firebase.iid;
 
 import android.app.Service;

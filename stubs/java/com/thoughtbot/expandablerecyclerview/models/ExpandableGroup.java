@@ -5,19 +5,13 @@ package com.thoughtbot.expandablerecyclerview.models;
 import java.util.List;
 
 /**
- * A titled group of child items shown by ExpandableRecyclerViewAdapter.
+ * A group of child items shown by ExpandableRecyclerViewAdapter; the title is not kept.
  */
 public class ExpandableGroup<T> {
-    private String title;
     private List<T> items;
 
     public ExpandableGroup(String title, List<T> items) {
-        this.title = title;
         this.items = items;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public List<T> getItems() {

@@ -10,11 +10,6 @@ import android.widget.ImageView;
  */
 public interface MediaLoader {
 
-    /**
-     * True when the item is an image (the only kind this replacement shows).
-     */
-    boolean isImage();
-
     void loadMedia(Context context, ImageView imageView, SuccessCallback callback);
 
     void loadThumbnail(Context context, ImageView thumbnailView, SuccessCallback callback);

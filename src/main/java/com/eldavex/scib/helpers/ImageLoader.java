@@ -128,13 +128,6 @@ public class ImageLoader {
     }
 
     /**
-     * Shares the picture the image view shows, with the text and title.
-     */
-    public static void shareImage(ImageView imageView, String text, String title) {
-        shareView(imageView, title, text);
-    }
-
-    /**
      * SearchColors answered "-5": the service did not accept the search input.
      */
     public static void showAlert(Activity activity) {

@@ -41,11 +41,6 @@ public class ZoomImageLoader implements MediaLoader {
     }
 
     @Override
-    public boolean isImage() {
-        return true;
-    }
-
-    @Override
     public void loadMedia(Context context, ImageView imageView, MediaLoader.SuccessCallback listener) {
         Picasso.get()
                 .load(imageUrl)

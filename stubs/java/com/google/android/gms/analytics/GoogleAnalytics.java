@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.analytics.GoogleAnalytics (play-services-analytics-impl is
-// not served). Nothing is sent anywhere; trackers keep their hits in memory.
+// not served). Nothing is sent anywhere.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -18,6 +18,6 @@ public class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 }

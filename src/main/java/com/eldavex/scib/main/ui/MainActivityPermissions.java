@@ -99,17 +99,6 @@ final class MainActivityPermissions {
             if (activity == null) return;
             activity.shareView(inspirationView, firstName, lastName);
         }
-
-        @Override
-        public void proceed() {
-            MainActivity activity = activityRef.get();
-            if (activity == null) return;
-            ActivityCompat.requestPermissions(activity, writeStoragePermissions, 0);
-        }
-
-        @Override
-        public void cancel() {
-        }
     }
 
 

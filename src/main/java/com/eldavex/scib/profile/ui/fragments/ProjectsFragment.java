@@ -55,8 +55,8 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     int requestId = 1;
     ProjectsResponse projectsResponse;
     /**
-     * favoriteListMode is read from "favoriteKey", which newInstance writes, only when that flag is
-     * false, so it stays false for fragments made through newInstance.
+     * favoriteListMode is read from "favoriteListKey", which newInstance never writes. getBoolean
+     * returns false for a missing key, so it stays false for fragments made through newInstance.
      */
     boolean favoriteMode = false, favoriteListMode = false;
     @BindView(R.id.projects_recycler)
@@ -107,7 +107,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
             if (favoriteMode)
                 favouriteItem = getArguments().getParcelable("favoriteItemKey");
             else
-                favoriteListMode = getArguments().getBoolean("favoriteKey");
+                favoriteListMode = getArguments().getBoolean("favoriteListKey");
         }
         setupAdapter();
         setupSearch();

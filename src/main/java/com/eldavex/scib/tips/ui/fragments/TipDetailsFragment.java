@@ -105,7 +105,7 @@ public class TipDetailsFragment extends Fragment {
     @OnClick(R.id.tip_share_btn)
     public void onViewClicked() {
         // Uses tip, so tip must be set before a click arrives.
-        ImageLoader.shareImage(image, tip.getDescription(), tip.getTitle());
+        ImageLoader.shareView(image, tip.getTitle(), tip.getDescription());
     }
 
     @OnClick({R.id.tip_details_facebook_btn, R.id.tip_details_twitter_btn, R.id.tip_details_google_btn,
