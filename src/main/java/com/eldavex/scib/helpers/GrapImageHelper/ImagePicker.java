@@ -21,7 +21,7 @@ import java.io.IOException;
 public class ImagePicker {
     Activity activity;
     ImageCallback callback;
-    private Uri imageUri;
+    public Uri imageUri;
     File imageFile;
 
     public ImagePicker(Activity activity, ImageCallback callback) {

@@ -522,6 +522,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         imageHelper = new ImagePicker(
                 this,
                 this);
+        if (savedInstanceState != null) {
+            imageHelper.imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         // This runs before setContentView, so the language and subscription from the stored user
         // are applied before the layout is inflated.
         refreshSessionState();
@@ -538,6 +541,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // loadingOverlay stays null until here. showProgress, hideProgress or showError called
         // earlier in onCreate would fail.
         initLoadingOverlay();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The camera app may outlive this activity; the new one needs the address it writes to.
+        outState.putParcelable("imageUri", imageHelper.imageUri);
     }
 
     @Override
