@@ -15,6 +15,8 @@ public class LoadingOverlay {
   View background;
   ViewGroup container;
   GifImageView gifImageView;
+  YoYo.YoYoString backgroundFadeOut;
+  YoYo.YoYoString gifFadeOut;
 
   public LoadingOverlay(ViewGroup container) {
     this.container = container;
@@ -29,7 +31,12 @@ public class LoadingOverlay {
 
   public void show() {
     // The container is made visible first, because the children's fade-ins cannot be seen while it
-    // is GONE.
+    // is GONE. Before that, a fade-out still running from hide is stopped, so its end cannot hide
+    // the container again.
+    if (backgroundFadeOut != null) {
+      backgroundFadeOut.stop(false);
+      gifFadeOut.stop(false);
+    }
     container.setVisibility(View.VISIBLE);
     background.setVisibility(View.VISIBLE);
     YoYo.with(Techniques.FadeIn)
@@ -43,7 +50,7 @@ public class LoadingOverlay {
   public void hide() {
     // The container goes GONE only when the 500 ms background fade ends, after the 400 ms gif
     // fade. Until then, hideIfVisible still treats it as visible.
-    YoYo.with(Techniques.FadeOut)
+    backgroundFadeOut = YoYo.with(Techniques.FadeOut)
         .duration(500)
         .onEnd(new YoYo.AnimatorCallback() {
           @Override
@@ -52,7 +59,7 @@ public class LoadingOverlay {
           }
         }).playOn(background);
 
-    YoYo.with(Techniques.FadeOutDown)
+    gifFadeOut = YoYo.with(Techniques.FadeOutDown)
         .duration(400)
         .playOn(gifImageView);
   }
