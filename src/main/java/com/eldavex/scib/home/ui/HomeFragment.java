@@ -278,7 +278,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             public boolean onKey( View v, int keyCode, KeyEvent event )
             {
 
-                // ignore repeated key events for a short moment
+                // ignore repeated key events for a short moment; only a key-up takes the lock
+                if (event.getAction() != KeyEvent.ACTION_UP) {
+                    return false;
+                }
                 if (clickLocked) {
                     return true;
                 }
