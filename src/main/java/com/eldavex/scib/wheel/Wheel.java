@@ -358,9 +358,8 @@ public class Wheel extends View
 
 	private float computeRadius()
 	{
-		// Despite the variable name, this keeps the larger of width and height.
 		int shorterSide = getWidth();
-		if(getWidth()<getHeight())
+		if(getWidth()>getHeight())
 		{
 			shorterSide = getHeight();
 		}
@@ -417,8 +416,8 @@ public class Wheel extends View
 		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#4072bf55"), Color.parseColor("#40e1f0e9")}));
 		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#406fc6a4"), Color.parseColor("#40bedef5")}));
 		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#40446eb6"), Color.parseColor("#409086c2")}));
-		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#40d1499b"), Color.parseColor("#40f7aec1")}));
 		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#405b52a3"), Color.parseColor("#40df92be")}));
+		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#40d1499b"), Color.parseColor("#40f7aec1")}));
 		innerGradients.add(new GradientFactory(new int[]{ Color.parseColor("#40ec1d23"), Color.parseColor("#40fad39a")}));
 	}
 
