@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -25,9 +26,11 @@ import com.eldavex.scib.ne2asha_plus.Ne2ashaPlusFragment;
 import com.eldavex.scib.paint_calculator.ui.PaintCalculatorFragment;
 import com.eldavex.scib.settings.ui.SettingsFragment;
 import com.eldavex.scib.top_boards.ui.TopBoardsFragment;
+import com.eldavex.scib.wheel.geometry.WheelSector;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -60,6 +63,27 @@ public class HomeFragmentTest extends AppTestCase {
         }
         click(main, R.id.home_Fragment_settings_btn);
         assertEquals(SettingsFragment.class, shown(main).getClass());
+    }
+
+    @Test
+    public void quickBackKeyClosesThePickerChoices() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        click(main, R.id.nav_color_picker_btn);
+        View home = shown(main).getView();
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        runAhead();
+        assertEquals(View.GONE, main.findViewById(R.id.home_fragment_color_picker_choices).getVisibility());
+    }
+
+    @Test
+    public void wheelFitsTheShorterSide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View wheel = main.findViewById(R.id.home_fragment_wheel_view);
+        wheel.layout(0, 0, 400, 300);
+        wheel.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+        WheelSector top = ReflectionHelpers.<WheelSector[]>getField(wheel, "sectors")[0];
+        assertTrue("top slice starts at y " + top.getStartPoint().y, top.getStartPoint().y >= 0);
     }
 
     /** Draws the wheel as the screen would, then taps the middle of the slice and lets it turn. */

@@ -8,6 +8,8 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.eldavex.scib.AppTestCase;
@@ -16,6 +18,7 @@ import com.eldavex.scib.color_design.ui.fragments.ColorDesignCategoryFragment;
 import com.eldavex.scib.color_idea.ColorIdeaFragment;
 import com.eldavex.scib.color_matcher.ui.ColorMatchFragment;
 import com.eldavex.scib.color_palette.ui.ColorPalletteFragment;
+import com.eldavex.scib.color_picker.ui.ColorPickerFragment;
 import com.eldavex.scib.contact_us.ui.ContactUsFragment;
 import com.eldavex.scib.dealer_locator.ui.DealersLocatorFragment;
 import com.eldavex.scib.get_inspired.ui.fragments.InspiredCategoryFragment;
@@ -32,7 +35,14 @@ import com.eldavex.scib.top_boards.ui.TopBoardsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
 
 public class MainActivityTest extends AppTestCase {
 
@@ -117,6 +127,33 @@ public class MainActivityTest extends AppTestCase {
 
         MainActivity again = start();
         assertEquals(View.GONE, again.findViewById(R.id.main_coach_container).getVisibility());
+    }
+
+    @Test
+    public void cameraShotReachesThePickerAfterTheScreenIsRecreated() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        click(controller.get(), R.id.nav_color_picker_btn);
+        click(controller.get(), R.id.home_fragment_take_photo_btn);
+        ShadowActivity.IntentForResult camera = shadowOf(controller.get()).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png",
+                new File(Environment.getExternalStorageDirectory(), ".temp/" + output.getLastPathSegment()));
+        MainActivity main = controller.recreate().get();
+        shadowOf(main).receiveResult(camera.intent, android.app.Activity.RESULT_OK, null);
+        advanceUntil(() -> shown(main) instanceof ColorPickerFragment);
+    }
+
+    @Test
+    public void loadingShownAgainWhileItFadesOutStaysShown() {
+        MainActivity main = start();
+        main.showProgress();
+        runAhead();
+        main.hideProgress();
+        main.showProgress();
+        runAhead();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.gif_loading_container).getVisibility());
+        assertEquals(1f, main.findViewById(R.id.gif_view_background).getAlpha(), 0.01f);
     }
 
     static MainActivity start() {
