@@ -92,14 +92,14 @@ public class WheelSector {
 
     /**
      * The wedge runs from center through innerStart, along an arc on the scaled bounds, and back
-     * to center. Angles are in degrees.
+     * to center. The arc sweeps sweepAngle degrees and ends at endAngle.
      */
-    public Path createArcPath(double startAngle, double endAngle, float scale) {
+    public Path createArcPath(double sweepAngle, double endAngle, float scale) {
         Path path = new Path();
         path.moveTo(center.x, center.y);
         path.lineTo(innerStart.x, innerStart.y);
         RectF rectF = createBounds(scale);
-        path.arcTo(rectF, (float) (endAngle - startAngle), (float) startAngle);
+        path.arcTo(rectF, (float) (endAngle - sweepAngle), (float) sweepAngle);
         path.lineTo(center.x, center.y);
         path.close();
         return path;
