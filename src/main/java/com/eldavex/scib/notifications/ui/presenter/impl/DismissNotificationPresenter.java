@@ -17,7 +17,7 @@ public class DismissNotificationPresenter extends NotificationPresenter {
     public void dismissNotification(String notificationId, NotificationItemPosition position) {
         // The view here is the row's view holder, which also supplies the Activity for the
         // request.
-        getView().hideLoading();
+        getView().showLoading();
         execute(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -26,13 +26,13 @@ public class DismissNotificationPresenter extends NotificationPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showLoading();
+                getView().hideLoading();
                 getView().onDismissResult(false, position);
             }
 
             @Override
             public void onSuccess(Object result) {
-                getView().showLoading();
+                getView().hideLoading();
                 ApiResponse response = ((ApiResponse) result);
                 // Only status "1" counts as deleted. Any other status shows the server message and
                 // reports failure, so the row is reinserted. A thrown error also reinserts it.
