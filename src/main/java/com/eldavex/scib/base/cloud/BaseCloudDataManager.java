@@ -58,8 +58,9 @@ public class BaseCloudDataManager {
             Log.d(logTag, "response = " + response.body());
 
             if (!response.isSuccessful()) {
-                Log.e("", response.errorBody().string());
-                throw new ServiceException(response.errorBody().string());
+                String error = response.errorBody().string();
+                Log.e("", error);
+                throw new ServiceException(error);
             }
 
             return response.body();
