@@ -21,7 +21,7 @@ import com.eldavex.scib.sign.ui.presenter.SignStepPresenter;
 import com.eldavex.scib.sign.ui.task.ImageEncodeTask;
 import com.eldavex.scib.sign.ui.callback.AvatarView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -58,6 +58,7 @@ public class AvatarPresenter extends SignStepPresenter {
                 // handled below, before Glide is started.
                 InputStream in = getView().getActivity().getContentResolver().openInputStream(filePath);
                 BitmapFactory.decodeStream(in);
+                in.close();
 
 
                 // Glide loads the picked URI as a bitmap and delivers it on the main thread to the
@@ -75,7 +76,7 @@ public class AvatarPresenter extends SignStepPresenter {
                             }
                         });
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
                 getView().showMessage("sorry something went wrong, please try again.");
             }
