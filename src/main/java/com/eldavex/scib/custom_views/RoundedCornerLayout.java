@@ -51,8 +51,8 @@ public class RoundedCornerLayout extends FrameLayout {
         // reaches the screen.
         super.draw(offscreenCanvas);
 
-        // The mask is built once, from the first canvas size, and then reused on every later draw.
-        if (maskBitmap == null) {
+        // The mask is built from the canvas size and rebuilt only when that size changes.
+        if (maskBitmap == null || maskBitmap.getWidth() != canvas.getWidth() || maskBitmap.getHeight() != canvas.getHeight()) {
             maskBitmap = createMask(canvas.getWidth(), canvas.getHeight());
         }
 
