@@ -108,6 +108,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         // Detaching cancels tracked tasks. The next a(View, Bundle) attaches again with a fresh
         // tracker.
         getPresenter().detach();
+        progressDialog.dismiss();
         navigator.showError();
     }
 

@@ -85,6 +85,7 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
         super.onDestroyView();
         // Detaching cancels tracked tasks, so their callbacks do not run after this.
         getPresenter().detach();
+        progressDialog.dismiss();
     }
 
 
