@@ -27,6 +27,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -116,6 +117,31 @@ public class SettingsFragmentTest extends AppTestCase {
         click(activity, R.id.settings_notification_btn);
         waitFor(() -> subscribed());
         assertTrue(preferences.loadUser().isNotificationEnabled());
+    }
+
+    @Test
+    public void aFailedSwitchChangeSetsTheSwitchBackOnce() throws Exception {
+        signUp("misc_fail");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String service = System.getProperty("scib.baseUrl");
+        System.setProperty("scib.baseUrl", service + "Missing/");
+        try {
+            click(activity, R.id.nav_settings_btn);
+        } finally {
+            System.setProperty("scib.baseUrl", service);
+        }
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        click(activity, R.id.settings_notification_btn);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs);
+        settle();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        assertTrue(((Switch) activity.findViewById(R.id.settings_notification_switch)).isChecked());
+
+        click(activity, R.id.settings_language_btn);
+        waitFor(() -> ShadowDialog.getShownDialogs().size() > dialogs + 1);
+        settle();
+        assertEquals(dialogs + 2, ShadowDialog.getShownDialogs().size());
+        assertFalse(((Switch) activity.findViewById(R.id.settings_language_switch)).isChecked());
     }
 
     @Test

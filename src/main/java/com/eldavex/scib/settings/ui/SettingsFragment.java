@@ -266,14 +266,19 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     @Override
     public void setSoundEnabled(boolean notificationEnabled) {
-        // setChecked fires the switch's listener when the state changes, so a value that differs
-        // from the current one sends another request.
+        // setChecked fires the switch's listener when the state changes, so the listeners are off
+        // while a failed change is set back; else each revert sends another request.
+        notificationSwitch.setOnCheckedChangeListener(null);
         notificationSwitch.setChecked(notificationEnabled);
+        setSwitchListeners();
     }
 
     @Override
     public void setVibrationEnabled(boolean notificationCentreEnabled) {
-        languageSwitch.setChecked(notificationCentreEnabled);
+        // The presenter passes the English flag; checked means not English, as in loadSwitchStates.
+        languageSwitch.setOnCheckedChangeListener(null);
+        languageSwitch.setChecked(!notificationCentreEnabled);
+        setSwitchListeners();
     }
 
     @Override
