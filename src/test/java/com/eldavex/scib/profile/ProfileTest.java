@@ -1,32 +1,45 @@
 package com.eldavex.scib.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.color_combination.ui.ColorCombinationDetailsFragment;
 import com.eldavex.scib.color_details.ui.ColorDetailsFragment;
 import com.eldavex.scib.main.ui.MainActivity;
 import com.eldavex.scib.profile.model.Profile;
+import com.eldavex.scib.profile.model.ProfileItem;
 import com.eldavex.scib.profile.project.AddFavouriteRequest;
 import com.eldavex.scib.profile.project.CreateProjectRequest;
 import com.eldavex.scib.profile.repository.ProfileRepository;
 import com.eldavex.scib.profile.ui.ProfileFragment;
+import com.eldavex.scib.profile.ui.adapters.ProjectDetailsAdapter;
 import com.eldavex.scib.profile.ui.fragments.ProjectDetailsFragment;
 import com.eldavex.scib.zoom_fragment.ZoomFragment;
+import com.google.gson.Gson;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class ProfileTest extends AppTestCase {
 
@@ -92,6 +105,43 @@ public class ProfileTest extends AppTestCase {
             main.getSupportFragmentManager().popBackStackImmediate();
             runAhead();
         }
+    }
+
+    @Test
+    public void projectItemsSetTwiceQuicklyShowOnce() {
+        List<ProfileItem> items = imageRows("a.png", "b.png");
+        ProjectDetailsAdapter adapter = new ProjectDetailsAdapter(new ArrayList<ProfileItem>());
+        adapter.setItems(items);
+        adapter.setItems(items);
+        runAhead();
+        assertEquals(2, adapter.getItemCount());
+    }
+
+    @Test
+    public void imageRowReboundBeforeItsImageLoadedKeepsTheNewImage() throws Exception {
+        String image = System.getProperty("scib.baseUrl").replace("WebServices/", "Images/placeholder.png");
+        String slow = image + "?row=" + System.nanoTime();
+        ProjectDetailsAdapter adapter = new ProjectDetailsAdapter(imageRows(image, slow));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 1);
+        ImageView view = holder.itemView.findViewById(R.id.project_item_get_inspired_image);
+        adapter.onBindViewHolder(holder, 0);
+        waitFor(() -> view.getDrawable() != null);
+        Bitmap first = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        // Scrolled away to row 1 and back before row 1's image has come in.
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 0);
+        FutureTarget<Bitmap> slowLoaded = Glide.with(view.getContext()).asBitmap().load(slow).submit();
+        waitFor(slowLoaded::isDone);
+        runAhead();
+        assertSame(first, ((BitmapDrawable) view.getDrawable()).getBitmap());
+    }
+
+    /** Project items of type 1 (inspiration images) with these image URLs, as the service sends them. */
+    private static List<ProfileItem> imageRows(String... images) {
+        List<ProfileItem> items = new ArrayList<>();
+        for (String image : images)
+            items.add(new Gson().fromJson("{\"Type\":\"1\",\"InspiredImage\":{\"Image\":\"" + image + "\"}}", ProfileItem.class));
+        return items;
     }
 
     /** Taps the add button of the embedded projects list and returns the dialog's view. */

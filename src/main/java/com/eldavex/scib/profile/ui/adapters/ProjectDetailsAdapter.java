@@ -78,7 +78,8 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
      * ms later, so newItems is read at that moment and later changes by the caller still show up.
      */
     public void setItems(List<ProfileItem> newItems) {
-        this.items = new ArrayList<>();
+        final ArrayList<ProfileItem> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
 
 
@@ -86,8 +87,9 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ProjectDetailsAdapter.this.items != shown) return; // a later setItems replaced this list
                 for (int i = 0;i < newItems.size();i++) {
-                    items.add(newItems.get(i));
+                    shown.add(newItems.get(i));
                     notifyItemInserted(i);
                 }
             }
@@ -123,16 +125,16 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         switch(viewType){
 
             case 1 :
-                return new InspiredImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_image_project_item,null));
+                return new InspiredImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_image_project_item, parent, false));
             case 2 :
-                return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_project_item,null));
+                return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_project_item, parent, false));
             case 3 :
-                return new ColorCombinationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_combination_item_project_item,null));
+                return new ColorCombinationViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_combination_item_project_item, parent, false));
             case 4 :
-                return new ColorDesignImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_design_item_project_item,null));
+                return new ColorDesignImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_design_item_project_item, parent, false));
 
         }
-        return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_project_item,null));
+        return new ColorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.color_item_project_item, parent, false));
     }
 
 
@@ -144,6 +146,7 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         @BindView(R.id.project_item_get_inspired_image_progress)
         ProgressBar progressBar;
 
+        SimpleTarget<Bitmap> imageTarget;
 
         public InspiredImageViewHolder(View itemView) {
             super(itemView);
@@ -159,7 +162,9 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
         public void bind(com.eldavex.scib.get_inspired.model.InspiredImage image, final int position) {
 
 
-            Glide.with(inspiredImage_image.getContext()).asBitmap().load(image.getImage()).into(new SimpleTarget<Bitmap>(){
+            // The recycled row's earlier load is cancelled, so it cannot land on this row.
+            Glide.with(inspiredImage_image.getContext()).clear(imageTarget);
+            imageTarget = Glide.with(inspiredImage_image.getContext()).asBitmap().load(image.getImage()).into(new SimpleTarget<Bitmap>(){
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     inspiredImage_image.setImageBitmap(resource);
@@ -273,6 +278,8 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
             // Looks the drawable up by name in the mipmap resources. getIdentifier returns 0 when
             // no resource has that name.
             designImage.setImageResource(designColor.getContext().getResources().getIdentifier(item.getResource2(), "mipmap", designColor.getContext().getPackageName()));
+            // A texture load left from a recycled row is cancelled, and its image cleared.
+            Glide.with(itemView.getContext()).clear(designColor);
             // A solid colour wins over a texture. With neither set, designColor is left unchanged.
             if (item.getColor() != null){
                 // A 100×100 bitmap filled with the colour serves as the swatch. ARGB_8888 uses 4
