@@ -277,7 +277,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
 
     @Override
     public void setFavorite(boolean bookmarked) {
-        if (bookmarked)
+        if (!bookmarked)
             favoriteImage.setImageResource(R.mipmap.star_white);
 
     }

@@ -46,7 +46,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
                 // instead.
                 if (response.getStatus()
                         .equals("1")) {
-                    getView().setFavorite(true);
+                    getView().setFavorite(false);
                     item.setFavourite(false);
                 } else {
                     getView().showMessage(response.getMessage());
