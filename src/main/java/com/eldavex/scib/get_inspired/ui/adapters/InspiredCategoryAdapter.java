@@ -41,7 +41,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
 
     @Override
     public InspiredCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InspiredCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_category_item, null));
+        return new InspiredCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_category_item, parent, false));
     }
 
     public void setPresenter(ResultListener presenter) {
@@ -59,16 +59,18 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
      * Looper.
      */
     public void setCategories(final List<InspiredCategory> categories) {
-        this.categories = new ArrayList<>();
+        final ArrayList<InspiredCategory> shown = new ArrayList<>();
+        this.categories = shown;
         notifyDataSetChanged();
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (InspiredCategoryAdapter.this.categories != shown) return; // a later setCategories replaced this list
                 // The caller's list is read only when the delay ends, so changes made to it within
                 // those 50 ms are shown.
                 for (int i = 0; i < (categories.size()); i++) {
-                    InspiredCategoryAdapter.this.categories.add(categories.get(i));
+                    shown.add(categories.get(i));
                     notifyItemInserted(i);
                 }
             }

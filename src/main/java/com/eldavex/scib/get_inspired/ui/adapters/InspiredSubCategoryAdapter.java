@@ -59,9 +59,9 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         // Relies on getItemViewType returning only smallType or largeType; any other value gets
         // the large layout.
         if (viewType == smallType) {
-            return new InspiredSubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_sub_category_small_item, null));
+            return new InspiredSubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_sub_category_small_item, parent, false));
         } else{
-            return new InspiredSubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_sub_category_large_item, null));
+            return new InspiredSubCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_sub_category_large_item, parent, false));
         }
     }
 
@@ -99,14 +99,16 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
      * the passed list is read only when the delay ends.
      */
     public void setItems(final List<InspiredImage> items) {
-        this.items = new ArrayList<>();
+        final ArrayList<InspiredImage> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (InspiredSubCategoryAdapter.this.items != shown) return; // a later setItems replaced this list
                 for (int i = 0; i < (items.size()); i++) {
-                    InspiredSubCategoryAdapter.this.items.add(items.get(i));
+                    shown.add(items.get(i));
                     notifyItemInserted(i);
                 }
             }

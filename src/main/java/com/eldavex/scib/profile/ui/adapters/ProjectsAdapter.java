@@ -102,7 +102,7 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
     @Override
     public ProjectsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ProjectsViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.project_item, null));
+                .inflate(R.layout.project_item, parent, false));
     }
 
     public void setItemClickListener(ResultListener itemClickListener) {
@@ -261,12 +261,12 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
             }
 
             // The listener is read at click time, so one set after binding still applies. The
-            // position passed is the one captured when this row was bound.
+            // position passed is the row's position at click time.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        itemClickListener.onResult(profile, position);
+                        itemClickListener.onResult(profile, getAdapterPosition());
                     }
                 }
             });

@@ -43,7 +43,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
 
     @Override
     public TopBoardsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TopBoardsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.top_boards_item, null));
+        return new TopBoardsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.top_boards_item, parent, false));
     }
 
     public void setItemClickListener(ResultListener listener) {
@@ -63,17 +63,19 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
     public void setBoards(final List<BoardEntry> boards) {
         // A new list instead of clear(): the list passed in, and the one given to the constructor,
         // are never modified.
-        this.boards = new ArrayList<>();
+        final ArrayList<BoardEntry> shown = new ArrayList<>();
+        this.boards = shown;
         notifyDataSetChanged();
         // Adds the entries back one by one after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (TopBoardsAdapter.this.boards != shown) return; // a later setBoards replaced this list
                 // The caller's list is read only when the runnable fires, so it must not be
                 // changed during those 50 ms. Index i is both the source index and the position
                 // just appended.
                 for (int i = 0; i < boards.size(); i++) {
-                    TopBoardsAdapter.this.boards.add(boards.get(i));
+                    shown.add(boards.get(i));
                     notifyItemInserted(i);
                 }
             }
@@ -144,6 +146,7 @@ public class TopBoardsAdapter extends RecyclerView.Adapter<TopBoardsAdapter.TopB
         public void bind(final BoardEntry entry) {
             if (entry.getUser().getUsername() != null)
                 userName.setText(entry.getUser().getUsername());
+            else userName.setText("");
             ImageLoader.loadImage(profileImage, profileImageProgress, entry.getUser().getImage());
             // Pin count followed by a literal suffix; for example, 12 pins shows "12 Bins".
             userBins.setText(String.valueOf(entry.getProject().getPins())+" Bins");
