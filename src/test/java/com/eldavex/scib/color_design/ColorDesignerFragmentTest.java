@@ -20,10 +20,19 @@ import android.widget.TextView;
 
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
+import com.eldavex.scib.color_design.model.ColorItem;
+import com.eldavex.scib.color_design.model.ColorTexture;
 import com.eldavex.scib.color_design.ui.ColorDesignerFragment;
+import com.eldavex.scib.color_design.ui.adapters.ColorDesignCatAdapter;
+import com.eldavex.scib.color_design.ui.adapters.ColorDesignCatColorAdapter;
+import com.eldavex.scib.color_design.ui.adapters.ColorDesignColorAdapter;
+import com.eldavex.scib.color_design.ui.adapters.ColorDesignSubCatAdapter;
+import com.eldavex.scib.color_design.ui.adapters.ColorDesignTextureAdapter;
 import com.eldavex.scib.color_design.ui.fragments.ColorDesignPagerFragment;
 import com.eldavex.scib.color_design.ui.fragments.ColorDesignTexturePagerFragment;
+import com.eldavex.scib.color_details.model.ColorDetail;
 import com.eldavex.scib.color_palette.Screens;
+import com.eldavex.scib.color_palette.model.Palette;
 import com.eldavex.scib.main.ui.MainActivity;
 import com.eldavex.scib.profile.model.Profile;
 import com.eldavex.scib.profile.model.ProfileItem;
@@ -35,6 +44,9 @@ import com.eldavex.scib.sign.ui.SignActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 public class ColorDesignerFragmentTest extends AppTestCase {
 
@@ -161,5 +173,53 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         assertEquals(View.GONE, main.findViewById(R.id.color_design_fragment_coach_mark_two).getVisibility());
         openDesigner(main);
         assertEquals(View.GONE, main.findViewById(R.id.color_design_fragment_coach_mark_one).getVisibility());
+    }
+
+    // Each list below is set twice within its 50 ms delay, as a quick switch does: once both
+    // delayed refills have run, the list holds the second call's items only.
+
+    @Test
+    public void roomsSetTwiceQuicklyListOnlyTheLatestRooms() {
+        ColorDesignCatAdapter adapter = new ColorDesignCatAdapter(new ArrayList<>());
+        adapter.setItems(new ArrayList<>(Arrays.asList(new ColorItem(0, 0, "Living"), new ColorItem(1, 0, "Bed"))));
+        adapter.setItems(new ArrayList<>(Arrays.asList(new ColorItem(2, 0, "Kitchen"))));
+        runAhead();
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void familiesSetTwiceQuicklyListOnlyTheLatestFamilies() {
+        ColorDesignCatColorAdapter adapter = new ColorDesignCatColorAdapter(new ArrayList<>());
+        adapter.setColors(Arrays.asList(new Palette(), new Palette()));
+        adapter.setColors(Arrays.asList(new Palette()));
+        runAhead();
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void coloursSetTwiceQuicklyListOnlyTheLatestColours() {
+        ColorDesignColorAdapter adapter = new ColorDesignColorAdapter(new ArrayList<>());
+        adapter.setColors(Arrays.asList(new ColorDetail(), new ColorDetail()));
+        adapter.setColors(Arrays.asList(new ColorDetail()));
+        runAhead();
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void texturesSetTwiceQuicklyListOnlyTheLatestTextures() {
+        ColorDesignTextureAdapter adapter = new ColorDesignTextureAdapter(new ArrayList<>());
+        adapter.setTextures(Arrays.asList(new ColorTexture(), new ColorTexture()));
+        adapter.setTextures(Arrays.asList(new ColorTexture()));
+        runAhead();
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    @Test
+    public void photosSetTwiceQuicklyListOnlyTheLatestPhotos() {
+        ColorDesignSubCatAdapter adapter = new ColorDesignSubCatAdapter(new ArrayList<>());
+        adapter.setImageIds(new ArrayList<>(Arrays.asList(R.mipmap.visualizer_liv1, R.mipmap.visualizer_liv1)));
+        adapter.setImageIds(new ArrayList<>(Arrays.asList(R.mipmap.visualizer_liv1)));
+        runAhead();
+        assertEquals(1, adapter.getItemCount());
     }
 }

@@ -65,15 +65,17 @@ public class ColorDesignCatAdapter extends RecyclerView.Adapter {
     public void setItems(ArrayList<ColorItem> items) {
         // From here until the delayed task runs, about 50 ms, getItemCount is 0. The Handler binds
         // to the calling thread's Looper, so call this on a thread that has one.
-        this.items = new ArrayList<>();
+        final ArrayList<ColorItem> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
 
         // Re-add the items one at a time after a short delay
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                if (ColorDesignCatAdapter.this.items != shown) return; // a later setItems replaced this list
                 // Reads the caller's list as it is when the task runs, not as it was passed.
                 for (int i = 0; i < items.size(); i++) {
-                    ColorDesignCatAdapter.this.items.add(items.get(i));
+                    shown.add(items.get(i));
                     notifyItemInserted(i);
                 }
             }

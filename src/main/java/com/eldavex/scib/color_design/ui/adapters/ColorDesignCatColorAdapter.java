@@ -77,16 +77,18 @@ public class ColorDesignCatColorAdapter extends RecyclerView.Adapter {
     public void setColors(final List<Palette> colors) {
         // For about 50 ms the list is empty. The Handler needs the calling thread to have a
         // Looper.
-        this.colors = new ArrayList<>();
+        final List<Palette> shown = new ArrayList<>();
+        this.colors = shown;
         notifyDataSetChanged();
 
         // Re-add the colors one at a time after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDesignCatColorAdapter.this.colors != shown) return; // a later setColors replaced this list
                 // Uses the caller's list as it stands when the task runs.
                 for (int i = 0; i < colors.size(); i++) {
-                    ColorDesignCatColorAdapter.this.colors.add(colors.get(i));
+                    shown.add(colors.get(i));
                     ColorDesignCatColorAdapter.this.notifyItemInserted(i);
                 }
 

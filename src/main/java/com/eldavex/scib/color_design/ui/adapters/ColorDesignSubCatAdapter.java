@@ -60,16 +60,18 @@ public class ColorDesignSubCatAdapter extends RecyclerView.Adapter<RecyclerView.
      * one insert at a time after 50 ms. This must run on a thread with a Looper.
      */
     public void setImageIds(ArrayList<Integer> imageIds) {
-        this.imageIds = new ArrayList<>();
+        final ArrayList<Integer> shown = new ArrayList<>();
+        this.imageIds = shown;
         notifyDataSetChanged();
         // After a short delay, insert the new items one at a time
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDesignSubCatAdapter.this.imageIds != shown) return; // a later setImageIds replaced this list
                 // imageIds here is the method parameter. The adapter's own list is written through
-                // ColorDesignSubCatAdapter.this.
+                // shown.
                 for (int i = 0; i < imageIds.size(); i++) {
-                    ColorDesignSubCatAdapter.this.imageIds.add(imageIds.get(i));
+                    shown.add(imageIds.get(i));
                     notifyItemInserted(i);
                 }
             }

@@ -75,16 +75,18 @@ public class ColorDesignTextureAdapter extends RecyclerView.Adapter<RecyclerView
      * position. The Handler uses the calling thread's Looper.
      */
     public void setTextures(List<ColorTexture> textures) {
-        this.textures = new ArrayList<>();
+        final List<ColorTexture> shown = new ArrayList<>();
+        this.textures = shown;
         notifyDataSetChanged();
         // After a short delay, insert the new items one at a time
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDesignTextureAdapter.this.textures != shown) return; // a later setTextures replaced this list
                 // textures is the method parameter, read when the runnable runs. With four items,
                 // inserts fire for positions 0 through 3.
                 for (int i = 0; i < textures.size(); i++) {
-                    ColorDesignTextureAdapter.this.textures.add(textures.get(i));
+                    shown.add(textures.get(i));
                     notifyItemInserted(i);
                 }
             }

@@ -74,16 +74,18 @@ public class ColorDesignTextureCatAdapter extends RecyclerView.Adapter<RecyclerV
      * insert at a time. Call this on a thread with a Looper.
      */
     public void setCategories(List<ColorCategory> categories) {
-        this.categories = new ArrayList<>();
+        final List<ColorCategory> shown = new ArrayList<>();
+        this.categories = shown;
         notifyDataSetChanged();
         // After a short delay, insert the new items one at a time
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDesignTextureCatAdapter.this.categories != shown) return; // a later setCategories replaced this list
                 // categories here is the method parameter. The adapter's list is written through
-                // ColorDesignTextureCatAdapter.this, so insert positions match its indices.
+                // shown, so insert positions match its indices.
                 for (int i = 0; i < categories.size(); i++) {
-                    ColorDesignTextureCatAdapter.this.categories.add(categories.get(i));
+                    shown.add(categories.get(i));
                     notifyItemInserted(i);
                 }
             }

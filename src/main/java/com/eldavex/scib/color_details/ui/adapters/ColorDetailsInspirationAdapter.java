@@ -90,15 +90,17 @@ public class ColorDetailsInspirationAdapter extends RecyclerView.Adapter {
      */
     public void setItems(List<InspiredImage> items) {
         final List<InspiredImage> newItems = items;
-        this.items = new ArrayList<>();
+        final List<InspiredImage> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
         // Re-add the items one by one after a short delay so each insertion is animated
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDetailsInspirationAdapter.this.items != shown) return; // a later setItems replaced this list
                 for (int i = 0;i<newItems.size(); i++){
-                    ColorDetailsInspirationAdapter.this.items.add(newItems.get(i));
+                    shown.add(newItems.get(i));
                     notifyItemInserted(i);
                 }
             }

@@ -111,15 +111,17 @@ public class ViewCombinationAdapter extends RecyclerView.Adapter {
      */
     public void setItems(List<ColorCombination> items) {
         final List<ColorCombination> newItems = items;
-        this.items = new ArrayList<>();
+        final List<ColorCombination> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
         // Re-add the items one by one after a short delay so each insertion is animated
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ViewCombinationAdapter.this.items != shown) return; // a later setItems replaced this list
                 for (int i = 0;i<newItems.size(); i++){
-                    ViewCombinationAdapter.this.items.add(newItems.get(i));
+                    shown.add(newItems.get(i));
                     notifyItemInserted(i);
                 }
             }
