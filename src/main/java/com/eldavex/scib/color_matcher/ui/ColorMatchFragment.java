@@ -122,6 +122,8 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
     super.onResume();
     ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_match_title));
     ((MainScreenView) getActivity()).setTitle("Color Matcher");
+    // onPause released the keyboard watcher; a resume on the same view registers it again.
+    if (keyboardWatcher == null) setupInputs();
   }
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -207,6 +209,7 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
     // Pairs with the keyboardWatcher created in setupInputs. The button is then shown again
     // because it may have been hidden while the keyboard was open.
     keyboardWatcher.unregister();
+    keyboardWatcher = null;
     matchContainer.setVisibility(View.VISIBLE);
   }
 

@@ -73,17 +73,19 @@ public class ColorDesignColorAdapter extends RecyclerView.Adapter<RecyclerView.V
      * new Handler() binds to the calling thread's Looper, so call this from the main thread.
      */
     public void setColors(List<ColorDetail> colors) {
-        this.colors = new ArrayList<>();
+        final List<ColorDetail> shown = new ArrayList<>();
+        this.colors = shown;
         notifyDataSetChanged();
         // After a short delay, insert the new items one at a time
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (ColorDesignColorAdapter.this.colors != shown) return; // a later setColors replaced this list
                 // Here colors is the method parameter, read when the runnable runs. The adapter's
-                // list is reached through ColorDesignColorAdapter.this. With three items, inserts
+                // list is reached through shown. With three items, inserts
                 // fire for 0, 1 and 2.
                 for (int i = 0; i < colors.size(); i++) {
-                    ColorDesignColorAdapter.this.colors.add(colors.get(i));
+                    shown.add(colors.get(i));
                     notifyItemInserted(i);
                 }
             }
@@ -117,7 +119,7 @@ public class ColorDesignColorAdapter extends RecyclerView.Adapter<RecyclerView.V
         /**
          * The card always takes the item's hex color. The selection background shows in the same
          * color only when the item is a favorite. If Color.parseColor throws on the hex, the catch
-         * logs the item's fields.
+         * clears the card and the click and logs the item's fields.
          */
         public void bind(final ColorDetail color, final int position) {
             try {
@@ -138,10 +140,12 @@ public class ColorDesignColorAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
             } catch (Exception e) {
-                Log.e("Similar Color", e.getLocalizedMessage());
-                Log.e("Color Name", color.getName());
-                Log.e("Color Hex", color.getHex());
-                Log.e("Color Code", color.getCode());
+                colorCard.setCardBackgroundColor(Color.TRANSPARENT);
+                this.itemView.setOnClickListener(null);
+                Log.e("Similar Color", String.valueOf(e.getLocalizedMessage()));
+                Log.e("Color Name", String.valueOf(color.getName()));
+                Log.e("Color Hex", String.valueOf(color.getHex()));
+                Log.e("Color Code", String.valueOf(color.getCode()));
             }
         }
     }

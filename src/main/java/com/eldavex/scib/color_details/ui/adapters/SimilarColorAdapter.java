@@ -80,15 +80,16 @@ public class SimilarColorAdapter  extends RecyclerView.Adapter {
         public void bind(final ColorDetail color){
 
             // If Color.parseColor rejects the hex, the error and the color's fields are logged. A
-            // recycled card then keeps the background it had before.
+            // recycled card then shows no colour, not the one it had before.
             try{
                 colorView.setCardBackgroundColor(Color.parseColor(color.getHex()));
 
             }catch (Exception ex){
-                Log.e("Similar Color", ex.getLocalizedMessage());
-                Log.e("Color Name", color.getName());
-                Log.e("Color Hex", color.getHex());
-                Log.e("Color Code", color.getCode());
+                colorView.setCardBackgroundColor(Color.TRANSPARENT);
+                Log.e("Similar Color", String.valueOf(ex.getLocalizedMessage()));
+                Log.e("Color Name", String.valueOf(color.getName()));
+                Log.e("Color Hex", String.valueOf(color.getHex()));
+                Log.e("Color Code", String.valueOf(color.getCode()));
             }
             // The listener is set again on every bind so a recycled holder opens the color it now
             // shows.
@@ -110,15 +111,17 @@ public class SimilarColorAdapter  extends RecyclerView.Adapter {
      */
     public void setItems(List<ColorDetail> items) {
         final List<ColorDetail> newItems = items;
-        this.items = new ArrayList<>();
+        final List<ColorDetail> shown = new ArrayList<>();
+        this.items = shown;
         notifyDataSetChanged();
         // Re-add the items one by one after a short delay so each insertion is animated
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (SimilarColorAdapter.this.items != shown) return; // a later setItems replaced this list
                 for (int i = 0;i<newItems.size(); i++){
-                    SimilarColorAdapter.this.items.add(newItems.get(i));
+                    shown.add(newItems.get(i));
                     notifyItemInserted(i);
                 }
             }

@@ -67,7 +67,8 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
 
         // Swaps in a fresh empty list and notifies, so the visible rows clear at once. The list
         // passed in is never stored; its items are copied over later.
-        this.colors=new ArrayList<>();
+        final List<ColorDetail> shown=new ArrayList<>();
+        this.colors=shown;
         notifyDataSetChanged();
 
 
@@ -75,10 +76,11 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
        new Handler().postDelayed(new Runnable() {
            @Override
            public void run() {
+               if (ColorMatchAdapter.this.colors != shown) return; // a later replaceColors replaced this list
 
                // Each row gets its own insert notification, so rows animate in separately.
                for(int i=0;i<colors.size();i++) {
-                   ColorMatchAdapter.this.colors.add(colors.get(i));
+                   shown.add(colors.get(i));
                    notifyItemInserted(i);
                }
            }
@@ -114,12 +116,11 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
         public void bind(ColorDetail color)
         {
             // Color.parseColor throws IllegalArgumentException on a malformed hex. This catch logs
-            // the item's fields instead of crashing, and the row keeps whatever its previous
-            // binding set.
+            // the item's fields instead of crashing; the row shows no colour and takes no click.
             try {
-                colorCard.setCardBackgroundColor(Color.parseColor(color.getHex()));
                 colorNumber.setText(color.getCode());
                 colorText.setText(color.getName());
+                colorCard.setCardBackgroundColor(Color.parseColor(color.getHex()));
 
                 this.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -132,10 +133,12 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
             }
             catch (Exception e)
             {
-                Log.e("Similar Color",e.getLocalizedMessage());
-                Log.e("Color Name",color.getName());
-                Log.e("Color Hex",color.getHex());
-                Log.e("Color Code",color.getCode());
+                colorCard.setCardBackgroundColor(Color.TRANSPARENT);
+                this.itemView.setOnClickListener(null);
+                Log.e("Similar Color",String.valueOf(e.getLocalizedMessage()));
+                Log.e("Color Name",String.valueOf(color.getName()));
+                Log.e("Color Hex",String.valueOf(color.getHex()));
+                Log.e("Color Code",String.valueOf(color.getCode()));
             }
 
         }

@@ -109,7 +109,7 @@ public class ColorSampler {
     }
 
     private boolean isInRange ( int one, int another ) {
-        return one > 0
+        return one >= 0
                 && one < another;
     }
 

@@ -163,7 +163,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
 
             @Override
             public void onError(Exception e) {
-                Log.e(this.getClass().getName(), e.getLocalizedMessage());
+                Log.e(this.getClass().getName(), String.valueOf(e.getLocalizedMessage()));
             }
 
             @Override
