@@ -258,8 +258,8 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
 
     @Override
     public void setFavorite(boolean isFavorite) {
-        color.setFavorite(false);
-        favoriteImage.setImageResource(R.mipmap.star_white);
+        color.setFavorite(isFavorite);
+        favoriteImage.setImageResource(isFavorite ? R.mipmap.star_white_selected : R.mipmap.star_white);
     }
 
     /**
