@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -12,7 +13,9 @@ import android.widget.TextView;
 
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
+import com.eldavex.scib.dealer_locator.model.Dealer;
 import com.eldavex.scib.main.ui.MainActivity;
+import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
@@ -58,6 +61,16 @@ public class DealersLocatorFragmentTest extends AppTestCase {
 
         row.performClick();
         assertEquals("geo:30.038,31.211", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void aParcelledDealerKeepsItsCoordinates() {
+        Parcel parcel = Parcel.obtain();
+        new Gson().fromJson("{\"Title\":\"Dokki Colours\",\"Lat\":30.038,\"Long\":31.211}", Dealer.class).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Dealer dealer = Dealer.CREATOR.createFromParcel(parcel);
+        assertEquals(30.038, dealer.getLatitude(), 0);
+        assertEquals(31.211, dealer.getLongitude(), 0);
     }
 
     private static void clickFirstItem(PopupMenu menu) {

@@ -42,7 +42,7 @@ public class Dealer implements Parcelable {
 
     /**
      * The fields must be read in the same order writeToParcel writes them: id, title, type,
-     * address, phones.
+     * address, latitude, longitude, phones.
      */
     protected Dealer(Parcel in) {
         // readValue/writeValue carry nulls, so a missing string stays null after parcelling.
@@ -50,6 +50,8 @@ public class Dealer implements Parcelable {
         title = (String) in.readValue(String.class.getClassLoader());
         type = (String) in.readValue(String.class.getClassLoader());
         address = (String) in.readValue(String.class.getClassLoader());
+        latitude = in.readDouble();
+        longitude = in.readDouble();
         // readList fills this pre-created list, so phones is never null after unparcelling.
         phones = new ArrayList<>();
         in.readList(phones, String.class.getClassLoader());
@@ -91,6 +93,8 @@ public class Dealer implements Parcelable {
         dest.writeValue(title);
         dest.writeValue(type);
         dest.writeValue(address);
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
 
         dest.writeList(phones);
     }
