@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.eldavex.scib.paint_calculator.model.ProductInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,6 +26,7 @@ public class CalculationResponse implements Parcelable {
   protected CalculationResponse(Parcel in) {
     this.status = (String) in.readValue(String.class.getClassLoader());
     this.message = (String) in.readValue(String.class.getClassLoader());
+    this.calculationList = new ArrayList<>();
     in.readList(this.calculationList, ProductInfo.class.getClassLoader());
   }
 

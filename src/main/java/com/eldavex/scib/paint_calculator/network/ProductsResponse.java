@@ -27,6 +27,7 @@ public class ProductsResponse implements Parcelable {
   protected ProductsResponse(Parcel in) {
     this.status = (String) in.readValue(String.class.getClassLoader());
     this.message = (String) in.readValue(String.class.getClassLoader());
+    this.products = new ArrayList<>();
     in.readList(this.products, ProductCategory.class.getClassLoader());
   }
 
