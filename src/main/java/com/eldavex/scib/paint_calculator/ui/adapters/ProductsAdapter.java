@@ -43,7 +43,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
     }
 
     public ProductsViewHolder createProductsViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_item, null);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_item, parent, false);
         return new ProductsViewHolder(v);
     }
 

@@ -40,7 +40,7 @@ public class ResultAdapter extends ExpandableRecyclerViewAdapter {
     }
 
     public ParentViewHolder createParentViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ParentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.paint_calculator_result_parent_item, null));
+        return new ParentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.paint_calculator_result_parent_item, viewGroup, false));
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ResultAdapter extends ExpandableRecyclerViewAdapter {
     }
 
     public MyChidlViewHolder createChildViewHolder(ViewGroup parent, int viewType) {
-        return new MyChidlViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.paint_calculator_result_child_item, null));
+        return new MyChidlViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.paint_calculator_result_child_item, parent, false));
     }
 
     @Override
