@@ -3,23 +3,34 @@ package com.eldavex.scib.paint_calculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eldavex.scib.AppTestCase;
 import com.eldavex.scib.R;
 import com.eldavex.scib.main.ui.MainActivity;
+import com.eldavex.scib.paint_calculator.network.CalculationResponse;
+import com.eldavex.scib.paint_calculator.network.ProductsResponse;
 import com.eldavex.scib.paint_calculator.ui.PaintCalculatorFragment;
+import com.eldavex.scib.paint_calculator.ui.adapters.ProductsAdapter;
 import com.eldavex.scib.paint_calculator.ui.fragments.PaintCalculatorResultFragment;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 public class PaintCalculatorTest extends AppTestCase {
 
@@ -89,6 +100,47 @@ public class PaintCalculatorTest extends AppTestCase {
         waitFor(() -> result.getAdapter() != null && result.getAdapter().getItemCount() == 1);
         row(result, 0).performClick();
         assertEquals("5.0", text(row(result, 1).findViewById(R.id.result_child_number_litters_tv)));
+    }
+
+    @Test
+    public void leavingTheAreaStepDuringItsFadeKeepsTheChosenInput() {
+        MainActivity main = openCalculator();
+        ViewPager pager = main.findViewById(R.id.paint_calc_fragment_view_pager);
+        pager.setCurrentItem(2, false);
+        runAhead();
+        main.findViewById(R.id.area_fragment_set_area_btn).performClick();
+        pager.setCurrentItem(0, false);
+        runAhead();
+        pager.setCurrentItem(2, false);
+        runAhead();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.area_fragment_total_area_ed_container).getVisibility());
+    }
+
+    @Test
+    public void productRowsKeepTheirLayoutWidth() {
+        RecyclerView list = new RecyclerView(Robolectric.buildActivity(MainActivity.class).get());
+        list.setLayoutManager(new GridLayoutManager(list.getContext(), 2));
+        View row = new ProductsAdapter(new ArrayList<>()).onCreateViewHolder(list, 0).itemView;
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, row.getLayoutParams().width);
+    }
+
+    @Test
+    public void aParcelledCalculationKeepsItsList() {
+        CalculationResponse response = new Gson().fromJson("{\"Status\":\"1\",\"List\":[{\"Title\":\"Silk Emulsion\"}]}", CalculationResponse.class);
+        assertEquals("Silk Emulsion", parcelled(response, CalculationResponse.CREATOR).getCalculationList().get(0).getTitle());
+    }
+
+    @Test
+    public void aParcelledProductListKeepsItsProducts() {
+        ProductsResponse response = new Gson().fromJson("{\"Status\":\"1\",\"Products\":[{\"Title\":\"Silk Emulsion\"}]}", ProductsResponse.class);
+        assertEquals("Silk Emulsion", parcelled(response, ProductsResponse.CREATOR).getProducts().get(0).getTitle());
+    }
+
+    private static <T extends Parcelable> T parcelled(T value, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
     }
 
     private static MainActivity openCalculator() {

@@ -156,6 +156,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 public void call(Animator animator) {
                     // Visibility is switched only after the 400 ms fade-out ends, so the fade
                     // stays visible before the views leave the layout.
+                    if (dimensionContainer == null) return; // the view was destroyed during the fade
                     dimensionContainer.setVisibility(View.GONE);
                     dimensionTriangle.setVisibility(View.GONE);
                     totalAreaEdContainer.setVisibility(View.VISIBLE);
@@ -183,6 +184,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             .onEnd(new YoYo.AnimatorCallback() {
                 @Override
                 public void call(Animator animator) {
+                    if (totalAreaEdContainer == null) return; // the view was destroyed during the fade
                     totalAreaEdContainer.setVisibility(View.GONE);
                     areaTriangle.setVisibility(View.GONE);
                     dimensionContainer.setVisibility(View.VISIBLE);
