@@ -103,7 +103,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     private final int loadingCode = 3;
 
     /**
-     * Inflates the layout and keeps the Unbinder so that i() can release the bound views.
+     * Inflates the layout and keeps the Unbinder so that onDestroyView can release the bound views.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import com.eldavex.scib.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds each field by view id when constructed, and a() clears them once. The two button views are
+ * Binds each field by view id when constructed, and unbind() clears them once. The two button views are
  * kept so their click listeners can be removed on unbind.
  */
 public class ColorDetailsFragment_ViewBinding implements Unbinder {

@@ -18,7 +18,7 @@ public class ColorMatcherClient {
     }
 
     /**
-     * ApiException from search propagates to the caller unchanged.
+     * ServiceException from search propagates to the caller unchanged.
      */
     public ColorMatchResult requestMatch(ColorSearchRequest params) throws ServiceException {
         return matcherService.search(params);

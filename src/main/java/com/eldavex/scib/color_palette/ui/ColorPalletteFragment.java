@@ -215,7 +215,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
                   Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(R.layout.fragment_color_pallette, container, false);
-        // The Unbinder is kept so that i() can release the bindings.
+        // The Unbinder is kept so that onDestroyView can release the bindings.
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }

@@ -18,7 +18,7 @@ import com.eldavex.scib.callback.ResultListener;
 import java.util.ArrayList;
 
 /**
- * Lists ColorItems. A click passes the item and its bound position to the ResultCallback, if one
+ * Lists ColorItems. A click passes the item and its bound position to the ResultListener, if one
  * is set.
  */
 public class ColorDesignCatAdapter extends RecyclerView.Adapter {

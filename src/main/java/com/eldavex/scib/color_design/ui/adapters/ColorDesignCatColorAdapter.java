@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Colour swatches from Palettes. A click passes the palette and its bound position to the
- * ResultCallback, if one is set.
+ * ResultListener, if one is set.
  */
 public class ColorDesignCatColorAdapter extends RecyclerView.Adapter {
 

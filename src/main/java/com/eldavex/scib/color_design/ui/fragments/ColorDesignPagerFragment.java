@@ -48,7 +48,7 @@ import java.util.List;
 
 /**
  * One designer page: the first row picks a palette and the second picks a color from it. The
- * object from t() must implement ColorDesignerCallbacks, or the casts in this class throw
+ * object from getParentFragment() must implement ColorDesignerCallbacks, or the casts in this class throw
  * ClassCastException.
  */
 public class ColorDesignPagerFragment extends BaseFragment implements ColorPaletteView, LoadingView {
