@@ -13,6 +13,6 @@ import retrofit2.http.POST;
 public interface TextureDataApi {
 
     @POST("GetTextureData")
-    Call<TextureDataResponse>getTextureData(@Body LocalizedClientInfo layer);
+    Call<TextureDataResponse>getTextureData(@Body LocalizedClientInfo clientInfo);
 
 }

@@ -10,7 +10,7 @@ public class TextureDataFetcher extends BaseCloudDataManager {
      * Runs the call through the base manager's execute. Callers must handle the declared
      * ServiceException.
      */
-    public TextureDataResponse fetchTextureData (LocalizedClientInfo country) throws ServiceException {
-        return execute(createService(TextureDataApi.class).getTextureData(country));
+    public TextureDataResponse fetchTextureData (LocalizedClientInfo clientInfo) throws ServiceException {
+        return execute(createService(TextureDataApi.class).getTextureData(clientInfo));
     }
 }

@@ -82,7 +82,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
     @BindView(R.id.color_picker_fragment_view_color_btn)
     TextView viewColorBtn;
 
-    int resourceKey;
+    int imageResId;
 
     List<Palette> palettes;
 
@@ -129,7 +129,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
         super.onViewCreated(view, savedInstanceState);
 
         helper = new AppPreferences(getContext());
-        resourceKey = getArguments().getInt("resourceKey");
+        imageResId = getArguments().getInt("resourceKey");
 
         setupRecyclers();
 
@@ -148,7 +148,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
      * The presenter uses this to hide the progress bar, and the argument is ignored.
      */
     @Override
-    public void showStatus(int langID) {
+    public void showStatus(int status) {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -169,7 +169,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
      * The presenter uses this to show the progress bar; no message is displayed.
      */
     @Override
-    public void showMessageRes(int resID) {
+    public void showMessageRes(int status) {
         progressBar.setVisibility(View.VISIBLE);
     }
 
@@ -257,14 +257,14 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
      * The return type is ColorPalettePresenter, which is what onViewCreated casts getPresenter()
      * to.
      */
-    protected ColorPalettePresenter createPresenter3() {
+    protected ColorPalettePresenter newPresenter() {
         return new ColorPalettePresenterImpl();
     }
 
 
     @Override
     protected BasePresenter createPresenter() {
-        return this.createPresenter3();
+        return this.newPresenter();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
                         item.setColorId(selectedColor.getItemId());
                         // The favorite stores the page image's resource entry name, not its
                         // numeric id, together with the color id.
-                        item.setResource(getResources().getResourceEntryName(resourceKey));
+                        item.setResource(getResources().getResourceEntryName(imageResId));
 
                         FavoriteBottomSheetFragment frg = FavoriteBottomSheetFragment.newInstance(item);
                         frg.show(getChildFragmentManager(), "");

@@ -66,7 +66,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     ProgressBar progressBar;
 
 
-    int resourceKey;
+    int imageResId;
 
     ColorDesignTextureCatAdapter categoryAdapter;
     ColorDesignTextureAdapter textureAdapter;
@@ -84,14 +84,14 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     ColorTexture selectedTexture;
 
     /**
-     * The key is stored under "resourceKey" and read back under the same string in onViewCreated,
+     * The id is stored under "resourceKey" and read back under the same string in onViewCreated,
      * so both places must use the same name.
      */
-    public static Fragment newInstance(int resourceKey) {
+    public static Fragment newInstance(int imageResId) {
         ColorDesignTexturePagerFragment fragment = new ColorDesignTexturePagerFragment();
 
         Bundle args = new Bundle();
-        args.putInt("resourceKey", resourceKey);
+        args.putInt("resourceKey", imageResId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -107,7 +107,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         session = new AppPreferences(getContext());
-        resourceKey = getArguments().getInt("resourceKey");
+        imageResId = getArguments().getInt("resourceKey");
         setupRecyclers();
         // Data is requested only while no response is kept, so a recreated view reuses the
         // categories already loaded instead of loading them again.
@@ -185,7 +185,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void showMessageRes(int strRes) {
+    public void showMessageRes(int status) {
         progressBar.setVisibility(View.VISIBLE);
 
     }
@@ -210,8 +210,8 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
                 if (id != null && id.length() > 0) {
                     if (selectedTexture != null) {
                         ColorDesignItem item = new ColorDesignItem();
-                        // The saved colour is the entry name of resourceKey, not its numeric id.
-                        item.setResource(getResources().getResourceEntryName(resourceKey));
+                        // The saved resource is the entry name of imageResId, not its numeric id.
+                        item.setResource(getResources().getResourceEntryName(imageResId));
                         item.setTextureId(selectedTexture.getId());
 
                         FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");

@@ -11,5 +11,5 @@ public abstract class ColorDesignPresenter extends BasePresenter<ColorDesignView
     /**
      * The int is handed back to the view's progress calls unchanged.
      */
-    public abstract void loadColor(int langId);
+    public abstract void loadColor(int index);
 }
