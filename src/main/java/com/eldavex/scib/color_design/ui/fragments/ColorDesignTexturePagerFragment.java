@@ -247,7 +247,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
         textureColorInfoManger.removeAllViews();
         for (ColorDetail color : texture.getColors()) {
 
-            LayoutInflater layoutInflater = (LayoutInflater) LayoutInflater.from(getContext());
+            LayoutInflater layoutInflater = LayoutInflater.from(getContext());
 
             // Inflating with a null parent drops the layout's root parameters, so they are set
             // explicitly below.
@@ -255,7 +255,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
 
             CircleImageView circleImageView = view.findViewById(R.id.color_picker_fragment_color_circle);
             TextView name = view.findViewById(R.id.color_picker_fragment_color_name);
-            TextView percentage = view.findViewById(R.id.color_picker_fragment_color_hex);
+            TextView hex = view.findViewById(R.id.color_picker_fragment_color_hex);
             View viewButton = view.findViewById(R.id.color_picker_fragment_view_color_btn);
 
             // Each listener captures the colour of its own row.
@@ -271,7 +271,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
             // throws IllegalArgumentException on anything else.
             mCanvas.drawColor(Color.parseColor(color.getHex()));
             circleImageView.setImageBitmap(mBitmap);
-            percentage.setText(color.getHex());
+            hex.setText(color.getHex());
             name.setText(color.getName());
 
 
