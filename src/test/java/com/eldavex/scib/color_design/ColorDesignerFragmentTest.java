@@ -153,7 +153,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         ProfileItem saved = new ProfileRepository().fetchDetails(new GetProjectDetailsRequest(
                 RuntimeEnvironment.getApplication(), project.getId())).getList().get(0);
         assertEquals("4", saved.getType());
-        assertEquals("visualizer_liv1", saved.getColorDesignImage().getResource2());
+        assertEquals("visualizer_liv1", saved.getColorDesignImage().getRoomImage());
         assertEquals("Cotton White", saved.getColorDesignImage().getColor().getName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

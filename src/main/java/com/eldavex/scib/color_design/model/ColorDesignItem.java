@@ -23,7 +23,7 @@ public class ColorDesignItem extends Item implements Parcelable {
 
     @SerializedName("Resource")
     @Expose
-    String resource2;
+    String roomImage;
 
     public ColorDesignItem() {
         // Every ColorDesignItem passes the fixed value "4" to Item's constructor.
@@ -38,7 +38,7 @@ public class ColorDesignItem extends Item implements Parcelable {
         return texture;
     }
 
-    public String getResource2() {
-        return resource2;
+    public String getRoomImage() {
+        return roomImage;
     }
 }

@@ -277,7 +277,7 @@ public class ProjectDetailsAdapter extends RecyclerView.Adapter{
 
             // Looks the drawable up by name in the mipmap resources. getIdentifier returns 0 when
             // no resource has that name.
-            designImage.setImageResource(designColor.getContext().getResources().getIdentifier(item.getResource2(), "mipmap", designColor.getContext().getPackageName()));
+            designImage.setImageResource(designColor.getContext().getResources().getIdentifier(item.getRoomImage(), "mipmap", designColor.getContext().getPackageName()));
             // A texture load left from a recycled row is cancelled, and its image cleared.
             Glide.with(itemView.getContext()).clear(designColor);
             // A solid colour wins over a texture. With neither set, designColor is left unchanged.
