@@ -4,35 +4,35 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A color entry holding an index, an int value and a name. It uses plain int and string parcel
+ * A color entry holding an index, an image resource id and a name. It uses plain int and string parcel
  * writes.
  */
 public class ColorItem implements Parcelable {
 
     int colorIndex;
 
-    int colorValue;
+    int imageRes;
 
     String colorName;
 
-    public ColorItem(int colorIndex, int colorValue, String colorName) {
+    public ColorItem(int colorIndex, int imageRes, String colorName) {
         this.colorIndex = colorIndex;
-        this.colorValue = colorValue;
+        this.imageRes = imageRes;
         this.colorName = colorName;
     }
 
     /**
-     * The order must match writeToParcel: index, value, then name.
+     * The order must match writeToParcel: index, image, then name.
      */
     protected ColorItem(Parcel in) {
         this.colorIndex = in.readInt();
-        this.colorValue = in.readInt();
+        this.imageRes = in.readInt();
         // readString gives back null when a null name was written.
         this.colorName = in.readString();
     }
 
-    public int getColorValue() {
-        return colorValue;
+    public int getImageRes() {
+        return imageRes;
     }
 
     public String getColorName() {
@@ -51,7 +51,7 @@ public class ColorItem implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(this.colorIndex);
-        parcel.writeInt(this.colorValue);
+        parcel.writeInt(this.imageRes);
         parcel.writeString(this.colorName);
     }
 

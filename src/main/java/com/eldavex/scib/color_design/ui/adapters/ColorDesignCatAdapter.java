@@ -95,7 +95,7 @@ public class ColorDesignCatAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(final ColorItem item, final int position) {
-            imageView.setImageResource(item.getColorValue());
+            imageView.setImageResource(item.getImageRes());
             title_tv.setText(item.getColorName());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -111,8 +111,7 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultLi
     private void bindCategory(){
 
         title.setText(category.getColorName());
-        // getColorValue is used here as an image resource id, not as a color.
-        imageView.setImageResource(category.getColorValue());
+        imageView.setImageResource(category.getImageRes());
     }
 
     private void loadImageIds(){
