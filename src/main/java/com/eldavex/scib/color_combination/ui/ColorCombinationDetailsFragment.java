@@ -212,8 +212,8 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
 
         combinationDetailsRecycler.setAdapter(combinationAdapter);
 
-        LinearLayoutManager addressLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
-        combinationDetailsRecycler.setLayoutManager(addressLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
+        combinationDetailsRecycler.setLayoutManager(layoutManager);
 
     }
 

@@ -8,5 +8,5 @@ import com.eldavex.scib.profile.ui.presenter.ItemPresenter;
  */
 public abstract class ColorCombinationPresenter extends ItemPresenter<ColorCombinationView> {
 
-    public abstract void fetchCombination(String itemId, int type);
+    public abstract void fetchCombination(String itemId, int requestCode);
 }

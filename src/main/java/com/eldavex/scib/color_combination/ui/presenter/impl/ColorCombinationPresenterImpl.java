@@ -16,7 +16,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
     /**
      * Each presenter instance creates its own repository.
      */
-    ColorCombinationManager repository2 = new ColorCombinationManager();
+    ColorCombinationManager repository = new ColorCombinationManager();
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -37,7 +37,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
             public Object execute() throws ServiceException {
                 // This runs on the background path. getView() is read here too, so the request
                 // needs the view present when the task executes.
-                return repository2.getColorCombinationDetails(
+                return repository.getColorCombinationDetails(
                         new ColorCombinationRequest(id, getView().getActivity()));
             }
         }, new ResultCallback() {
