@@ -6,8 +6,8 @@ import com.eldavex.scib.profile.ui.presenter.ItemPresenter;
 
 public abstract class BaseColorDetailsPresenter  extends ItemPresenter<ColorDetailCallback> {
     /**
-     * Starts a detail fetch; statusRes is the message resource shown while loading and after each
-     * result.
+     * Starts a detail fetch; requestCode is handed to the view's status callbacks while loading and
+     * after each result.
      */
-    public abstract void loadDetails(ColorDetailsRequest request, int statusRes);
+    public abstract void loadDetails(ColorDetailsRequest request, int requestCode);
 }

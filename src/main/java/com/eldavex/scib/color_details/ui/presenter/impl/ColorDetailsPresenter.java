@@ -23,12 +23,12 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
     }
 
     @Override
-    public void loadDetails(ColorDetailsRequest request, int statusRes) {
+    public void loadDetails(ColorDetailsRequest request, int requestCode) {
         // Only show the status message when no other task is pending
         if (getTasks().taskCount()>0){
            getTasks().cancelAll();
         }else{
-            getView().showMessageRes(statusRes);
+            getView().showMessageRes(requestCode);
         }
 
         runInBackground(new SyncCall() {
@@ -39,14 +39,14 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception error) {
-                // Both outcomes call showStatus with the same resource before acting on the
+                // Both outcomes call showStatus with the same code before acting on the
                 // result.
-                getView().showStatus(statusRes);
-                // Retry re-runs loadDetails with the same request and status resource.
+                getView().showStatus(requestCode);
+                // Retry re-runs loadDetails with the same request and request code.
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        loadDetails(request,statusRes);
+                        loadDetails(request,requestCode);
                     }
                 });
                 // Emptying the task list after each outcome lets the next loadDetails call show
@@ -56,7 +56,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
 
             @Override
             public void onSuccess(Object data) {
-                getView().showStatus(statusRes);
+                getView().showStatus(requestCode);
                 // The background call must return a ColorDetailsResponse, or this cast throws.
                 ColorDetailsResponse response = (ColorDetailsResponse) data;
                 // Only a status of exactly "1" shows details; any other value offers a retry
@@ -67,7 +67,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            loadDetails(request,statusRes);
+                            loadDetails(request,requestCode);
                         }
                     });
                 }
