@@ -251,7 +251,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     }
 
     private void showAddToFavorites() {
-        FavoriteBottomSheetFragment bottomSheetDialogFragment = (FavoriteBottomSheetFragment)
+        FavoriteBottomSheetFragment bottomSheetDialogFragment =
                 FavoriteBottomSheetFragment.newInstance(color);
         bottomSheetDialogFragment.show(getChildFragmentManager(), "");
     }
