@@ -58,8 +58,8 @@ public class ColorMatchAdapter extends RecyclerView.Adapter {
         bindColor((ColorMatchViewHolder) holder,position);
     }
 
-    public void bindColor(ColorMatchViewHolder holder, int i) {
-        holder.bind(colors.get(i));
+    public void bindColor(ColorMatchViewHolder holder, int position) {
+        holder.bind(colors.get(position));
     }
 
     public void replaceColors(List<ColorDetail> colors)
