@@ -61,10 +61,10 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
 
   /**
-   * This value is passed to the presenter as errorCode and comes back through showMessageRes and
+   * This value is passed to the presenter as requestCode and comes back through showMessageRes and
    * showStatus. Only calls carrying it toggle the section.
    */
-  int errorDialogCode = 3;
+  int requestCode = 3;
 
   Unregistrar keyboardWatcher;
 
@@ -168,7 +168,7 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
       showMessage(getString(R.string.color_match_invalied_input_msg));
     }
     if (request == null) return;
-    getPresenter().search(request, errorDialogCode);
+    getPresenter().search(request, requestCode);
   }
 
 
@@ -196,12 +196,12 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
   @Override public void showStatus(int statusCode) {
     // The presenter calls this once the search ends, on success or error.
-    if (statusCode == errorDialogCode) openSection();
+    if (statusCode == requestCode) openSection();
   }
 
   @Override public void showMessageRes(int messageCode) {
     // The presenter calls this just before the background search starts.
-    if (messageCode == errorDialogCode) closeSection();
+    if (messageCode == requestCode) closeSection();
   }
 
   @Override public void onPause() {

@@ -6,8 +6,8 @@ import com.eldavex.scib.color_matcher.ui.view.ColorMatchView;
 
 public abstract class ColorMatchPresenter extends BasePresenter<ColorMatchView> {
   /**
-   * errorCode is handed back to the view before and after the request, so the view can match the
+   * requestCode is handed back to the view before and after the request, so the view can match the
    * callbacks to this search.
    */
-  public abstract void search(ColorSearchRequest request, int errorCode);
+  public abstract void search(ColorSearchRequest request, int requestCode);
 }

@@ -13,13 +13,13 @@ import com.eldavex.scib.helpers.ImageLoader;
 public class ColorMatchPresenterImpl extends ColorMatchPresenter {
   ColorMatcherClient searchRepository = new ColorMatcherClient();
 
-  @Override public void search(ColorSearchRequest request, int errorCode) {
-    // The view hears errorCode before the background work starts, and again through showStatus
+  @Override public void search(ColorSearchRequest request, int requestCode) {
+    // The view hears requestCode before the background work starts, and again through showStatus
     // when it ends.
-    getView().showMessageRes(errorCode);
+    getView().showMessageRes(requestCode);
     runInBackground(() -> searchRepository.requestMatch(request), new ResultCallback() {
       @Override public void onSuccess(Object t) {
-        getView().showStatus(errorCode);
+        getView().showStatus(requestCode);
         ColorMatchResult result = (ColorMatchResult) t;
         // Status "1" shows the colours and "-5" shows an alert. Any other status, or an error,
         // only sets a retry callback.
@@ -32,17 +32,17 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
           // notifications.
           getView().setCallback(new RetryCallback() {
             @Override public void onRetry() {
-              search(request, errorCode);
+              search(request, requestCode);
             }
           });
         }
       }
 
       @Override public void onError(Exception e) {
-        getView().showStatus(errorCode);
+        getView().showStatus(requestCode);
         getView().setCallback(new RetryCallback() {
           @Override public void onRetry() {
-            search(request, errorCode);
+            search(request, requestCode);
           }
         });
       }
