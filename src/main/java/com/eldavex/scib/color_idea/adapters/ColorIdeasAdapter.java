@@ -36,24 +36,23 @@ public class ColorIdeasAdapter extends RecyclerView.Adapter {
         return ideas.size();
     }
 
-    public ColorIdeaViewHolder createIdeaViewHolder(ViewGroup viewGroup, int i) {
+    public ColorIdeaViewHolder createIdeaViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-        ColorIdeaViewHolder viewHolder = new ColorIdeaViewHolder(layoutInflater.inflate(R.layout.color_idea_item, viewGroup, false));
-        return viewHolder;
+        return new ColorIdeaViewHolder(layoutInflater.inflate(R.layout.color_idea_item, viewGroup, false));
     }
 
-    public void bindViewHolder(ColorIdeaViewHolder viewHolder, int i) {
-        viewHolder.bind(ideas.get(i));
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createIdeaViewHolder(viewGroup, i);
+    public void bindIdeaViewHolder(ColorIdeaViewHolder viewHolder, int position) {
+        viewHolder.bind(ideas.get(position));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        bindViewHolder((ColorIdeaViewHolder) holder, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createIdeaViewHolder(viewGroup, viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindIdeaViewHolder((ColorIdeaViewHolder) holder, position);
     }
 
     /**
