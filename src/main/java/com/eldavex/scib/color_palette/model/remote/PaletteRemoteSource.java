@@ -11,10 +11,8 @@ public class PaletteRemoteSource extends BaseCloudDataManager {
      */
     public PaletteResponse execute(ClientInfo clientInfo) throws ServiceException
     {
-        PaletteResponse response=null;
-        response = execute(this.<PaletteService>createService(PaletteService.class)
+        return execute(this.<PaletteService>createService(PaletteService.class)
                 .getPalette(clientInfo));
-        return response;
     }
 
 }
