@@ -108,9 +108,9 @@ public class ColorSampler {
                 && isInRange( y, height );
     }
 
-    private boolean isInRange ( int one, int another ) {
-        return one >= 0
-                && one < another;
+    private boolean isInRange ( int value, int limit ) {
+        return value >= 0
+                && value < limit;
     }
 
     /**
