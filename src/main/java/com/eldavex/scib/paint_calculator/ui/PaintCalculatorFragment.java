@@ -268,26 +268,26 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
     setupViewPager();
   }
 
-  @Override public void showError(String error) {
+  @Override public void setPaintOption(String location) {
     // The value is stored as the paint location. A PaintLocation is created on first use.
     if (paintOption == null) {
       paintOption = new PaintLocation();
     }
-    paintOption.setLocation(error);
+    paintOption.setLocation(location);
   }
 
-  @Override public void showMessage(String message) {
+  @Override public void setBudget(String type) {
     // The value is stored as the budget type. A PaintGrade is created on first use.
     if (budget == null) {
       budget = new PaintGrade();
     }
-    budget.setType(message);
+    budget.setType(type);
   }
 
   /**
    * Moves the pager forward by one page from the current one.
    */
-  @Override public void showLoading() {
+  @Override public void goToNextStep() {
     int index = viewPager.getCurrentItem();
     viewPager.setCurrentItem(++index);
   }
@@ -295,45 +295,45 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
   /**
    * Each of these setters fills one field of the shared RoomSize, which is created on first use.
    */
-  @Override public void showUnit(String unit) {
+  @Override public void setRoomWidth(String width) {
     if (calculatorData == null) {
       calculatorData = new RoomSize();
     }
-    calculatorData.setWidth(unit);
+    calculatorData.setWidth(width);
   }
 
-  @Override public void showResult(ProductsResponse response) {
+  @Override public void setProductsResponse(ProductsResponse response) {
     this.productsResponse = response;
 
   }
 
   @Override
-  public void showNote(String value) {
+  public void setManualArea(String area) {
     if (calculatorData == null) {
       calculatorData = new RoomSize();
     }
-    calculatorData.setManualArea(value);
+    calculatorData.setManualArea(area);
   }
 
-  @Override public void showHint(String hint) {
+  @Override public void setRoomLength(String length) {
     if (calculatorData == null) {
       calculatorData = new RoomSize();
     }
-    calculatorData.setLength(hint);
+    calculatorData.setLength(length);
   }
 
-  @Override public void showSubtitle(String subtitle) {
+  @Override public void setRoomHeight(String height) {
     if (calculatorData == null) {
       calculatorData = new RoomSize();
     }
-    calculatorData.setHeight(subtitle);
+    calculatorData.setHeight(height);
 
   }
 
   /**
    * Never returns null, because a RoomSize is created when none exists yet.
    */
-  @Override public RoomSize getCalculator() {
+  @Override public RoomSize getRoomSize() {
     if (calculatorData == null) {
       calculatorData = new RoomSize();
     }
@@ -341,19 +341,19 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
   }
 
   /**
-   * Returns null until showError has stored a location. getSettings likewise returns null until
-   * showMessage has stored a type.
+   * Returns null until setPaintOption has stored a location. getBudget likewise returns null until
+   * setBudget has stored a type.
    */
-  @Override public PaintLocation getOptions() {
+  @Override public PaintLocation getPaintOption() {
     return paintOption;
   }
 
-  @Override public PaintGrade getSettings() {
+  @Override public PaintGrade getBudget() {
     return budget;
   }
 
 
-  @Override public ProductsResponse getResult() {
+  @Override public ProductsResponse getProductsResponse() {
     return productsResponse;
   }
 

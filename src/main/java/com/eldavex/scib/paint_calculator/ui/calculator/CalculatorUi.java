@@ -9,41 +9,41 @@ import com.eldavex.scib.paint_calculator.network.ProductsResponse;
 import java.util.List;
 
 /**
- * Screen contract for the calculator. Getters return the user's current choices, and the show
- * methods update what is displayed.
+ * Screen contract for the calculator. Getters return the user's current choices, and the set
+ * methods store them.
  */
 public interface CalculatorUi {
 
 
-    void showLoading();
+    void goToNextStep();
 
-    void showError(String message);
+    void setPaintOption(String location);
 
-    void showResult(ProductsResponse result);
+    void setProductsResponse(ProductsResponse result);
 
 
     /**
      * Read fresh on each call, so callers see the latest selection rather than a cached copy.
      */
-    PaintGrade getSettings();
+    PaintGrade getBudget();
 
-    PaintLocation getOptions();
+    PaintLocation getPaintOption();
 
     List<ProductCategory> getProducts();
 
-    RoomSize getCalculator();
+    RoomSize getRoomSize();
 
 
-    ProductsResponse getResult();
+    ProductsResponse getProductsResponse();
 
 
-    void showUnit(String unit);
+    void setRoomWidth(String width);
 
-    void showMessage(String message);
+    void setBudget(String type);
 
-    void showNote(String note);
+    void setManualArea(String area);
 
-    void showHint(String hint);
+    void setRoomLength(String length);
 
-    void showSubtitle(String text);
+    void setRoomHeight(String height);
 }

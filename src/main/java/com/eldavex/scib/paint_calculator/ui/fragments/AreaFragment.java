@@ -109,15 +109,15 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
         switch (seekBar.getId()) {
             case R.id.area_height_seek:
                 heightText.setText(String.valueOf(progress));
-                calculator.showHint(String.valueOf(progress));
+                calculator.setRoomLength(String.valueOf(progress));
                 break;
             case R.id.area_length_seek:
                 lengthText.setText(String.valueOf(progress));
-                calculator.showSubtitle(String.valueOf(progress));
+                calculator.setRoomHeight(String.valueOf(progress));
                 break;
             case R.id.area_width_seek:
                 widthText.setText(String.valueOf(progress));
-                calculator.showUnit(String.valueOf(progress));
+                calculator.setRoomWidth(String.valueOf(progress));
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 break;
             case R.id.area_next:
                 // Only signals the calculator; nothing on this screen is validated first.
-                calculator.showLoading();
+                calculator.goToNextStep();
                 break;
         }
     }
@@ -217,8 +217,8 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             dimensionTriangle.setVisibility(View.GONE);
             areaTriangle.setVisibility(View.VISIBLE);
         }
-        if (calculator.getCalculator() != null) {
-            RoomSize calculator = this.calculator.getCalculator();
+        if (calculator.getRoomSize() != null) {
+            RoomSize calculator = this.calculator.getRoomSize();
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
             // Stored sizes must be whole-number strings such as "12".
             heightSeek.setProgress(Integer.parseInt(calculator.getLength()));
@@ -248,7 +248,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires on every edit with the full current text, including "" when the field is
                 // cleared.
-                calculator.showNote(s.toString());
+                calculator.setManualArea(s.toString());
             }
 
             @Override

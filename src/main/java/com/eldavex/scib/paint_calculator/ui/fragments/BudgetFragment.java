@@ -96,7 +96,7 @@ public class BudgetFragment extends Fragment {
                 showSelectedBudget("0");
                 break;
             case R.id.budget_next:
-                calculator.showLoading();
+                calculator.goToNextStep();
                 break;
         }
     }
@@ -104,8 +104,8 @@ public class BudgetFragment extends Fragment {
     private void restoreSelection() {
         // Both checks are needed. A null type would make the string switch throw
         // NullPointerException.
-        if (calculator.getSettings() != null && calculator.getSettings().getType() != null) {
-            showSelectedBudget(calculator.getSettings().getType());
+        if (calculator.getBudget() != null && calculator.getBudget().getType() != null) {
+            showSelectedBudget(calculator.getBudget().getType());
         }
     }
 
@@ -117,7 +117,7 @@ public class BudgetFragment extends Fragment {
         valueSelectedBg.setVisibility(View.GONE);
         allSelectedBg.setVisibility(View.GONE);
         // Sent before the switch, so even an unknown code reaches the calculator.
-        calculator.showMessage(budget);
+        calculator.setBudget(budget);
         CardView bg;
         switch (budget) {
             case "1":

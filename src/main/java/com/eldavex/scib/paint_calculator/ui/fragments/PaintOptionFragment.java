@@ -66,8 +66,8 @@ public class PaintOptionFragment extends Fragment {
   private void restoreSelection() {
     // Nothing is restored while no option is stored. The borders keep the visibility from the
     // layout.
-    if (callback.getOptions() != null && callback.getOptions().getLocation() != null) {
-      showSelectedBorder(callback.getOptions().getLocation());
+    if (callback.getPaintOption() != null && callback.getPaintOption().getLocation() != null) {
+      showSelectedBorder(callback.getPaintOption().getLocation());
     }
   }
 
@@ -101,7 +101,7 @@ public class PaintOptionFragment extends Fragment {
         break;
       // The next button hands off to the host and leaves the current selection unchanged.
       case R.id.paint_option_next:
-        callback.showLoading();
+        callback.goToNextStep();
         return;
       default:
         return;
@@ -116,7 +116,7 @@ public class PaintOptionFragment extends Fragment {
     exteriorImageBorder.setVisibility(View.GONE);
     interiorExteriorImageBorder.setVisibility(View.GONE);
 
-    callback.showError(option);
+    callback.setPaintOption(option);
 
     View border = null;
     // option must not be null, because switching on a null String throws NullPointerException.

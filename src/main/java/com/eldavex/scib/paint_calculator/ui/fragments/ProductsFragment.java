@@ -63,8 +63,8 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
     setupRecycler();
     // host is set in b() and must be set before this runs. A stored result is shown again when the
     // view is recreated.
-    if (host.getResult() != null) {
-      adapter.setProducts(host.getResult().getProducts());
+    if (host.getProductsResponse() != null) {
+      adapter.setProducts(host.getProductsResponse().getProducts());
     }
   }
 
@@ -99,10 +99,10 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
 
   @Override
   public void onDesignSelected(ProductsResponse products) {
-    host.showResult(products);
+    host.setProductsResponse(products);
     // The products are read back from the host rather than from the response, so the grid matches
     // the host's stored result.
-    adapter.setProducts(host.getResult().getProducts());
+    adapter.setProducts(host.getProductsResponse().getProducts());
   }
 
   public void requestProducts(PaintLocation selectedLocation, PaintGrade selectedGrade) {
@@ -117,7 +117,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
     }
     // The previous result and list are cleared before the new request, so old products are not
     // shown during loading.
-    host.showResult(null);
+    host.setProductsResponse(null);
     adapter.setProducts(new ArrayList());
     ((CalculatorPresenter) getPresenter()).calculate(selectedLocation.getLocation(), selectedGrade.getType(), progressTag);
   }
@@ -137,9 +137,9 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   public void onViewClicked() {
     // All four host values must be non-null. The products list must really be an ArrayList, or the
     // cast throws.
-    if (host.getCalculator() != null && host.getSettings() != null && host.getOptions() != null && host.getProducts() != null) {
+    if (host.getRoomSize() != null && host.getBudget() != null && host.getPaintOption() != null && host.getProducts() != null) {
       ((ContentView) getParentFragment().getActivity()).showPaintCalculation(true, false,
-          host.getCalculator(), host.getSettings(), host.getOptions(), (ArrayList) host.getProducts());
+          host.getRoomSize(), host.getBudget(), host.getPaintOption(), (ArrayList) host.getProducts());
     } else {
       Toast.makeText(getContext(), getString(R.string.paint_calculator_complete_steps), Toast.LENGTH_SHORT).show();
     }
