@@ -8,13 +8,13 @@ import com.eldavex.scib.paint_calculator.network.PaintCalculatorApi;
 import com.eldavex.scib.paint_calculator.network.ProductsResponse;
 
 /**
- * Pass-through to PaintCalculatorApi. calculateVolumes wraps fetchProducts and calculatePacks
+ * Pass-through to PaintCalculatorApi. fetchProducts wraps its namesake and calculatePacks
  * wraps calculatePaint. ServiceException propagates unchanged.
  */
 public class PaintCalculatorService {
     PaintCalculatorApi calculator = new PaintCalculatorApi();
 
-    public ProductsResponse calculateVolumes(OptionsRequest request) throws ServiceException {
+    public ProductsResponse fetchProducts(OptionsRequest request) throws ServiceException {
         return calculator.fetchProducts(request);
     }
 

@@ -98,7 +98,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void onDesignSelected(ProductsResponse products) {
+  public void onProductsLoaded(ProductsResponse products) {
     host.setProductsResponse(products);
     // The products are read back from the host rather than from the response, so the grid matches
     // the host's stored result.
@@ -119,7 +119,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
     // shown during loading.
     host.setProductsResponse(null);
     adapter.setProducts(new ArrayList());
-    ((CalculatorPresenter) getPresenter()).calculate(selectedLocation.getLocation(), selectedGrade.getType(), progressTag);
+    ((CalculatorPresenter) getPresenter()).loadProducts(selectedLocation.getLocation(), selectedGrade.getType(), progressTag);
   }
 
   @Override

@@ -6,8 +6,8 @@ import com.eldavex.scib.paint_calculator.ui.views.PaintListener;
 public abstract class CalculatorPresenter extends BasePresenter<PaintListener> {
 
     /**
-     * The implementation passes the two strings to the volume request. messageRes is shown while
+     * The implementation passes the two strings to the products request. messageRes is shown while
      * work is running.
      */
-    public abstract void calculate(String one, String two, int messageRes);
+    public abstract void loadProducts(String paintOption, String budget, int messageRes);
 }

@@ -7,5 +7,5 @@ import com.eldavex.scib.paint_calculator.network.ProductsResponse;
  * View of CalculatorPresenter: receives the products offered for the chosen option and budget.
  */
 public interface PaintListener extends BaseView {
-    void onDesignSelected(ProductsResponse productsResponse);
+    void onProductsLoaded(ProductsResponse productsResponse);
 }

@@ -21,7 +21,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
     }
 
     @Override
-    public void calculate(final String paintOption, final String budget, final int messageRes) {
+    public void loadProducts(final String paintOption, final String budget, final int messageRes) {
         // The busy message is shown before the background call starts, and every callback path
         // ends with showStatus.
         getView().showMessageRes(messageRes);
@@ -30,7 +30,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
             public Object execute() throws ServiceException {
                 // Settings are read when the call runs, so a retry uses the user's current
                 // settings.
-                return repository.calculateVolumes(new OptionsRequest(paintOption, budget, getView().getActivity()));
+                return repository.fetchProducts(new OptionsRequest(paintOption, budget, getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override
@@ -41,7 +41,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        calculate(paintOption, budget, messageRes);
+                        loadProducts(paintOption, budget, messageRes);
                     }
                 });
             }
@@ -53,12 +53,12 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
                 // Only status "1" counts as success. Any other status gets the same retry as a
                 // thrown error, without showing the response.
                 if (response.getStatus().equals("1")) {
-                    getView().onDesignSelected(response);
+                    getView().onProductsLoaded(response);
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            calculate(paintOption, budget, messageRes);
+                            loadProducts(paintOption, budget, messageRes);
                         }
                     });
                 }
