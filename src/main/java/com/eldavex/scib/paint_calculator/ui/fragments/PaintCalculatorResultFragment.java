@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Shows the calculation result for the inputs passed to newInstance. The response arrives through
- * onImageSelected.
+ * onPacksCalculated.
  */
 public class PaintCalculatorResultFragment extends BaseFragment implements ImageListener {
 
@@ -120,7 +120,7 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     private List<ProductSection> buildResultItems(){
 
         List<ProductSection> sections = new ArrayList<>();
-        // Requires a non-null productResponse. It is called only after onImageSelected assigns
+        // Requires a non-null productResponse. It is called only after onPacksCalculated assigns
         // one.
         for(ProductInfo product: productResponse.getCalculationList()){
             sections.add(new ProductSection(product, product.getResults()));
@@ -128,16 +128,16 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
         return sections;
     }
 
-    private List<String> collectProductNames(){
+    private List<String> collectProductIds(){
 
-        List<String> names = new ArrayList<>();
-        // A null selection yields an empty name list, not an exception.
+        List<String> ids = new ArrayList<>();
+        // A null selection yields an empty id list, not an exception.
         if(selectedProducts != null){
             for(ProductCategory cat: selectedProducts){
-                names.add(cat.getCategoryId());
+                ids.add(cat.getCategoryId());
             }
         }
-        return names;
+        return ids;
     }
 
     @Override
@@ -168,13 +168,13 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
         // Requests only when no response is held. A recreated view reuses the earlier result, and
         // areaInput must be non-null here.
         if(productResponse == null){
-            ((ProductPresenter) getPresenter()).selectProduct(new CalculationRequest(collectProductNames(), areaInput.getArea(), getContext()), 0);
+            ((ProductPresenter) getPresenter()).calculatePacks(new CalculationRequest(collectProductIds(), areaInput.getArea(), getContext()), 0);
         }
     }
 
     @Override
-    public void onImageSelected(CalculationResponse getProgressSelectResponse) {
-        productResponse = getProgressSelectResponse;
+    public void onPacksCalculated(CalculationResponse response) {
+        productResponse = response;
         // Each response builds a fresh adapter with one section per product.
         resultAdapter = new ResultAdapter(buildResultItems());
         recyclerView.setAdapter(resultAdapter);

@@ -9,5 +9,5 @@ public abstract class ProductPresenter extends BasePresenter<ImageListener> {
     /**
      * Runs a pack calculation for request and shows messageRes while it is in progress.
      */
-    public abstract void selectProduct(CalculationRequest request, int messageRes);
+    public abstract void calculatePacks(CalculationRequest request, int messageRes);
 }

@@ -7,5 +7,5 @@ import com.eldavex.scib.paint_calculator.network.CalculationResponse;
  * View of ProductPresenter: receives the calculated packs for the chosen products.
  */
 public interface ImageListener extends BaseView {
-    void onImageSelected(CalculationResponse calculationResponse);
+    void onPacksCalculated(CalculationResponse calculationResponse);
 }

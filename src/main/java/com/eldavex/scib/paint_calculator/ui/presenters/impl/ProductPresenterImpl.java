@@ -25,7 +25,7 @@ public class ProductPresenterImpl extends ProductPresenter {
      * call.
      */
     @Override
-    public void selectProduct(final CalculationRequest request, final int messageRes) {
+    public void calculatePacks(final CalculationRequest request, final int messageRes) {
         // The busy message is shown first, and both callbacks below call showStatus.
         getView().showMessageRes(messageRes);
         runInBackground(new SyncCall() {
@@ -40,7 +40,7 @@ public class ProductPresenterImpl extends ProductPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        selectProduct(request, messageRes);
+                        calculatePacks(request, messageRes);
                     }
                 });
             }
@@ -52,14 +52,14 @@ public class ProductPresenterImpl extends ProductPresenter {
                 if (response.getStatus().equals("1")) {
                     // Only status "1" passes the response on. Other statuses offer a retry
                     // instead.
-                    getView().onImageSelected(response);
+                    getView().onPacksCalculated(response);
                 } else {
-                    // Retrying calls selectProduct again from the start with the same request and
+                    // Retrying calls calculatePacks again from the start with the same request and
                     // message.
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            selectProduct(request, messageRes);
+                            calculatePacks(request, messageRes);
                         }
                     });
                 }
