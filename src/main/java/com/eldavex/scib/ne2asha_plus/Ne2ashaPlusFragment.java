@@ -47,7 +47,7 @@ public class Ne2ashaPlusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_ne2asha_plus, container, false);
-        // Kept so i() can release the bindings; unbinding twice throws.
+        // Kept so onDestroyView() can release the bindings; unbinding twice throws.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -69,7 +69,7 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_contact_us, viewGroup, false);
-        // Kept so i() can release the bindings; unbinding twice throws, so each bind needs exactly
+        // Kept so onDestroyView can unbind; unbinding twice throws, so each bind needs exactly
         // one unbind.
         unbinder = ButterKnife.bind(this, view);
         return view;

@@ -245,7 +245,7 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
 
   @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     final View view = inflater.inflate(R.layout.fragment_paint_calculaor, container, false);
-    // The returned unbinder is stored so that i() can release the bound views.
+    // The returned unbinder is stored so that onDestroyView() can release the bound views.
     unbinder = ButterKnife.bind(this, view);
     return view;
   }

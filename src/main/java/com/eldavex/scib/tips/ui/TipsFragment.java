@@ -122,7 +122,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tips, container, false);
-        // Kept so that i() can release these bindings.
+        // Kept so that onDestroyView() can release these bindings.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

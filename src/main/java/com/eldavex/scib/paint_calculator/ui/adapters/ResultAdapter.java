@@ -105,7 +105,7 @@ public class ResultAdapter extends ExpandableRecyclerViewAdapter {
 
         @Override
         public void collapse() {
-            // Same order as A: the base call runs, then the arrow is switched back.
+            // Same order as expand: the base call runs, then the arrow is switched back.
             super.collapse();
             arrow.setImageResource(R.mipmap.calc_arrow_down);
         }

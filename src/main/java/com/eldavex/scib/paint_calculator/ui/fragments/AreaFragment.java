@@ -74,7 +74,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_area, container, false);
-        // Kept so i() can release the bindings. A second unbind throws IllegalStateException.
+        // Kept so onDestroyView can unbind. A second unbind throws IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -91,7 +91,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws ClassCastException unless t() returns a CalculatorUi. refreshViews and every
+        // Throws ClassCastException unless the parent is a CalculatorUi. refreshViews and every
         // listener dereference calculator, so it must be set by then.
         calculator = (CalculatorUi) getParentFragment();
     }

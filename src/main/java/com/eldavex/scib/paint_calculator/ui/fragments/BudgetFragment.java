@@ -61,7 +61,7 @@ public class BudgetFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws ClassCastException unless t() returns a CalculatorUi. restoreSelection and the
+        // Throws ClassCastException unless the parent is a CalculatorUi. restoreSelection and the
         // clicks dereference it.
         calculator = (CalculatorUi) getParentFragment();
     }

@@ -51,7 +51,7 @@ public class PaintOptionFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_paint_option, container, false);
-    // i() calls unbind on this unbinder without a check, so this assignment must run before i().
+    // onDestroyView() calls unbind on this unbinder without a check, so this must run before it.
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -59,7 +59,7 @@ public class PaintOptionFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // restoreSelection dereferences callback, so callback must already be set by b().
+    // restoreSelection dereferences callback, so callback must already be set by onCreate().
     restoreSelection();
   }
 
@@ -74,7 +74,7 @@ public class PaintOptionFragment extends Fragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The host returned by t() must implement CalculatorUi, or this cast throws
+    // The host returned by getParentFragment() must implement CalculatorUi, or this cast throws
     // ClassCastException.
     callback = (CalculatorUi) getParentFragment();
   }

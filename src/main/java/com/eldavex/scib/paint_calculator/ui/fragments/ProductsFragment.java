@@ -61,7 +61,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     setupRecycler();
-    // host is set in b() and must be set before this runs. A stored result is shown again when the
+    // host is set in onCreate, before this runs. A stored result is shown again when the
     // view is recreated.
     if (host.getProductsResponse() != null) {
       adapter.setProducts(host.getProductsResponse().getProducts());
@@ -106,7 +106,7 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   public void requestProducts(PaintLocation selectedLocation, PaintGrade selectedGrade) {
-    // No request is made while z() returns null.
+    // No request is made while getView() returns null.
     if (getView() == null) return;
     // Both selections and their inner values must be present. Otherwise the user is asked to
     // complete the steps and nothing is requested.

@@ -115,7 +115,7 @@ public class TipAdapter extends RecyclerView.Adapter {
   }
 
   public void bindTip(final TipViewHolder holder, int pos) {
-    // pos must lie in 0..a()-1.
+    // pos must lie in 0..getItemCount()-1.
     Tip item = tips.get(pos);
     holder.bind(item, pos);
   }
