@@ -10,5 +10,5 @@ public abstract class ContactUsPresenter extends BasePresenter<ContactUsView> {
     /**
      * statusRes is a resource id that is shown before the request and again on either outcome.
      */
-    public abstract void sendContactForm(String name, String email, String mobile, String message, int statusRes);
+    public abstract void sendContactForm(String name, String mobile, String email, String message, int statusRes);
 }

@@ -22,7 +22,7 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
     }
 
     @Override
-    public void sendContactForm(final String name, final String email, final String mobile, final String message, final int statusRes) {
+    public void sendContactForm(final String name, final String mobile, final String email, final String message, final int statusRes) {
         // The status is shown before the background call starts, so the view is updated while the
         // request is in flight.
         getView().showMessageRes(statusRes);
@@ -30,8 +30,8 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
             @Override
             public Object execute() throws ServiceException {
                 // The view's activity is passed into the request. The field order here is name,
-                // mobile, email, message, which differs from this method's parameter order.
-                return repository.send(new ContactUsRequest(getView().getActivity(), name, mobile, email, message));
+                // email, mobile, message, which differs from this method's parameter order.
+                return repository.send(new ContactUsRequest(getView().getActivity(), name, email, mobile, message));
             }
         }, new ResultCallback() {
             @Override
@@ -44,7 +44,7 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        sendContactForm(name, email, mobile, message, statusRes);
+                        sendContactForm(name, mobile, email, message, statusRes);
                     }
                 });
             }
