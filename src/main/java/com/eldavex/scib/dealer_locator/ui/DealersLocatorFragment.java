@@ -87,7 +87,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
         if (governorates == null) {
             getPresenter().loadAreas(areasRequestCode);
         } else {
-            setCallback(governorates);
+            showGovernorates(governorates);
         }
     }
 
@@ -99,7 +99,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     }
 
     @Override
-    public void setCallback(GovernorateResponse response) {
+    public void showGovernorates(GovernorateResponse response) {
         governorates = response;
         governorateSpinner.setItems(response.getGovernorateNames());
         if (!response.getGovernorates().isEmpty()) {
@@ -118,7 +118,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     }
 
     @Override
-    public void showDealer(DealersResponse response) {
+    public void showDealers(DealersResponse response) {
         adapter.setDealers(response.getDealers());
         slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
     }

@@ -8,7 +8,7 @@ public abstract class DealersLocatorPresenter extends BasePresenter<DealerLocato
     /**
      * status is passed to showMessageRes before the request and to showStatus once it finishes.
      */
-    public abstract void loadDealers(String lovernateId, int status);
+    public abstract void loadDealers(String area, int status);
     public abstract void loadAreas(int status);
 
 }

@@ -5,11 +5,11 @@ import com.eldavex.scib.dealer_locator.model.GovernorateResponse;
 import com.eldavex.scib.dealer_locator.model.DealersResponse;
 
 /**
- * Two result callbacks: governorates arrive through setCallback, dealers through showDealer.
+ * Two result callbacks: governorates arrive through showGovernorates, dealers through showDealers.
  */
 public interface DealerLocatorCallback extends BaseView {
 
-    void setCallback(GovernorateResponse response);
+    void showGovernorates(GovernorateResponse response);
 
-    void showDealer(DealersResponse response);
+    void showDealers(DealersResponse response);
 }

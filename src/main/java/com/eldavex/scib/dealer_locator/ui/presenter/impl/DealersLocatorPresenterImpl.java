@@ -55,7 +55,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
                 GovernorateResponse result = (GovernorateResponse) o;
 
                 // "1" marks a successful response
-                if (result.getStatus().equals("1")) getView().setCallback(result);
+                if (result.getStatus().equals("1")) getView().showGovernorates(result);
                 else
                     getView().setCallback(new RetryCallback() {
                         @Override
@@ -103,7 +103,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
                 // Unlike loadAreas, a failed dealer response shows the message returned in the
                 // response and registers no retry.
-                if (result.getStatus().equals("1")) getView().showDealer(result);
+                if (result.getStatus().equals("1")) getView().showDealers(result);
                 else getView().showMessage(result.getMessage());
             }
         });
