@@ -139,7 +139,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     }
 
     @Override
-    public void setCallback(TipsResponse response) {
+    public void showTips(TipsResponse response) {
         // Kept so that search filtering runs against the full list, not the list currently shown.
         tipsResponse = response;
         tipAdapter.setTips(response.getTips());

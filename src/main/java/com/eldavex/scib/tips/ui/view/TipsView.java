@@ -7,5 +7,5 @@ import com.eldavex.scib.tips.model.TipsResponse;
  * Views that can show a whole TipsResponse at once.
  */
 public interface TipsView extends BaseView {
-  void setCallback(TipsResponse tips);
+  void showTips(TipsResponse tips);
 }

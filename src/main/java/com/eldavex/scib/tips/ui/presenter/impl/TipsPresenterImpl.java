@@ -9,7 +9,6 @@ import com.eldavex.scib.base.exception.ServiceException;
 import com.eldavex.scib.model.LocalizedClientInfo;
 import com.eldavex.scib.tips.model.TipsResponse;
 import com.eldavex.scib.tips.service.TipsService;
-import com.eldavex.scib.tips.ui.view.TipsView;
 import com.eldavex.scib.tips.ui.presenter.TipsPresenter;
 
 public class TipsPresenterImpl extends TipsPresenter {
@@ -46,9 +45,9 @@ public class TipsPresenterImpl extends TipsPresenter {
                 // Only status "1" counts as success. Otherwise the server message is shown and the
                 // view's tips stay unset.
                 if (response.getStatus().equals("1")) {
-                    getView().setCallback(response);
+                    getView().showTips(response);
                 } else {
-                    ((TipsView) getView()).showMessage(response.getMessage());
+                    getView().showMessage(response.getMessage());
                 }
             }
         });
