@@ -47,7 +47,7 @@ public class ProductsResponse implements Parcelable {
    * Keeps only the categories that are marked selected, in their original order. Expects products
    * to be non-null.
    */
-  public List<ProductCategory> getInStockProducts() {
+  public List<ProductCategory> getSelectedProducts() {
     List<ProductCategory> list = new ArrayList<>();
     for (ProductCategory productCategory : products) {
       if (productCategory.isSelected()) {

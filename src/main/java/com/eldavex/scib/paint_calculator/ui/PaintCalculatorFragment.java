@@ -181,7 +181,7 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
         break;
       case 3:
         // The products step needs at least one selected category in the last response.
-        if (productsResponse != null && productsResponse.getInStockProducts().size() > 0) {
+        if (productsResponse != null && productsResponse.getSelectedProducts().size() > 0) {
           tab4Icon.setText(getString(R.string.correct_symbol));
         } else {
           tab4Icon.setText(getString(R.string.wrong_symbol));
@@ -362,7 +362,7 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
    * categories.
    */
   @Override public List<ProductCategory> getProducts() {
-    return productsResponse != null ? productsResponse.getInStockProducts() : null;
+    return productsResponse != null ? productsResponse.getSelectedProducts() : null;
   }
 
   @Override
