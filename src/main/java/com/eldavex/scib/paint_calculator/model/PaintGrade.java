@@ -35,8 +35,8 @@ public class PaintGrade implements Parcelable {
         return type;
     }
 
-    public void setType(String location) {
-        this.type = location;
+    public void setType(String type) {
+        this.type = type;
     }
 
     /**

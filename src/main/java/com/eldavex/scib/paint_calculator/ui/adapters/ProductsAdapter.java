@@ -38,8 +38,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ProductsViewHolder holder = createProductsViewHolder(parent, viewType);
-        return holder;
+        return createProductsViewHolder(parent, viewType);
     }
 
     public ProductsViewHolder createProductsViewHolder(ViewGroup parent, int viewType) {

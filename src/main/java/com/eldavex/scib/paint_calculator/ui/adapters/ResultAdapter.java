@@ -134,10 +134,10 @@ public class ResultAdapter extends ExpandableRecyclerViewAdapter {
         /**
          * The packs figure is taken from getTotalVolume, not from a pack count.
          */
-        public void bindRow(ProductPack childName) {
-            prePaintingTv.setText(childName.getType());
-            numberCoatsTv.setText(childName.getCoats());
-            numberPacksTv.setText(childName.getTotalVolume());
+        public void bindRow(ProductPack pack) {
+            prePaintingTv.setText(pack.getType());
+            numberCoatsTv.setText(pack.getCoats());
+            numberPacksTv.setText(pack.getTotalVolume());
         }
     }
 
