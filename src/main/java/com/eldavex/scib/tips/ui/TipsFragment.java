@@ -142,7 +142,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     public void showTips(TipsResponse response) {
         // Kept so that search filtering runs against the full list, not the list currently shown.
         tipsResponse = response;
-        tipAdapter.setTips(response.getTips());
+        tipAdapter.addTips(response.getTips());
     }
 
     @Override

@@ -103,11 +103,11 @@ public class TipAdapter extends RecyclerView.Adapter {
     // Walks from the last index down, so dropping the item at i leaves the indices still to be
     // visited unchanged.
     for (int i = tips.size() - 1; i >= 0; i--) {
-      final Tip Tip = tips.get(i);
+      final Tip tip = tips.get(i);
       // List.contains goes by Tip.equals, so a tip whose fields changed counts as missing even
       // when its id is still present. A null data list throws here.
-      if (!data.contains(Tip)) {
-        tips.remove(Tip);
+      if (!data.contains(tip)) {
+        tips.remove(tip);
       }
     }
     tips.addAll(data);
@@ -123,8 +123,8 @@ public class TipAdapter extends RecyclerView.Adapter {
   /**
    * Unlike replaceTips, existing entries are not checked against the new list.
    */
-  public void setTips(List<Tip> Tips) {
-    tips.addAll(Tips);
+  public void addTips(List<Tip> data) {
+    tips.addAll(data);
   }
 
   public TipViewHolder createTipViewHolder(ViewGroup parent, int viewType) {

@@ -91,7 +91,7 @@ public class TipDetailsFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // The key must match newInstance. A fragment built without those args has nothing stored
         // under it.
-        tip = (Tip)getArguments().getParcelable("tipKey");
+        tip = getArguments().getParcelable("tipKey");
         populateViews();
     }
 
