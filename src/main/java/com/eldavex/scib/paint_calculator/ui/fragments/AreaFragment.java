@@ -218,18 +218,18 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             areaTriangle.setVisibility(View.VISIBLE);
         }
         if (calculator.getRoomSize() != null) {
-            RoomSize calculator = this.calculator.getRoomSize();
+            RoomSize roomSize = calculator.getRoomSize();
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
             // Stored sizes must be whole-number strings such as "12".
-            heightSeek.setProgress(Integer.parseInt(calculator.getLength()));
-            widthSeek.setProgress(Integer.parseInt(calculator.getWidth()));
-            lengthSeek.setProgress(Integer.parseInt(calculator.getHeight()));
-            heightText.setText(calculator.getLength());
-            widthText.setText(calculator.getWidth());
-            lengthText.setText(calculator.getHeight());
+            heightSeek.setProgress(Integer.parseInt(roomSize.getLength()));
+            widthSeek.setProgress(Integer.parseInt(roomSize.getWidth()));
+            lengthSeek.setProgress(Integer.parseInt(roomSize.getHeight()));
+            heightText.setText(roomSize.getLength());
+            widthText.setText(roomSize.getWidth());
+            lengthText.setText(roomSize.getHeight());
             // Without a manual area, the field keeps whatever text it already has.
-            if (calculator.getManualArea() != null) {
-                totalAreaEd.setText(calculator.getManualArea());
+            if (roomSize.getManualArea() != null) {
+                totalAreaEd.setText(roomSize.getManualArea());
             }
         }
     }
