@@ -250,15 +250,15 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
     return view;
   }
 
-  @Override public void onPageScrolled(int currentTab, float v, int i1) {
+  @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
   }
 
-  @Override public void onPageSelected(int currentTab) {
-    selectTab(currentTab);
+  @Override public void onPageSelected(int position) {
+    selectTab(position);
   }
 
-  @Override public void onPageScrollStateChanged(int i) {
+  @Override public void onPageScrollStateChanged(int state) {
 
   }
 

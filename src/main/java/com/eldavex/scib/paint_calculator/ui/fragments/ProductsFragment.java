@@ -129,8 +129,8 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void showMessageRes(int message) {
-    if (message == progressTag) progressBar.setVisibility(View.VISIBLE);
+  public void showMessageRes(int tag) {
+    if (tag == progressTag) progressBar.setVisibility(View.VISIBLE);
   }
 
   @OnClick(R.id.products_calculate_btn)
