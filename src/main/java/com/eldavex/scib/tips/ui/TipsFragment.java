@@ -122,7 +122,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tips, container, false);
-        // Kept so that i() can release these bindings.
+        // Kept so that onDestroyView() can release these bindings.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -139,10 +139,10 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     }
 
     @Override
-    public void setCallback(TipsResponse response) {
+    public void showTips(TipsResponse response) {
         // Kept so that search filtering runs against the full list, not the list currently shown.
         tipsResponse = response;
-        tipAdapter.setTips(response.getTips());
+        tipAdapter.addTips(response.getTips());
     }
 
     @Override

@@ -74,7 +74,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_area, container, false);
-        // Kept so i() can release the bindings. A second unbind throws IllegalStateException.
+        // Kept so onDestroyView can unbind. A second unbind throws IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -91,7 +91,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Throws ClassCastException unless t() returns a CalculatorUi. refreshViews and every
+        // Throws ClassCastException unless the parent is a CalculatorUi. refreshViews and every
         // listener dereference calculator, so it must be set by then.
         calculator = (CalculatorUi) getParentFragment();
     }
@@ -109,15 +109,15 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
         switch (seekBar.getId()) {
             case R.id.area_height_seek:
                 heightText.setText(String.valueOf(progress));
-                calculator.showHint(String.valueOf(progress));
+                calculator.setRoomLength(String.valueOf(progress));
                 break;
             case R.id.area_length_seek:
                 lengthText.setText(String.valueOf(progress));
-                calculator.showSubtitle(String.valueOf(progress));
+                calculator.setRoomHeight(String.valueOf(progress));
                 break;
             case R.id.area_width_seek:
                 widthText.setText(String.valueOf(progress));
-                calculator.showUnit(String.valueOf(progress));
+                calculator.setRoomWidth(String.valueOf(progress));
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
                 break;
             case R.id.area_next:
                 // Only signals the calculator; nothing on this screen is validated first.
-                calculator.showLoading();
+                calculator.goToNextStep();
                 break;
         }
     }
@@ -217,19 +217,19 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             dimensionTriangle.setVisibility(View.GONE);
             areaTriangle.setVisibility(View.VISIBLE);
         }
-        if (calculator.getCalculator() != null) {
-            RoomSize calculator = this.calculator.getCalculator();
+        if (calculator.getRoomSize() != null) {
+            RoomSize roomSize = calculator.getRoomSize();
             // Integer.parseInt throws NumberFormatException on null, empty or non-numeric text.
             // Stored sizes must be whole-number strings such as "12".
-            heightSeek.setProgress(Integer.parseInt(calculator.getLength()));
-            widthSeek.setProgress(Integer.parseInt(calculator.getWidth()));
-            lengthSeek.setProgress(Integer.parseInt(calculator.getHeight()));
-            heightText.setText(calculator.getLength());
-            widthText.setText(calculator.getWidth());
-            lengthText.setText(calculator.getHeight());
+            heightSeek.setProgress(Integer.parseInt(roomSize.getLength()));
+            widthSeek.setProgress(Integer.parseInt(roomSize.getWidth()));
+            lengthSeek.setProgress(Integer.parseInt(roomSize.getHeight()));
+            heightText.setText(roomSize.getLength());
+            widthText.setText(roomSize.getWidth());
+            lengthText.setText(roomSize.getHeight());
             // Without a manual area, the field keeps whatever text it already has.
-            if (calculator.getManualArea() != null) {
-                totalAreaEd.setText(calculator.getManualArea());
+            if (roomSize.getManualArea() != null) {
+                totalAreaEd.setText(roomSize.getManualArea());
             }
         }
     }
@@ -248,7 +248,7 @@ public class AreaFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Fires on every edit with the full current text, including "" when the field is
                 // cleared.
-                calculator.showNote(s.toString());
+                calculator.setManualArea(s.toString());
             }
 
             @Override

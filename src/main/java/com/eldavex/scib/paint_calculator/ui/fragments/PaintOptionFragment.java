@@ -51,7 +51,7 @@ public class PaintOptionFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_paint_option, container, false);
-    // i() calls unbind on this unbinder without a check, so this assignment must run before i().
+    // onDestroyView() calls unbind on this unbinder without a check, so this must run before it.
     unbinder = ButterKnife.bind(this, view);
     return view;
   }
@@ -59,22 +59,22 @@ public class PaintOptionFragment extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    // restoreSelection dereferences callback, so callback must already be set by b().
+    // restoreSelection dereferences callback, so callback must already be set by onCreate().
     restoreSelection();
   }
 
   private void restoreSelection() {
     // Nothing is restored while no option is stored. The borders keep the visibility from the
     // layout.
-    if (callback.getOptions() != null && callback.getOptions().getLocation() != null) {
-      showSelectedBorder(callback.getOptions().getLocation());
+    if (callback.getPaintOption() != null && callback.getPaintOption().getLocation() != null) {
+      showSelectedBorder(callback.getPaintOption().getLocation());
     }
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The host returned by t() must implement CalculatorUi, or this cast throws
+    // The host returned by getParentFragment() must implement CalculatorUi, or this cast throws
     // ClassCastException.
     callback = (CalculatorUi) getParentFragment();
   }
@@ -101,7 +101,7 @@ public class PaintOptionFragment extends Fragment {
         break;
       // The next button hands off to the host and leaves the current selection unchanged.
       case R.id.paint_option_next:
-        callback.showLoading();
+        callback.goToNextStep();
         return;
       default:
         return;
@@ -116,7 +116,7 @@ public class PaintOptionFragment extends Fragment {
     exteriorImageBorder.setVisibility(View.GONE);
     interiorExteriorImageBorder.setVisibility(View.GONE);
 
-    callback.showError(option);
+    callback.setPaintOption(option);
 
     View border = null;
     // option must not be null, because switching on a null String throws NullPointerException.
