@@ -52,7 +52,7 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
     public void savingAndRemovingTheFavouriteRedrawsTheStar() throws Exception {
         signUp("combo");
         ProfileRepository repository = new ProfileRepository();
-        Profile project = repository.fetchBaseProfile(
+        Profile project = repository.createProject(
                 new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Hall")).getItem();
         GetProjectDetailsRequest saved = new GetProjectDetailsRequest(RuntimeEnvironment.getApplication(), project.getId());
         MainActivity main = openCombination();
@@ -66,13 +66,13 @@ public class ColorCombinationDetailsFragmentTest extends AppTestCase {
         advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         Screens.tapRow(list, 0);
         advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white_selected);
-        assertEquals("3", repository.fetchDetails(saved).getList().get(0).getType());
+        assertEquals("3", repository.fetchProjectDetails(saved).getList().get(0).getType());
 
         // Tapping the star again removes it: the plain star comes back and its spinner stops.
         click(main, R.id.color_combination_details_fragment_favorite_btn);
         advanceUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.star_white);
         assertEquals(View.VISIBLE, star.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.color_combination_details_fragment_favorite_btn_progress).getVisibility());
-        assertEquals(0, repository.fetchDetails(saved).getList().size());
+        assertEquals(0, repository.fetchProjectDetails(saved).getList().size());
     }
 }

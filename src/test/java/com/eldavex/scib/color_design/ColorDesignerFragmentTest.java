@@ -137,7 +137,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         signUp("designer");
-        Profile project = new ProfileRepository().fetchBaseProfile(
+        Profile project = new ProfileRepository().createProject(
                 new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Lounge")).getItem();
         click(page, R.id.color_design_save_btn);
         assertEquals(main.getString(R.string.color_designer_choose_color_first), ShadowToast.getTextOfLatestToast());
@@ -150,7 +150,7 @@ public class ColorDesignerFragmentTest extends AppTestCase {
         advanceUntil(() -> list.getAdapter().getItemCount() == 1);
         tapRow(list, 0);
         advanceUntil(() -> main.getString(R.string.color_designer_favorite_success).equals(ShadowToast.getTextOfLatestToast()));
-        ProfileItem saved = new ProfileRepository().fetchDetails(new GetProjectDetailsRequest(
+        ProfileItem saved = new ProfileRepository().fetchProjectDetails(new GetProjectDetailsRequest(
                 RuntimeEnvironment.getApplication(), project.getId())).getList().get(0);
         assertEquals("4", saved.getType());
         assertEquals("visualizer_liv1", saved.getColorDesignImage().getResource2());

@@ -54,7 +54,7 @@ public class ColorDetailsFragmentTest extends AppTestCase {
         assertEquals(1, next.getIntExtra("requestFragmentKey", 0));
 
         signUp("details");
-        new ProfileRepository().fetchBaseProfile(
+        new ProfileRepository().createProject(
                 new CreateProjectRequest(RuntimeEnvironment.getApplication(), "Hall"));
         ImageView star = main.findViewById(R.id.color_details_fragment_favorite_image);
         click(main, R.id.color_details_fragment_favorite_btn);

@@ -142,8 +142,8 @@ public class ColorPickerTest extends AppTestCase {
         signUp("picker" + System.nanoTime());
         Context app = RuntimeEnvironment.getApplication();
         ProfileRepository projects = new ProfileRepository();
-        String project = projects.fetchBaseProfile(new CreateProjectRequest(app, "Board")).getItem().getId();
-        assertEquals("1", projects.fetchProfile(new AddFavouriteRequest(app, project, "12", "1")).getStatus());
+        String project = projects.createProject(new CreateProjectRequest(app, "Board")).getItem().getId();
+        assertEquals("1", projects.addFavourite(new AddFavouriteRequest(app, project, "12", "1")).getStatus());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.nav_color_picker_btn).performClick();

@@ -100,7 +100,7 @@ public class GetInspiredTest extends AppTestCase {
 
         signUp("inspired" + System.nanoTime());
         GetInspiredService favourites = new GetInspiredService();
-        new ProfileRepository().fetchBaseProfile(new CreateProjectRequest(main, "Lounge"));
+        new ProfileRepository().createProject(new CreateProjectRequest(main, "Lounge"));
         ShadowLooper.idleMainLooper();
         image(main, 0).findViewById(R.id.inspired_sub_category_item_favorite_btn).performClick();
         advanceUntil(() -> sheet(main) != null);

@@ -80,11 +80,11 @@ public class ProfileTest extends AppTestCase {
         signUp("profile-dana");
         Context context = RuntimeEnvironment.getApplication();
         ProfileRepository repository = new ProfileRepository();
-        Profile project = repository.fetchBaseProfile(new CreateProjectRequest(context, "Hall")).getItem();
-        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "11", "1"));
-        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "702", "2"));
-        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "1", "3"));
-        repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), "4", "visualizer_liv1", "702", null));
+        Profile project = repository.createProject(new CreateProjectRequest(context, "Hall")).getItem();
+        repository.addFavourite(new AddFavouriteRequest(context, project.getId(), "11", "1"));
+        repository.addFavourite(new AddFavouriteRequest(context, project.getId(), "702", "2"));
+        repository.addFavourite(new AddFavouriteRequest(context, project.getId(), "1", "3"));
+        repository.addFavourite(new AddFavouriteRequest(context, project.getId(), "4", "visualizer_liv1", "702", null));
 
         // Android starts Picasso's content provider (from its library manifest) with the app.
         Robolectric.setupContentProvider(PicassoProvider.class);

@@ -28,10 +28,10 @@ public class TopBoardsTest extends AppTestCase {
         signUp("boards-tom");
         Context context = RuntimeEnvironment.getApplication();
         ProfileRepository repository = new ProfileRepository();
-        Profile project = repository.fetchBaseProfile(new CreateProjectRequest(context, "Studio")).getItem();
+        Profile project = repository.createProject(new CreateProjectRequest(context, "Studio")).getItem();
         for (String[] item : new String[][]{{"11", "1"}, {"12", "1"}, {"13", "1"}, {"21", "1"}, {"22", "1"},
                 {"702", "2"}, {"601", "2"}, {"1", "3"}, {"2", "3"}}) {
-            repository.fetchProfile(new AddFavouriteRequest(context, project.getId(), item[0], item[1]));
+            repository.addFavourite(new AddFavouriteRequest(context, project.getId(), item[0], item[1]));
         }
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

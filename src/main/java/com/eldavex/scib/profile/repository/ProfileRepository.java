@@ -22,26 +22,26 @@ public class ProfileRepository extends BaseCloudDataManager {
     /**
      * Both favourite calls return the generic ApiResponse and have no dedicated reply type.
      */
-    public ApiResponse fetchProfile(AddFavouriteRequest request) throws ServiceException {
+    public ApiResponse addFavourite(AddFavouriteRequest request) throws ServiceException {
         return execute(createService(ProjectService.class).addFavourite(request));
     }
 
-    public ApiResponse fetchProfileItem(RemoveFavouriteRequest request) throws ServiceException {
+    public ApiResponse removeFavourite(RemoveFavouriteRequest request) throws ServiceException {
         return execute(createService(ProjectService.class).removeFavourite(request));
     }
 
-    public CreateProjectResponse fetchBaseProfile(CreateProjectRequest request) throws ServiceException {
+    public CreateProjectResponse createProject(CreateProjectRequest request) throws ServiceException {
         return execute(createService(ProjectService.class).createProject(request));
     }
 
-    public ProjectDetailsResponse fetchDetails(GetProjectDetailsRequest request) throws ServiceException {
+    public ProjectDetailsResponse fetchProjectDetails(GetProjectDetailsRequest request) throws ServiceException {
         return execute(createService(ProjectService.class).getProjectDetails(request));
     }
 
     /**
      * The method name differs from the server path declared in ProjectService.
      */
-    public ProjectsResponse fetchSummary(GetProjectsRequest request) throws ServiceException {
+    public ProjectsResponse fetchProjects(GetProjectsRequest request) throws ServiceException {
         return execute(createService(ProjectService.class).getProjectsWithDetails(request));
     }
 

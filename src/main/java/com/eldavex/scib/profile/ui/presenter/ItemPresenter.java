@@ -23,7 +23,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.fetchProfileItem(new RemoveFavouriteRequest(getView().getActivity(), item.getItemId(), item.getKey()));
+                return repository.removeFavourite(new RemoveFavouriteRequest(getView().getActivity(), item.getItemId(), item.getKey()));
             }
         }, new ResultCallback() {
             @Override

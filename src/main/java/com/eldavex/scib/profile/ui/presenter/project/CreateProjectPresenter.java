@@ -26,7 +26,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return projectRepository.fetchBaseProfile(new CreateProjectRequest(getView().getActivity(), name));
+                return projectRepository.createProject(new CreateProjectRequest(getView().getActivity(), name));
             }
         }, new ResultCallback() {
             @Override

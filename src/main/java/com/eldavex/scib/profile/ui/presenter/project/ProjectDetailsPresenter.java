@@ -23,7 +23,7 @@ public class ProjectDetailsPresenter extends ColorEditPresenter {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return projectRepository.fetchDetails(new GetProjectDetailsRequest(getView().getActivity(), color));
+                return projectRepository.fetchProjectDetails(new GetProjectDetailsRequest(getView().getActivity(), color));
             }
         }, new ResultCallback() {
 

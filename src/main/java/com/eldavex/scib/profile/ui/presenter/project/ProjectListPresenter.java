@@ -26,7 +26,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
             public Object execute() throws ServiceException {
                 // The request is built from the activity alone. The code argument is not sent and
                 // only travels into the retry hooks.
-                return projectRepository.fetchSummary(new GetProjectsRequest(getView().getActivity()));
+                return projectRepository.fetchProjects(new GetProjectsRequest(getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override

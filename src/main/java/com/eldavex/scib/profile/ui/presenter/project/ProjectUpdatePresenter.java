@@ -26,7 +26,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return projectRepository.fetchProfile(request);
+                return projectRepository.addFavourite(request);
             }
         }, new ResultCallback() {
             @Override
