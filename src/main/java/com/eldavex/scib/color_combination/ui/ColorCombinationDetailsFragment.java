@@ -124,7 +124,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
                 String userId = sessionHelper.loadUser().getId();
                 if (userId != null && userId.length() > 0) {
                     if (colorCombination.isFavourite())
-                        ((ColorCombinationPresenter) getPresenter()).updateItem(colorCombination, favoriteRequestCode);
+                        ((ColorCombinationPresenter) getPresenter()).removeFavourite(colorCombination, favoriteRequestCode);
                     else
                         FavoriteBottomSheetFragment.newInstance(colorCombination).show(getChildFragmentManager(), "");
                 } else {

@@ -228,7 +228,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                     if (!color.isFavourite()) {
                         showAddToFavorites();
                     } else {
-                        ((BaseColorDetailsPresenter) getPresenter()).updateItem(color, loadingCode + 3);
+                        ((BaseColorDetailsPresenter) getPresenter()).removeFavourite(color, loadingCode + 3);
                     }
                 } else {
                     ImageLoader.requestLogin(getActivity());

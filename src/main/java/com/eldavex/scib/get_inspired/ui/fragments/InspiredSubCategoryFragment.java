@@ -289,7 +289,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
             // Items already marked favorite are removed directly; the rest open
             // FavoriteBottomSheetFragment.
             if (item.isFavourite()) {
-                ((SubCategoryPresenter)getPresenter()).updateItem(item, subCategoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).removeFavourite(item, subCategoryLoaderId);
             } else {
                 FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
             }

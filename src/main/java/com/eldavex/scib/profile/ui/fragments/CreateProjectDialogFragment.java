@@ -79,7 +79,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
         // Empty names never reach the presenter; the field shows an error instead. Only the length
         // is checked, so a name of spaces is sent.
         if (nameEd.getText().toString().length() > 0) {
-            ((NameEditPresenter) getPresenter()).saveName(nameEd.getText().toString(), requestId);
+            ((NameEditPresenter) getPresenter()).createProject(nameEd.getText().toString(), requestId);
         } else {
             nameEd.setError(getString(R.string.profile_name_error));
         }

@@ -19,7 +19,7 @@ import com.eldavex.scib.profile.ui.view.ProjectUpdateView;
 
 /**
  * Bottom sheet that shows ProjectsFragment for one favorite item. It marks that item as favourite
- * once setBusy(true) arrives.
+ * once setFavouriteAdded(true) arrives.
  */
 public class FavoriteBottomSheetFragment extends BaseSheetFragment implements FavouriteListener, ProjectUpdateView
 {
@@ -80,7 +80,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     @Override
     public void addFavourite(AddFavouriteRequest addFavouriteRequest)
     {
-        ((ProjectPresenter) getPresenter()).attach(addFavouriteRequest);
+        ((ProjectPresenter) getPresenter()).addFavourite(addFavouriteRequest);
     }
 
     @Override
@@ -111,11 +111,11 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     }
 
     @Override
-    public void setBusy(boolean isBusy)
+    public void setFavouriteAdded(boolean added)
     {
         // Only true acts; false is ignored. The object from t() must implement LoadingView, or the
         // cast throws ClassCastException.
-        if (isBusy)
+        if (added)
         {
             favoriteItem.setFavourite(true);
             ((LoadingView) getParentFragment()).onFavoriteAdded();

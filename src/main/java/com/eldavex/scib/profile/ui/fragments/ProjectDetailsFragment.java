@@ -93,10 +93,9 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
         // non-null adapter.
         setupRecycler();
         // details and adapter are fields, so a view rebuilt on the same fragment instance skips
-        // the load and reattaches the existing items. The project id is what gets passed as the
-        // color argument.
+        // the load and reattaches the existing items.
         if (details == null) {
-            ((ColorEditPresenter) getPresenter()).saveColor(project.getId(), requestId);
+            ((ColorEditPresenter) getPresenter()).loadProjectDetails(project.getId(), requestId);
         }
     }
 

@@ -114,7 +114,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         // preferences is assigned in b(Bundle), and this call relies on that having run first. The
         // load is skipped once a response has been cached.
         if (projectsResponse == null)
-            ((CodeEditPresenter) getPresenter()).saveCode(preferences.loadUser().getId(), requestId);
+            ((CodeEditPresenter) getPresenter()).loadProjects(preferences.loadUser().getId(), requestId);
     }
 
     @Override

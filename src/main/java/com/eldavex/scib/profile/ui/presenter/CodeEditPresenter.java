@@ -4,8 +4,8 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.profile.ui.view.ProjectListView;
 
 /**
- * Subclasses save an edited code for the item at the given position.
+ * Subclasses load the user's projects; requestId tags the progress calls to the view.
  */
 public abstract class CodeEditPresenter extends BasePresenter<ProjectListView> {
-    public abstract void saveCode(String code, int position);
+    public abstract void loadProjects(String userId, int requestId);
 }

@@ -4,8 +4,8 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.profile.ui.view.ProjectDetailsView;
 
 /**
- * Subclasses save an edited colour for the item at the given position.
+ * Subclasses load the details of the project with the given id.
  */
 public abstract class ColorEditPresenter extends BasePresenter<ProjectDetailsView> {
-    public abstract void saveColor(String color, int position);
+    public abstract void loadProjectDetails(String projectId, int requestId);
 }

@@ -18,7 +18,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
      * Sends a remove request for the item in the background. The view hears about the position
      * before the call and again when it ends.
      */
-    public void updateItem(final Item item, final int position) {
+    public void removeFavourite(final Item item, final int position) {
         getView().showMessageRes(position);
         runInBackground(new SyncCall() {
             @Override
@@ -33,7 +33,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        updateItem(item, position);
+                        removeFavourite(item, position);
                     }
                 });
             }

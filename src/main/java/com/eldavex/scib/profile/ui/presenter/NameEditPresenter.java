@@ -4,8 +4,8 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.profile.ui.view.CreateProjectView;
 
 /**
- * Subclasses save an edited name for the item at the given position.
+ * Subclasses create a project with the given name; requestId tags the progress calls to the view.
  */
 public abstract class NameEditPresenter extends BasePresenter<CreateProjectView> {
-    public abstract void saveName(String name, int position);
+    public abstract void createProject(String name, int requestId);
 }

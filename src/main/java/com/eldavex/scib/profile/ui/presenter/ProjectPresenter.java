@@ -5,8 +5,8 @@ import com.eldavex.scib.profile.project.AddFavouriteRequest;
 import com.eldavex.scib.profile.ui.view.ProjectUpdateView;
 
 /**
- * Subclasses handle attaching using the given favourite request.
+ * Subclasses send the given request to add a favourite item to a project.
  */
 public abstract class ProjectPresenter extends BasePresenter<ProjectUpdateView> {
-    public abstract void attach(AddFavouriteRequest profileRequest);
+    public abstract void addFavourite(AddFavouriteRequest request);
 }

@@ -6,5 +6,5 @@ public interface ProjectUpdateView extends BaseView {
     /**
      * ProjectUpdatePresenter passes true on status "1" and false otherwise.
      */
-    void setBusy(boolean b);
+    void setFavouriteAdded(boolean added);
 }

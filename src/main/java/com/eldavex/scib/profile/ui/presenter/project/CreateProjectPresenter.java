@@ -12,14 +12,14 @@ import com.eldavex.scib.profile.project.CreateProjectResponse;
 import com.eldavex.scib.profile.ui.presenter.NameEditPresenter;
 
 /**
- * Presenter for the create-project dialog. saveName sends the name in a CreateProjectRequest and
+ * Presenter for the create-project dialog. createProject sends the name in a CreateProjectRequest and
  * reports the result through the view's callbacks.
  */
 public class CreateProjectPresenter extends NameEditPresenter {
     ProfileRepository projectRepository = new ProfileRepository();
 
     @Override
-    public void saveName(String name, int requestId) {
+    public void createProject(String name, int requestId) {
         // Opens the progress state for requestId. Both onError and onSuccess close it again with
         // the same id, so the open and close calls stay paired.
         getView().showMessageRes(requestId);
@@ -37,7 +37,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        saveName(name, requestId);
+                        createProject(name, requestId);
                     }
                 });
             }

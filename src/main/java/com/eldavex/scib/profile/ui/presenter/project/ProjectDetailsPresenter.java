@@ -11,19 +11,19 @@ import com.eldavex.scib.profile.project.ProjectDetailsResponse;
 import com.eldavex.scib.profile.ui.presenter.ColorEditPresenter;
 
 /**
- * Loads project details. The color argument of saveColor goes straight into
- * GetProjectDetailsRequest as the value the request is built from.
+ * Loads project details. The projectId argument of loadProjectDetails goes straight into
+ * GetProjectDetailsRequest.
  */
 public class ProjectDetailsPresenter extends ColorEditPresenter {
     ProfileRepository projectRepository = new ProfileRepository();
 
     @Override
-    public void saveColor(final String color, final int requestId) {
+    public void loadProjectDetails(final String projectId, final int requestId) {
         getView().showMessageRes(requestId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return projectRepository.fetchProjectDetails(new GetProjectDetailsRequest(getView().getActivity(), color));
+                return projectRepository.fetchProjectDetails(new GetProjectDetailsRequest(getView().getActivity(), projectId));
             }
         }, new ResultCallback() {
 
@@ -32,7 +32,7 @@ public class ProjectDetailsPresenter extends ColorEditPresenter {
                 getView().showStatus(requestId);
                 // Unlike the sibling presenters, an error re-issues the request at once with no
                 // retry prompt. The request therefore repeats for as long as it keeps failing.
-                saveColor(color, requestId);
+                loadProjectDetails(projectId, requestId);
             }
 
             @Override

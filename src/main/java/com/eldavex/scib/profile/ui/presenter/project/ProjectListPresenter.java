@@ -12,19 +12,19 @@ import com.eldavex.scib.profile.project.ProjectsResponse;
 import com.eldavex.scib.profile.ui.presenter.CodeEditPresenter;
 
 /**
- * Loads the project list for ProjectsFragment through saveCode.
+ * Loads the project list for ProjectsFragment through loadProjects.
  */
 public class ProjectListPresenter extends CodeEditPresenter {
 
     ProfileRepository projectRepository = new ProfileRepository();
 
     @Override
-    public void saveCode(final String code, final int requestId) {
+    public void loadProjects(final String userId, final int requestId) {
         getView().showMessageRes(requestId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                // The request is built from the activity alone. The code argument is not sent and
+                // The request is built from the activity alone. The userId argument is not sent and
                 // only travels into the retry hooks.
                 return projectRepository.fetchProjects(new GetProjectsRequest(getView().getActivity()));
             }
@@ -37,7 +37,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        saveCode(code, requestId);
+                        loadProjects(userId, requestId);
                     }
                 });
             }
@@ -56,7 +56,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            saveCode(code, requestId);
+                            loadProjects(userId, requestId);
                         }
                     });
                 }

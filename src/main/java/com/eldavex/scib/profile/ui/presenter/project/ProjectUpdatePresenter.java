@@ -12,14 +12,14 @@ import com.eldavex.scib.profile.project.AddFavouriteRequest;
 import com.eldavex.scib.profile.ui.presenter.ProjectPresenter;
 
 /**
- * Sends an AddFavouriteRequest and reports the outcome to the view as a busy flag.
+ * Sends an AddFavouriteRequest and reports to the view whether the item was added.
  */
 public class ProjectUpdatePresenter extends ProjectPresenter {
 
     ProfileRepository projectRepository = new ProfileRepository();
 
     @Override
-    public void attach(final AddFavouriteRequest request) {
+    public void addFavourite(final AddFavouriteRequest request) {
         // Uses the fixed id 0 for both opening and closing progress, so only views that react to
         // id 0 change state.
         getView().showMessageRes(0);
@@ -36,7 +36,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        attach(request);
+                        addFavourite(request);
                     }
                 });
             }
@@ -45,13 +45,13 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
             public void onSuccess(Object o) {
                 getView().showStatus(0);
                 ApiResponse baseResponse = (ApiResponse) o;
-                // Only status "1" sets busy to true. Any other status first shows the server
-                // message, then sets busy to false.
+                // Only status "1" reports the item as added. Any other status first shows the
+                // server message, then reports it as not added.
                 if (baseResponse.getStatus().equals("1")) {
-                    getView().setBusy(true);
+                    getView().setFavouriteAdded(true);
                 } else {
                     getView().showMessage(baseResponse.getMessage());
-                    getView().setBusy(false);
+                    getView().setFavouriteAdded(false);
                 }
             }
         });
