@@ -8,12 +8,12 @@ import java.util.List;
 public interface GetInspiredView {
 
     /**
-     * Every call passes the full loading, error and empty state together with the message to show.
+     * Each call places its screen in the container with the given id.
      */
-    void showStatus(boolean loading, boolean error, boolean empty, int messageId);
+    void showInspiredCategories(boolean addToBackStack, boolean clearBackStack, boolean isPicker, int containerId);
 
-    void showItem(boolean loading, boolean error, InspiredCategory item, boolean left, boolean goN,
-                  int position);
+    void showInspiredSubCategory(boolean addToBackStack, boolean clearBackStack, InspiredCategory category, boolean isPicker,
+                  boolean isFavorite, int containerId);
 
-    void showImages(boolean loading, boolean error, List<InspiredImage> images, int i, int j);
+    void showZoomGallery(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> images, int position, int containerId);
 }

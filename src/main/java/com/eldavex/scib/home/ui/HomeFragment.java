@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     private void openInspiredScreen() {
-        ((GetInspiredView) getActivity()).showStatus(true, false, true, R.id.main_frag_container);
+        ((GetInspiredView) getActivity()).showInspiredCategories(true, false, true, R.id.main_frag_container);
     }
 
 
@@ -378,7 +378,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 openInspiredScreen();
                 break;
             case R.id.home_fragment_choose_from_favorite_btn:
-                ((GetInspiredView) getActivity()).showItem(true, false, null, true, true, R.id.main_frag_container);
+                ((GetInspiredView) getActivity()).showInspiredSubCategory(true, false, null, true, true, R.id.main_frag_container);
                 break;
             case R.id.home_fragment_take_photo_btn:
                 ((MainScreenView) getActivity()).showHomeScreen();

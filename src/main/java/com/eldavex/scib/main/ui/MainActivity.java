@@ -288,7 +288,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showStatus(boolean addToBackStack, boolean clearBackStack, boolean fromNotificationIcon, int sourceContainer) {
+    public void showInspiredCategories(boolean addToBackStack, boolean clearBackStack, boolean fromNotificationIcon, int sourceContainer) {
         // sourceContainer is used as the target frame, so its views are removed before the
         // fragment is placed.
         showFragment(InspiredCategoryFragment.newInstance(fromNotificationIcon),
@@ -700,7 +700,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showItem(boolean addToBackStack, boolean clearBackStack, InspiredCategory inspiredCategory, boolean fromNotificationIcon, boolean toggleSearchView, int targetFrame) {
+    public void showInspiredSubCategory(boolean addToBackStack, boolean clearBackStack, InspiredCategory inspiredCategory, boolean fromNotificationIcon, boolean toggleSearchView, int targetFrame) {
         InspiredSubCategoryFragment fragment =
                 InspiredSubCategoryFragment.newInstance(inspiredCategory, fromNotificationIcon, toggleSearchView);
         // The container comes from the caller here, so showFragment clears that frame rather than
@@ -722,7 +722,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showImages(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> images, int imagePosition, int targetFrame) {
+    public void showZoomGallery(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> images, int imagePosition, int targetFrame) {
         showFragment(ZoomFragment.newInstance(images, imagePosition), addToBackStack, clearBackStack, targetFrame, null);
     }
 

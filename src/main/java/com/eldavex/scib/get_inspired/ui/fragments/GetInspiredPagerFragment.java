@@ -43,7 +43,7 @@ public class GetInspiredPagerFragment extends Fragment {
         // Only type 2 shows anything: the category list, placed in this fragment's own container.
         // Any other type leaves the page empty.
         if (type == 2) {
-            ((GetInspiredView) getActivity()).showStatus(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
+            ((GetInspiredView) getActivity()).showInspiredCategories(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
         }
     }
 }

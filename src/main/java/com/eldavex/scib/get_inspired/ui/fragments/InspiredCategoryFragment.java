@@ -125,7 +125,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     @Override
     public void onResult(Object object, int muteIndex) {
         boolean isFavorite = false;
-        ((GetInspiredView) getActivity()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
+        ((GetInspiredView) getActivity()).showInspiredSubCategory(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
     }
 
     @Override

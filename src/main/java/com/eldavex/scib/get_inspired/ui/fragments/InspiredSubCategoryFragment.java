@@ -216,7 +216,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
         if (isPicker) {
             loadImage(((InspiredImage) object).getImage());
         } else {
-            ((GetInspiredView) getActivity()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
+            ((GetInspiredView) getActivity()).showZoomGallery(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
         }
     }
 
