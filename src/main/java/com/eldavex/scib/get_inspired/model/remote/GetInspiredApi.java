@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 public interface GetInspiredApi {
 
     @POST("GetInspiredCategories")
-    Call<InspiredCategoryResponse> fetchCategories(@Body LocalizedClientInfo praams);
+    Call<InspiredCategoryResponse> fetchCategories(@Body LocalizedClientInfo clientInfo);
 
     @POST("GetInspiredImages")
     Call<InspiredImagesResponse> fetchImages(@Body InspiredImagesRequest params);

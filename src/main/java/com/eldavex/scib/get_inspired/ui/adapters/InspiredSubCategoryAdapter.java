@@ -146,13 +146,13 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
 
         @Override
         protected BasePresenter createPresenter() {
-            return getContext();
+            return createItemPresenter();
         }
 
         /**
          * Returns a fresh ItemPresenterImpl on every call.
          */
-        protected ItemPresenter getContext()
+        protected ItemPresenter createItemPresenter()
         {
             return new ItemPresenterImpl();
         }

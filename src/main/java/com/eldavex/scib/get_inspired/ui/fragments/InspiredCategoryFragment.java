@@ -107,7 +107,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
 
         // Skips the request when showCategories has already delivered a list.
         if (categories == null) {
-            ((CategoryPresenter) getPresenter()).selectCategory(loaderId);
+            ((CategoryPresenter) getPresenter()).loadCategories(loaderId);
         }
     }
 

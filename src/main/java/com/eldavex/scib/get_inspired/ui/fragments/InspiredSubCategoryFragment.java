@@ -182,9 +182,9 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
         // a category id.
         if (subCategory == null) {
             if (isFavorite) {
-                ((SubCategoryPresenter)getPresenter()).selectPosition(categoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).loadFavouriteImages(categoryLoaderId);
             } else {
-                ((SubCategoryPresenter)getPresenter()).selectItem(categoryLoaderId, category.getId());
+                ((SubCategoryPresenter)getPresenter()).loadImages(categoryLoaderId, category.getId());
             }
         } else {
             updateHeader();

@@ -4,9 +4,9 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.get_inspired.ui.views.CategoryListView;
 
 /**
- * Presenter for the category list; selectCategory fills a CategoryListView.
+ * Presenter for the category list; loadCategories fills a CategoryListView.
  */
 public abstract class CategoryPresenter extends BasePresenter<CategoryListView> {
 
-    public abstract void selectCategory(int messageRes);
+    public abstract void loadCategories(int loaderId);
 }

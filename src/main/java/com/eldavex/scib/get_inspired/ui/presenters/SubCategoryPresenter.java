@@ -8,7 +8,7 @@ import com.eldavex.scib.profile.ui.presenter.ItemPresenter;
  */
 public abstract class SubCategoryPresenter extends ItemPresenter<SubCategoryView> {
 
-    public abstract void selectPosition(int messageRes);
+    public abstract void loadFavouriteImages(int loaderId);
 
-    public abstract void selectItem(final int messageRes, final String item);
+    public abstract void loadImages(final int loaderId, final String categoryId);
 }

@@ -16,10 +16,10 @@ public class CategoryPresenterImpl extends CategoryPresenter {
     GetInspiredService repository = new GetInspiredService();
 
     @Override
-    public void selectCategory(final int category) {
+    public void loadCategories(final int loaderId) {
         // The message appears before the request starts, and showStatus with the same value
         // follows on both success and error.
-        getView().showMessageRes(category);
+        getView().showMessageRes(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -28,7 +28,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(category);
+                getView().showStatus(loaderId);
                 InspiredCategoryResponse response = (InspiredCategoryResponse) result;
                 // Only status "1" shows the categories; any other status leaves a retry hook that
                 // repeats this whole call with the same argument.
@@ -38,7 +38,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            selectCategory(category);
+                            loadCategories(loaderId);
                         }
                     });
                 }
@@ -46,12 +46,12 @@ public class CategoryPresenterImpl extends CategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(category);
+                getView().showStatus(loaderId);
                 // Errors never reach the caller; the view only gets a retry hook.
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        selectCategory(category);
+                        loadCategories(loaderId);
                     }
                 });
             }

@@ -18,32 +18,32 @@ import com.eldavex.scib.get_inspired.ui.presenters.SubCategoryPresenter;
  */
 public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
-    GetInspiredService repository3 = new GetInspiredService();
+    GetInspiredService repository = new GetInspiredService();
 
     @Override
-    public void selectPosition(final int position) {
-        getView().showMessageRes(position);
+    public void loadFavouriteImages(final int loaderId) {
+        getView().showMessageRes(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                // This path fetches the favourite images; position is used only for the view's
+                // This path fetches the favourite images; loaderId is used only for the view's
                 // message and status calls.
-                return repository3.getFavouriteImages(new LocalizedClientInfo(getView().getActivity()));
+                return repository.getFavouriteImages(new LocalizedClientInfo(getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(position);
+                getView().showStatus(loaderId);
                 InspiredImagesResponse response = (InspiredImagesResponse) result;
                 // Any status other than "1" counts as failure and installs a retry with the same
-                // position.
+                // loaderId.
                 if (response.getStatus().equals("1")) {
                     getView().showSubCategory((InspiredImagesResponse) result);
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            selectPosition(position);
+                            loadFavouriteImages(loaderId);
                         }
                     });
                 }
@@ -51,12 +51,12 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(position);
+                getView().showStatus(loaderId);
                 // Exceptions are swallowed here; the only trace is the retry hook.
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        selectPosition(position);
+                        loadFavouriteImages(loaderId);
                     }
                 });
             }
@@ -64,19 +64,19 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
     }
 
     @Override
-    public void selectItem(final int position, final String categoryId) {
-        getView().showMessageRes(position);
+    public void loadImages(final int loaderId, final String categoryId) {
+        getView().showMessageRes(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                // Fetches images for one category; categoryId goes into the request, and position
+                // Fetches images for one category; categoryId goes into the request, and loaderId
                 // goes only to the view.
-                return repository3.getImages(new InspiredImagesRequest(categoryId, getView().getActivity()));
+                return repository.getImages(new InspiredImagesRequest(categoryId, getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(position);
+                getView().showStatus(loaderId);
                 InspiredImagesResponse response = (InspiredImagesResponse) result;
                 if (response.getStatus().equals("1")) {
                     getView().showSubCategory((InspiredImagesResponse) result);
@@ -85,8 +85,8 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                         @Override
                         public void onRetry() {
                             // A retry re-runs the whole call, including showMessageRes, with the
-                            // same position and categoryId.
-                            selectItem(position, categoryId);
+                            // same loaderId and categoryId.
+                            loadImages(loaderId, categoryId);
                         }
                     });
                 }
@@ -94,11 +94,11 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(position);
+                getView().showStatus(loaderId);
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        selectItem(position, categoryId);
+                        loadImages(loaderId, categoryId);
                     }
                 });
             }
