@@ -28,13 +28,13 @@ import java.util.List;
 
 /**
  * Each row shows one profile. profileMode picks which of two containers is visible. The user name
- * and image always come from the same presenter, whatever the row.
+ * and image always come from the same user, whatever the row.
  */
 public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.ProjectsViewHolder> {
     /**
      * Orders profiles by getId, not by name. Ids must be non-null for compareTo to work.
      */
-    private static final Comparator<Profile> nameComparator = new Comparator<Profile>() {
+    private static final Comparator<Profile> idComparator = new Comparator<Profile>() {
         @Override
         public int compare(Profile o1, Profile o2) {
             return o1.getId()
@@ -43,22 +43,21 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
     };
     ResultListener itemClickListener;
     boolean profileMode = false;
-    UserInfo presenter;
+    UserInfo user;
 
-    public ProjectsAdapter(boolean profileMode, UserInfo presenter) {
+    public ProjectsAdapter(boolean profileMode, UserInfo user) {
         this.profileMode = profileMode;
-        this.presenter = presenter;
+        this.user = user;
     }
 
     /**
      * Sorting and the identity check both use the id, while the content check uses Profile.equals.
-     * The (int, int) overrides forward to adapter methods with shifted letters (a to b, b to c, c
-     * to a), so keep that mapping when editing.
+     * The (int, int) callbacks forward to the matching notify methods of the adapter.
      */
     SortedList<Profile> items = new SortedList<>(Profile.class, new SortedList.Callback<Profile>() {
         @Override
         public int compare(Profile o1, Profile o2) {
-            return nameComparator.compare(o1, o2);
+            return idComparator.compare(o1, o2);
         }
 
         @Override
@@ -199,14 +198,14 @@ public class ProjectsAdapter extends RecyclerView.Adapter<ProjectsAdapter.Projec
             }
 
             // With no username the label falls back to the id, so id 42 shows "User42".
-            if (presenter.getUsername() != null) {
-                productItemUserName.setText(presenter.getUsername());
+            if (user.getUsername() != null) {
+                productItemUserName.setText(user.getUsername());
             } else {
-                productItemUserName.setText("User" + presenter.getIdOrUdid());
+                productItemUserName.setText("User" + user.getIdOrUdid());
             }
 
             ImageLoader.loadImage(productItemProfileImage, productItemProfileImageProgress,
-                    presenter.getImage());
+                    user.getImage());
 
 
             // A pin count of 3 shows "3 Bins".

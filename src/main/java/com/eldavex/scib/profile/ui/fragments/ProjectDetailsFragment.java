@@ -46,7 +46,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     @BindView(R.id.project_item_name)
     TextView projectName;
     @BindView(R.id.product_item_date)
-    TextView projectData;
+    TextView projectDate;
     @BindView(R.id.project_details_recycler)
     RecyclerView recyclerView;
     @BindView(R.id.project_details_recycler_progress)
@@ -101,7 +101,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
 
     private void bindHeader() {
         projectName.setText(project.getName());
-        projectData.setText(project.getCreatedFrom());
+        projectDate.setText(project.getCreatedFrom());
     }
 
     private void setupRecycler() {

@@ -21,7 +21,7 @@ public class ProjectDetailsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.projectName = Utils.findRequiredViewAsType(source, R.id.project_item_name, "field 'projectName'", TextView.class);
-    target.projectData = Utils.findRequiredViewAsType(source, R.id.product_item_date, "field 'projectData'", TextView.class);
+    target.projectDate = Utils.findRequiredViewAsType(source, R.id.product_item_date, "field 'projectDate'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.project_details_recycler, "field 'recyclerView'", RecyclerView.class);
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.project_details_recycler_progress, "field 'progressBar'", ProgressBar.class);
   }
@@ -34,7 +34,7 @@ public class ProjectDetailsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.projectName = null;
-    target.projectData = null;
+    target.projectDate = null;
     target.recyclerView = null;
     target.progressBar = null;
   }
