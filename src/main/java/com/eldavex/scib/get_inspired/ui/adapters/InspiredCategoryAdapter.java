@@ -28,7 +28,7 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
      */
     List<InspiredCategory> categories;
 
-    ResultListener presenter;
+    ResultListener listener;
 
     public InspiredCategoryAdapter(List<InspiredCategory> categories) {
         this.categories = categories;
@@ -44,8 +44,8 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
         return new InspiredCategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.inspired_category_item, parent, false));
     }
 
-    public void setPresenter(ResultListener presenter) {
-        this.presenter = presenter;
+    public void setItemClickListener(ResultListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -109,9 +109,9 @@ public class InspiredCategoryAdapter extends RecyclerView.Adapter<InspiredCatego
             itemClick.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks before setPresenter are ignored.
-                    if (presenter != null){
-                        presenter.onResult(category, position);
+                    // Clicks before setItemClickListener are ignored.
+                    if (listener != null){
+                        listener.onResult(category, position);
                     }
                 }
             });

@@ -65,8 +65,8 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
     }
 
-    public void setPresenter(ResultListener presenter) {
-        this.itemListener = presenter;
+    public void setItemClickListener(ResultListener itemListener) {
+        this.itemListener = itemListener;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Clicks do nothing until setPresenter or setFavoriteListener is called; the
+                    // Clicks do nothing until setItemClickListener or setFavoriteListener is called; the
                     // position passed is the one from bind time.
                     if (itemListener != null){
                         itemListener.onResult(item, position);

@@ -72,7 +72,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
         // categories when the view is rebuilt.
         if (adapter == null) {
             adapter = new InspiredCategoryAdapter(new ArrayList<InspiredCategory>());
-            adapter.setPresenter(this);
+            adapter.setItemClickListener(this);
         }
 
         // A new layout manager is needed on each setup because one instance cannot be attached to

@@ -73,12 +73,12 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     InspiredCategory category;
 
     /* Loaders & status ids */
-    private final int subCategoryLoaderId = 4;
+    private final int favoriteLoaderId = 4;
     /**
-     * Id 6 tracks the main list load. Id 4 (subCategoryLoaderId) tracks favorite removal, and its
+     * Id 6 tracks the main list load. Id 4 (favoriteLoaderId) tracks favorite removal, and its
      * status only toggles the progress bar.
      */
-    private final int categoryLoaderId = 6;
+    private final int imagesLoaderId = 6;
 
     /**
      * These keys must match the ones read through k() in a(View, Bundle). The category is read
@@ -121,7 +121,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
             subCategoryAdapter = new InspiredSubCategoryAdapter(((SubCategoryPresenter)getPresenter()).getTasks(),
                     getActivity(),
                     new ArrayList<InspiredImage>());
-            subCategoryAdapter.setPresenter((ResultListener) this);
+            subCategoryAdapter.setItemClickListener(this);
             subCategoryAdapter.setFavoriteListener((FavoriteListener) this);
         }
         recyclerView.setAdapter(subCategoryAdapter);
@@ -182,9 +182,9 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
         // a category id.
         if (subCategory == null) {
             if (isFavorite) {
-                ((SubCategoryPresenter)getPresenter()).loadFavouriteImages(categoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).loadFavouriteImages(imagesLoaderId);
             } else {
-                ((SubCategoryPresenter)getPresenter()).loadImages(categoryLoaderId, category.getId());
+                ((SubCategoryPresenter)getPresenter()).loadImages(imagesLoaderId, category.getId());
             }
         } else {
             updateHeader();
@@ -230,18 +230,18 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
 
     @Override
     public void showStatus(int id) {
-        if (id == categoryLoaderId) {
+        if (id == imagesLoaderId) {
             openSection();
-        } else if (id == subCategoryLoaderId){
+        } else if (id == favoriteLoaderId){
             hideProgress();
         }
     }
 
     @Override
     public void showMessageRes(int id) {
-        if (id == categoryLoaderId) {
+        if (id == imagesLoaderId) {
             closeSection();
-        } else if (id == subCategoryLoaderId){
+        } else if (id == favoriteLoaderId){
             showProgress();
         }
     }
@@ -289,7 +289,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
             // Items already marked favorite are removed directly; the rest open
             // FavoriteBottomSheetFragment.
             if (item.isFavourite()) {
-                ((SubCategoryPresenter)getPresenter()).removeFavourite(item, subCategoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).removeFavourite(item, favoriteLoaderId);
             } else {
                 FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
             }
