@@ -27,7 +27,7 @@ public class ZoomFragment extends Fragment {
 
     /**
      * images must be an ArrayList of Parcelable items, or the cast throws ClassCastException. The
-     * keys must match those read in a(View, Bundle).
+     * keys must match those read in onViewCreated.
      */
     public static Fragment newInstance(List<InspiredImage> images, int startPosition) {
         ZoomFragment fragment = new ZoomFragment();

@@ -20,7 +20,7 @@ public class ZoomImageLoader implements MediaLoader {
     }
 
     /**
-     * Adapts a load callback to the gallery listener by forwarding the no-argument a() to it.
+     * Adapts a load callback to the gallery listener by forwarding onSuccess() to it.
      */
     private static class PicassoCallback implements Callback {
         private final MediaLoader.SuccessCallback callback;

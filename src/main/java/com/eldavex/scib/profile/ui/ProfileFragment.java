@@ -61,7 +61,7 @@ public class ProfileFragment extends Fragment {
     Unregistrar visibilityListener;
 
     /**
-     * The casts require o() to return a MainScreenView, otherwise they throw ClassCastException.
+     * The casts require getActivity() to return a MainScreenView, otherwise they throw ClassCastException.
      */
     @Override
     public void onResume() {

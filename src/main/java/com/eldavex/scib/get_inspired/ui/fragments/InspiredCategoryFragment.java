@@ -49,7 +49,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     private final int loaderId = 5;
 
     /**
-     * The "isPickerKey" string must match the key read back through k() in a(View, Bundle).
+     * The "isPickerKey" string must match the key read back in onViewCreated.
      */
     public static InspiredCategoryFragment newInstance(boolean isPicker) {
         InspiredCategoryFragment fragment = new InspiredCategoryFragment();

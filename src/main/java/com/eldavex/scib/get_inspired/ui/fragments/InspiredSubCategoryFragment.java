@@ -81,7 +81,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     private final int imagesLoaderId = 6;
 
     /**
-     * These keys must match the ones read through k() in a(View, Bundle). The category is read
+     * These keys must match the ones read in onViewCreated. The category is read
      * back only when isFavorite is false.
      */
     public static InspiredSubCategoryFragment newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
@@ -157,7 +157,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_inspired_sub_category, container, false);
-        // The binder is kept so i() can release the views. Releasing twice throws
+        // The binder is kept so onDestroyView can release the views. Releasing twice throws
         // IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -204,7 +204,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the view references that were bound in a(LayoutInflater, ViewGroup, Bundle).
+        // Drops the view references that were bound in onCreateView.
         unbinder.unbind();
     }
 
@@ -281,11 +281,11 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
 
     @Override
     public void onFavoriteClick(Item item) {
-        String userToken = sessionHelper.loadUser().getId();
+        String userId = sessionHelper.loadUser().getId();
 
-        // A null or empty token sends the user to the login prompt. loadUser() must return a user,
-        // or getToken throws.
-        if (userToken != null && userToken.length() > 0) {
+        // A null or empty id sends the user to the login prompt. loadUser() must return a user,
+        // or getId throws.
+        if (userId != null && userId.length() > 0) {
             // Items already marked favorite are removed directly; the rest open
             // FavoriteBottomSheetFragment.
             if (item.isFavourite()) {

@@ -48,7 +48,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_create_project_dailog, container, false);
-        // Bindings are released in i() through this unbinder. After that the bound view fields are
+        // Bindings are released in onDestroyView through this unbinder. After that the bound view fields are
         // null.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -86,7 +86,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
     }
 
     /**
-     * The object returned by t() must implement ProfileCreatedListener, or this cast throws
+     * The parent fragment must implement ProfileCreatedListener, or this cast throws
      * ClassCastException.
      */
     @Override

@@ -113,7 +113,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     @Override
     public void setFavouriteAdded(boolean added)
     {
-        // Only true acts; false is ignored. The object from t() must implement LoadingView, or the
+        // Only true acts; false is ignored. The parent fragment must implement LoadingView, or the
         // cast throws ClassCastException.
         if (added)
         {

@@ -60,7 +60,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     public static Fragment newInstance(Profile project) {
         ProjectDetailsFragment fragment = new ProjectDetailsFragment();
         Bundle args = new Bundle();
-        // Stored under "projectKey"; a(View, Bundle) reads it back with the same key. A fragment
+        // Stored under "projectKey"; onViewCreated reads it back with the same key. A fragment
         // not made through newInstance has no project there.
         args.putParcelable("projectKey", project);
         fragment.setArguments(args);

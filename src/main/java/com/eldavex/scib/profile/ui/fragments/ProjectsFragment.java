@@ -74,7 +74,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     AppPreferences preferences;
 
     /**
-     * Writes "favoriteKey" and "favoriteItemKey", which a(View, Bundle) reads back.
+     * Writes "favoriteKey" and "favoriteItemKey", which onViewCreated reads back.
      */
     public static Fragment newInstance(Item favouriteItem, boolean mFavoriteMode) {
 
@@ -111,7 +111,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         }
         setupAdapter();
         setupSearch();
-        // preferences is assigned in b(Bundle), and this call relies on that having run first. The
+        // preferences is assigned in onCreate, and this call relies on that having run first. The
         // load is skipped once a response has been cached.
         if (projectsResponse == null)
             ((CodeEditPresenter) getPresenter()).loadProjects(preferences.loadUser().getId(), requestId);

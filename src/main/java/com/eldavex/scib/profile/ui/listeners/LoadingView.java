@@ -1,7 +1,7 @@
 package com.eldavex.scib.profile.ui.listeners;
 
 /**
- * Lets a caller ask the implementing view to show its loading state.
+ * Lets a caller tell the implementing view that a favourite was added.
  */
 public interface LoadingView {
     void onFavoriteAdded();
