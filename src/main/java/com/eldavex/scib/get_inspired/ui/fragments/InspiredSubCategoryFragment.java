@@ -122,7 +122,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
                     getActivity(),
                     new ArrayList<InspiredImage>());
             subCategoryAdapter.setItemClickListener(this);
-            subCategoryAdapter.setFavoriteListener((FavoriteListener) this);
+            subCategoryAdapter.setFavoriteListener(this);
         }
         recyclerView.setAdapter(subCategoryAdapter);
         // Two vertical columns. A new manager is needed each time, since one instance cannot serve

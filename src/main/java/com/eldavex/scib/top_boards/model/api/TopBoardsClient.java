@@ -13,7 +13,6 @@ public class TopBoardsClient extends BaseCloudDataManager {
      */
     public TopBoardsResponse fetchTopBoards(LocalizedClientInfo info)throws ServiceException{
         TopBoardsApi api = createService(TopBoardsApi.class);
-        TopBoardsResponse response = execute(api.getTopBoards(info));
-        return response;
+        return execute(api.getTopBoards(info));
     }
 }

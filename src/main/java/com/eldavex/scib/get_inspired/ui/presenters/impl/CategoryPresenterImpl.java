@@ -33,7 +33,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
                 // Only status "1" shows the categories; any other status leaves a retry hook that
                 // repeats this whole call with the same argument.
                 if (response.getStatus().equals("1")) {
-                    getView().showCategories(((InspiredCategoryResponse) result).getCategories());
+                    getView().showCategories(response.getCategories());
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override

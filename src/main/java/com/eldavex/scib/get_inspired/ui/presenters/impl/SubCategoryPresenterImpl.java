@@ -38,7 +38,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                 // Any status other than "1" counts as failure and installs a retry with the same
                 // loaderId.
                 if (response.getStatus().equals("1")) {
-                    getView().showSubCategory((InspiredImagesResponse) result);
+                    getView().showSubCategory(response);
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override
@@ -79,7 +79,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                 getView().showStatus(loaderId);
                 InspiredImagesResponse response = (InspiredImagesResponse) result;
                 if (response.getStatus().equals("1")) {
-                    getView().showSubCategory((InspiredImagesResponse) result);
+                    getView().showSubCategory(response);
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override

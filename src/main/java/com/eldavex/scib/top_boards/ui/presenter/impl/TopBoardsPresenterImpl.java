@@ -30,8 +30,7 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
             public Object execute() throws ServiceException {
                 // Runs off the calling thread. The client info is built from the view's activity
                 // at request time, not when loading was asked for.
-                TopBoardsResponse response = repository.fetchTopBoards(new LocalizedClientInfo(getView().getActivity()));
-                return response;
+                return repository.fetchTopBoards(new LocalizedClientInfo(getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override
