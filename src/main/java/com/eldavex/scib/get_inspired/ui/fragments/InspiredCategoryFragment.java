@@ -123,7 +123,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
 
 
     @Override
-    public void onResult(Object object, int muteIndex) {
+    public void onResult(Object object, int position) {
         boolean isFavorite = false;
         ((GetInspiredView) getActivity()).showInspiredSubCategory(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
     }

@@ -209,14 +209,14 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     }
 
     @Override
-    public void onResult(Object object, int muteIndex) {
+    public void onResult(Object object, int position) {
 
         // Outside picker mode, subCategory must already be loaded. The tap position indexes the
         // same getImages() list the adapter shows.
         if (isPicker) {
             loadImage(((InspiredImage) object).getImage());
         } else {
-            ((GetInspiredView) getActivity()).showZoomGallery(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
+            ((GetInspiredView) getActivity()).showZoomGallery(true, false, subCategory.getImages(), position, R.id.main_frag_container);
         }
     }
 

@@ -84,7 +84,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     }
 
     @Override
-    public void showStatus(int configurationType)
+    public void showStatus(int requestId)
     {
         hideProgress();
     }

@@ -138,7 +138,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     }
 
     @Override
-    public void onResult(Object item, int whereTo) {
+    public void onResult(Object item, int position) {
         ProfileItem profileItem = (ProfileItem) item;
         // Type codes: "1" opens the inspired image, "2" the color and "3" the color combination.
         // "4" and any unlisted type do nothing.

@@ -193,7 +193,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void onResult(Object item, int whereTo) {
+    public void onResult(Object item, int position) {
         // favouriteItem is set only in favourite mode, so only this branch reads it.
         if (favoriteMode) {
             Profile profileItemResponse = (Profile) item;

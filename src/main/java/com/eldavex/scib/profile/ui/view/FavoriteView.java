@@ -6,5 +6,5 @@ public interface FavoriteView extends BaseView {
     /**
      * Single-method contract: implementers receive the favourite state as a boolean.
      */
-    void setFavorite(boolean b);
+    void setFavorite(boolean isFavorite);
 }
