@@ -26,9 +26,7 @@ public class GetInspiredPagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_get_inspired_pager, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_get_inspired_pager, container, false);
     }
 
     @Override

@@ -196,16 +196,16 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     public void onResult(Object item, int position) {
         // favouriteItem is set only in favourite mode, so only this branch reads it.
         if (favoriteMode) {
-            Profile profileItemResponse = (Profile) item;
+            Profile project = (Profile) item;
             // Key "4" builds the longer request carrying resource, color and texture ids. Every
             // other key sends only the item id and key.
             if (favouriteItem.getKey().equals("4")) {
-                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), project.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
             } else
-                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), project.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
         } else {
-            Profile profileItemResponse = (Profile) item;
-            ((ContentView) getParentFragment().getActivity()).showProfile(true, false, profileItemResponse);
+            Profile project = (Profile) item;
+            ((ContentView) getParentFragment().getActivity()).showProfile(true, false, project);
         }
     }
 
