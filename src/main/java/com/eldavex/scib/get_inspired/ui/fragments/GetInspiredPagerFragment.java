@@ -26,9 +26,7 @@ public class GetInspiredPagerFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_get_inspired_pager, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_get_inspired_pager, container, false);
     }
 
     @Override
@@ -43,7 +41,7 @@ public class GetInspiredPagerFragment extends Fragment {
         // Only type 2 shows anything: the category list, placed in this fragment's own container.
         // Any other type leaves the page empty.
         if (type == 2) {
-            ((GetInspiredView) getActivity()).showStatus(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
+            ((GetInspiredView) getActivity()).showInspiredCategories(false, false, false, R.id.get_inspired_pager_fragment_frag_container);
         }
     }
 }

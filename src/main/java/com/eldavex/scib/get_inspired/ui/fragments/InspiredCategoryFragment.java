@@ -49,7 +49,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     private final int loaderId = 5;
 
     /**
-     * The "isPickerKey" string must match the key read back through k() in a(View, Bundle).
+     * The "isPickerKey" string must match the key read back in onViewCreated.
      */
     public static InspiredCategoryFragment newInstance(boolean isPicker) {
         InspiredCategoryFragment fragment = new InspiredCategoryFragment();
@@ -72,7 +72,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
         // categories when the view is rebuilt.
         if (adapter == null) {
             adapter = new InspiredCategoryAdapter(new ArrayList<InspiredCategory>());
-            adapter.setPresenter(this);
+            adapter.setItemClickListener(this);
         }
 
         // A new layout manager is needed on each setup because one instance cannot be attached to
@@ -107,7 +107,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
 
         // Skips the request when showCategories has already delivered a list.
         if (categories == null) {
-            ((CategoryPresenter) getPresenter()).selectCategory(loaderId);
+            ((CategoryPresenter) getPresenter()).loadCategories(loaderId);
         }
     }
 
@@ -123,9 +123,9 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
 
 
     @Override
-    public void onResult(Object object, int muteIndex) {
+    public void onResult(Object object, int position) {
         boolean isFavorite = false;
-        ((GetInspiredView) getActivity()).showItem(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
+        ((GetInspiredView) getActivity()).showInspiredSubCategory(true, isFavorite, (InspiredCategory) object, isPicker, false, R.id.main_frag_container);
     }
 
     @Override

@@ -73,15 +73,15 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     InspiredCategory category;
 
     /* Loaders & status ids */
-    private final int subCategoryLoaderId = 4;
+    private final int favoriteLoaderId = 4;
     /**
-     * Id 6 tracks the main list load. Id 4 (subCategoryLoaderId) tracks favorite removal, and its
+     * Id 6 tracks the main list load. Id 4 (favoriteLoaderId) tracks favorite removal, and its
      * status only toggles the progress bar.
      */
-    private final int categoryLoaderId = 6;
+    private final int imagesLoaderId = 6;
 
     /**
-     * These keys must match the ones read through k() in a(View, Bundle). The category is read
+     * These keys must match the ones read in onViewCreated. The category is read
      * back only when isFavorite is false.
      */
     public static InspiredSubCategoryFragment newInstance(InspiredCategory category, boolean isPicker, boolean isFavorite) {
@@ -121,8 +121,8 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
             subCategoryAdapter = new InspiredSubCategoryAdapter(((SubCategoryPresenter)getPresenter()).getTasks(),
                     getActivity(),
                     new ArrayList<InspiredImage>());
-            subCategoryAdapter.setPresenter((ResultListener) this);
-            subCategoryAdapter.setFavoriteListener((FavoriteListener) this);
+            subCategoryAdapter.setItemClickListener(this);
+            subCategoryAdapter.setFavoriteListener(this);
         }
         recyclerView.setAdapter(subCategoryAdapter);
         // Two vertical columns. A new manager is needed each time, since one instance cannot serve
@@ -157,7 +157,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_inspired_sub_category, container, false);
-        // The binder is kept so i() can release the views. Releasing twice throws
+        // The binder is kept so onDestroyView can release the views. Releasing twice throws
         // IllegalStateException.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -182,9 +182,9 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
         // a category id.
         if (subCategory == null) {
             if (isFavorite) {
-                ((SubCategoryPresenter)getPresenter()).selectPosition(categoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).loadFavouriteImages(imagesLoaderId);
             } else {
-                ((SubCategoryPresenter)getPresenter()).selectItem(categoryLoaderId, category.getId());
+                ((SubCategoryPresenter)getPresenter()).loadImages(imagesLoaderId, category.getId());
             }
         } else {
             updateHeader();
@@ -204,19 +204,19 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the view references that were bound in a(LayoutInflater, ViewGroup, Bundle).
+        // Drops the view references that were bound in onCreateView.
         unbinder.unbind();
     }
 
     @Override
-    public void onResult(Object object, int muteIndex) {
+    public void onResult(Object object, int position) {
 
         // Outside picker mode, subCategory must already be loaded. The tap position indexes the
         // same getImages() list the adapter shows.
         if (isPicker) {
             loadImage(((InspiredImage) object).getImage());
         } else {
-            ((GetInspiredView) getActivity()).showImages(true, false, subCategory.getImages(), muteIndex, R.id.main_frag_container);
+            ((GetInspiredView) getActivity()).showZoomGallery(true, false, subCategory.getImages(), position, R.id.main_frag_container);
         }
     }
 
@@ -230,18 +230,18 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
 
     @Override
     public void showStatus(int id) {
-        if (id == categoryLoaderId) {
+        if (id == imagesLoaderId) {
             openSection();
-        } else if (id == subCategoryLoaderId){
+        } else if (id == favoriteLoaderId){
             hideProgress();
         }
     }
 
     @Override
     public void showMessageRes(int id) {
-        if (id == categoryLoaderId) {
+        if (id == imagesLoaderId) {
             closeSection();
-        } else if (id == subCategoryLoaderId){
+        } else if (id == favoriteLoaderId){
             showProgress();
         }
     }
@@ -281,15 +281,15 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
 
     @Override
     public void onFavoriteClick(Item item) {
-        String userToken = sessionHelper.loadUser().getId();
+        String userId = sessionHelper.loadUser().getId();
 
-        // A null or empty token sends the user to the login prompt. loadUser() must return a user,
-        // or getToken throws.
-        if (userToken != null && userToken.length() > 0) {
+        // A null or empty id sends the user to the login prompt. loadUser() must return a user,
+        // or getId throws.
+        if (userId != null && userId.length() > 0) {
             // Items already marked favorite are removed directly; the rest open
             // FavoriteBottomSheetFragment.
             if (item.isFavourite()) {
-                ((SubCategoryPresenter)getPresenter()).updateItem(item, subCategoryLoaderId);
+                ((SubCategoryPresenter)getPresenter()).removeFavourite(item, favoriteLoaderId);
             } else {
                 FavoriteBottomSheetFragment.newInstance(item).show(getChildFragmentManager(), "");
             }

@@ -48,7 +48,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_create_project_dailog, container, false);
-        // Bindings are released in i() through this unbinder. After that the bound view fields are
+        // Bindings are released in onDestroyView through this unbinder. After that the bound view fields are
         // null.
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -79,14 +79,14 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
         // Empty names never reach the presenter; the field shows an error instead. Only the length
         // is checked, so a name of spaces is sent.
         if (nameEd.getText().toString().length() > 0) {
-            ((NameEditPresenter) getPresenter()).saveName(nameEd.getText().toString(), requestId);
+            ((NameEditPresenter) getPresenter()).createProject(nameEd.getText().toString(), requestId);
         } else {
             nameEd.setError(getString(R.string.profile_name_error));
         }
     }
 
     /**
-     * The object returned by t() must implement ProfileCreatedListener, or this cast throws
+     * The parent fragment must implement ProfileCreatedListener, or this cast throws
      * ClassCastException.
      */
     @Override

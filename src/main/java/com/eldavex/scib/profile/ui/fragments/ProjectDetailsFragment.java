@@ -46,7 +46,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     @BindView(R.id.project_item_name)
     TextView projectName;
     @BindView(R.id.product_item_date)
-    TextView projectData;
+    TextView projectDate;
     @BindView(R.id.project_details_recycler)
     RecyclerView recyclerView;
     @BindView(R.id.project_details_recycler_progress)
@@ -60,7 +60,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     public static Fragment newInstance(Profile project) {
         ProjectDetailsFragment fragment = new ProjectDetailsFragment();
         Bundle args = new Bundle();
-        // Stored under "projectKey"; a(View, Bundle) reads it back with the same key. A fragment
+        // Stored under "projectKey"; onViewCreated reads it back with the same key. A fragment
         // not made through newInstance has no project there.
         args.putParcelable("projectKey", project);
         fragment.setArguments(args);
@@ -93,16 +93,15 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
         // non-null adapter.
         setupRecycler();
         // details and adapter are fields, so a view rebuilt on the same fragment instance skips
-        // the load and reattaches the existing items. The project id is what gets passed as the
-        // color argument.
+        // the load and reattaches the existing items.
         if (details == null) {
-            ((ColorEditPresenter) getPresenter()).saveColor(project.getId(), requestId);
+            ((ColorEditPresenter) getPresenter()).loadProjectDetails(project.getId(), requestId);
         }
     }
 
     private void bindHeader() {
         projectName.setText(project.getName());
-        projectData.setText(project.getCreatedFrom());
+        projectDate.setText(project.getCreatedFrom());
     }
 
     private void setupRecycler() {
@@ -139,7 +138,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     }
 
     @Override
-    public void onResult(Object item, int whereTo) {
+    public void onResult(Object item, int position) {
         ProfileItem profileItem = (ProfileItem) item;
         // Type codes: "1" opens the inspired image, "2" the color and "3" the color combination.
         // "4" and any unlisted type do nothing.

@@ -74,7 +74,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     AppPreferences preferences;
 
     /**
-     * Writes "favoriteKey" and "favoriteItemKey", which a(View, Bundle) reads back.
+     * Writes "favoriteKey" and "favoriteItemKey", which onViewCreated reads back.
      */
     public static Fragment newInstance(Item favouriteItem, boolean mFavoriteMode) {
 
@@ -111,10 +111,10 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
         }
         setupAdapter();
         setupSearch();
-        // preferences is assigned in b(Bundle), and this call relies on that having run first. The
+        // preferences is assigned in onCreate, and this call relies on that having run first. The
         // load is skipped once a response has been cached.
         if (projectsResponse == null)
-            ((CodeEditPresenter) getPresenter()).saveCode(preferences.loadUser().getId(), requestId);
+            ((CodeEditPresenter) getPresenter()).loadProjects(preferences.loadUser().getId(), requestId);
     }
 
     @Override
@@ -193,19 +193,19 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void onResult(Object item, int whereTo) {
+    public void onResult(Object item, int position) {
         // favouriteItem is set only in favourite mode, so only this branch reads it.
         if (favoriteMode) {
-            Profile profileItemResponse = (Profile) item;
+            Profile project = (Profile) item;
             // Key "4" builds the longer request carrying resource, color and texture ids. Every
             // other key sends only the item id and key.
             if (favouriteItem.getKey().equals("4")) {
-                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), project.getId(), favouriteItem.getKey(), favouriteItem.getResource(), favouriteItem.getColorId(), favouriteItem.getTextureId()));
             } else
-                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), profileItemResponse.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
+                ((FavouriteListener) getParentFragment()).addFavourite(new AddFavouriteRequest(getContext(), project.getId(), favouriteItem.getItemId(), favouriteItem.getKey()));
         } else {
-            Profile profileItemResponse = (Profile) item;
-            ((ContentView) getParentFragment().getActivity()).showProfile(true, false, profileItemResponse);
+            Profile project = (Profile) item;
+            ((ContentView) getParentFragment().getActivity()).showProfile(true, false, project);
         }
     }
 
