@@ -130,7 +130,7 @@ public class ColorPickerTest extends AppTestCase {
         main.findViewById(R.id.coach_picker).performClick();
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        again.showImage(true, false, twoColourPicture());
+        again.showColorPicker(true, false, twoColourPicture());
         advanceUntil(() -> shown(again) instanceof ColorPickerFragment);
         assertEquals(View.GONE, again.findViewById(R.id.coach_picker).getVisibility());
         touchPicture(again, 150, 50);

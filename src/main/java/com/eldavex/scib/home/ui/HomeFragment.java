@@ -160,31 +160,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void navigateToSection(int index) {
         switch (index) {
             case paletteIndex:
-                ((ContentView) getActivity()).showDefault(true, false);
+                ((ContentView) getActivity()).showColorPalette(true, false);
                 break;
             case designerIndex:
-                ((ContentView) getActivity()).showWarning(true, false);
+                ((ContentView) getActivity()).showColorDesignCategories(true, false);
                 break;
             case pickerIndex:
                 setColorPickerChoicesVisible(true);
                 break;
             case matchIndex:
-                ((ContentView) getActivity()).showEmpty(true, false);
+                ((ContentView) getActivity()).showColorMatch(true, false);
                 break;
             case boardsIndex:
-                ((ContentView) getActivity()).showOffline(true, false);
+                ((ContentView) getActivity()).showTopBoards(true, false);
                 break;
             case plusIndex:
-                ((ContentView) getActivity()).showDismissed(true, false);
+                ((ContentView) getActivity()).showNe2ashaPlus(true, false);
                 break;
             case calculatorIndex:
-                ((ContentView) getActivity()).showRetry(true, false);
+                ((ContentView) getActivity()).showPaintCalculator(true, false);
                 break;
             case inspiredIndex:
-                ((ContentView) getActivity()).showFailure(true, false);
+                ((ContentView) getActivity()).showGetInspired(true, false);
                 break;
             case locatorIndex:
-                ((ContentView) getActivity()).showLoading(true, false);
+                ((ContentView) getActivity()).showDealerLocator(true, false);
                 break;
         }
 
@@ -366,7 +366,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             ((MainScreenView) getActivity()).showProfileScreen();
 
         } else if (v == settingsBtn) {
-            ((ContentView) getActivity()).showSuccess(true, false);
+            ((ContentView) getActivity()).showSettings(true, false);
 
         }
     }

@@ -278,12 +278,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showNotifications(NotificationItem item, boolean addToBackStack, boolean clearBackStack) {
+    public void showNotificationDetails(NotificationItem item, boolean addToBackStack, boolean clearBackStack) {
         showFragment(NotificationDetailsFragment.newInstance(item), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showDefault(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorPalette(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorPalletteFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showEmpty(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorMatch(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorMatchFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showLoading(boolean addToBackStack, boolean clearBackStack) {
+    public void showDealerLocator(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new DealersLocatorFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -332,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showRetry(boolean addToBackStack, boolean clearBackStack) {
+    public void showPaintCalculator(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new PaintCalculatorFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showOffline(boolean addToBackStack, boolean clearBackStack) {
+    public void showTopBoards(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new TopBoardsFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showSuccess(boolean addToBackStack, boolean clearBackStack) {
+    public void showSettings(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new SettingsFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -379,7 +379,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showWarning(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorDesignCategories(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorDesignCategoryFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -390,7 +390,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showInfo(boolean addToBackStack, boolean clearBackStack) {
+    public void showNotificationCenter(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new NotificationFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -406,7 +406,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showDismissed(boolean addToBackStack, boolean clearBackStack) {
+    public void showNe2ashaPlus(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new Ne2ashaPlusFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -420,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showCancelled(boolean addToBackStack, boolean clearBackStack) {
+    public void showChangePassword(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ChangePasswordFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -432,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showDone(boolean addToBackStack, boolean clearBackStack) {
+    public void showForgetPassword(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ForgetPasswordFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -612,7 +612,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             return;
         } else if (v == navColorPallete_btn) {
-            showDefault(true, true);
+            showColorPalette(true, true);
         } else if (v == navColorPicker_btn) {
             // The color picker item shows home without a back-stack entry and with
             // fromNotificationIcon set to true.
@@ -621,25 +621,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (v == navColorMatch_btn) {
             // Every menu item passes clearBackStack true, so each starts a fresh stack with its
             // screen as the only entry.
-            showEmpty(true, true);
+            showColorMatch(true, true);
         } else if (v == navDealerLocator_btn) {
-            showLoading(true, true);
+            showDealerLocator(true, true);
         } else if (v == navGetInspired_btn) {
-            showFailure(true, true);
+            showGetInspired(true, true);
         } else if (v == navPaintCalculator_btn) {
-            showRetry(true, true);
+            showPaintCalculator(true, true);
         } else if (v == navUserFavorite_btn) {
-            showOffline(true, true);
+            showTopBoards(true, true);
         } else if (v == navScibTips_btn) {
             openTips(true, true);
         } else if (v == navSettings_btn) {
-            showSuccess(true, true);
+            showSettings(true, true);
         } else if (v == navContactUs_btn) {
             openContactUs(true, true);
         } else if (v == navNe2ashsPlus_btn) {
-            showDismissed(true, true);
+            showNe2ashaPlus(true, true);
         } else if (v == navColorDesigner_btn) {
-            showWarning(true, true);
+            showColorDesignCategories(true, true);
         } else if (v == navColorIdeas_btn) {
             // A view not listed here returns without touching the drawer.
             openColorIdeas(true, true);
@@ -656,18 +656,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showFailure(boolean addToBackStack, boolean clearBackStack) {
+    public void showGetInspired(boolean addToBackStack, boolean clearBackStack) {
         InspiredCategoryFragment newFragment =
                 InspiredCategoryFragment.newInstance(false);
         showFragment(newFragment, addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showCount(boolean addToBackStack, boolean clearStack, int sourceFrame) {
-        // sourceFrame is only passed to the fragment. The fragment is always placed in
+    public void showColorDesigner(boolean addToBackStack, boolean clearStack, int imageResId) {
+        // imageResId is only passed to the fragment. The fragment is always placed in
         // main_frag_container.
         ColorDesignerFragment fragment =
-                ColorDesignerFragment.newInstance(sourceFrame);
+                ColorDesignerFragment.newInstance(imageResId);
         showFragment(fragment, addToBackStack, clearStack, id.main_frag_container, null);
     }
 
@@ -716,7 +716,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showImage(true, false, imageInByte);
+                showColorPicker(true, false, imageInByte);
             }
         }, 50);
     }
@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showImage(final boolean addToBackStack, final boolean clearBackStack, final byte[] imageByte) {
+    public void showColorPicker(final boolean addToBackStack, final boolean clearBackStack, final byte[] imageByte) {
         // The field holds the instance built here. showFragment reuses an existing
         // ColorPickerFragment instead of this one, which also means the old image is kept.
         colorPickerFragment = (ColorPickerFragment) ColorPickerFragment.newInstance(imageByte);

@@ -97,7 +97,7 @@ public class NotificationFragment extends BaseFragment
    */
   @Override
   public void onResult(Object item, int position) {
-    ((ContentView) getActivity()).showNotifications((NotificationItem) item, true, false);
+    ((ContentView) getActivity()).showNotificationDetails((NotificationItem) item, true, false);
   }
 
   /**

@@ -135,10 +135,10 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 ImageLoader.openUrl("http://www.studio.example/", getContext());
                 break;
             case R.id.settings_change_password_btn:
-                ((ContentView) getActivity()).showCancelled(true, false);
+                ((ContentView) getActivity()).showChangePassword(true, false);
                 break;
             case R.id.settings_forget_password_btn:
-                ((ContentView) getActivity()).showDone(true, false);
+                ((ContentView) getActivity()).showForgetPassword(true, false);
                 break;
             case R.id.settings_scib_website_btn:
                 ImageLoader.openUrl("http://vendor.example/", getContext());
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 else languageSwitch.setChecked(true);
                 break;
             case R.id.settings_notification_center_btn:
-                ((ContentView) getActivity()).showInfo(true, false);
+                ((ContentView) getActivity()).showNotificationCenter(true, false);
                 break;
             case R.id.settings_feedback_btn:
                 // The type message/rfc822 narrows the chooser to apps that handle e-mail.

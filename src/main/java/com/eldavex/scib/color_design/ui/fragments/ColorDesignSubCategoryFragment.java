@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Shows the images of one category and passes the clicked image resource id to
- * ContentView.showCount.
+ * ContentView.showColorDesigner.
  */
 public class ColorDesignSubCategoryFragment extends Fragment implements ResultListener {
 
@@ -98,7 +98,7 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultLi
         // Adapter items are Integer resource ids, so the unboxing cast holds.
         int image = (int) object;
 
-        ((ContentView)getActivity()).showCount(true, false, image);
+        ((ContentView)getActivity()).showColorDesigner(true, false, image);
     }
 
     @Override

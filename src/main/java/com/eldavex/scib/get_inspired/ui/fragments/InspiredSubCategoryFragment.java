@@ -273,7 +273,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] byteArray = stream.toByteArray();
 
-            ((ContentView)getActivity()).showImage(true, false, byteArray);
+            ((ContentView)getActivity()).showColorPicker(true, false, byteArray);
         }
     });
 

@@ -16,65 +16,65 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Every method pairs a content state with isVisible, to show or hide it, and isAnimated.
+ * Shows the screens of the main frame; clearBackStack pops the whole back stack first.
  */
 public interface ContentView {
 
-    void showDefault(boolean isVisible, boolean isAnimated);
+    void showColorPalette(boolean addToBackStack, boolean clearBackStack);
 
-    void showCount(boolean isVisible, boolean isAnimated, int cartCount);
+    void showColorDesigner(boolean addToBackStack, boolean clearBackStack, int imageResId);
 
-    void showColorCombination(boolean isVisible, boolean isAnimated, ColorCombination combination);
+    void showColorCombination(boolean addToBackStack, boolean clearBackStack, ColorCombination combination);
 
-    void showColorDesign(boolean isVisible, boolean isAnimated, ColorItem colorItem);
+    void showColorDesign(boolean addToBackStack, boolean clearBackStack, ColorItem colorItem);
 
-    void showColorDetail(boolean isVisible, boolean isAnimated, ColorDetail colorDetail);
+    void showColorDetail(boolean addToBackStack, boolean clearBackStack, ColorDetail colorDetail);
 
     /**
      * Takes an ArrayList rather than a List, so callers holding another List type must copy it
      * first.
      */
-    void showPaintCalculation(boolean isVisible, boolean isAnimated, RoomSize roomSize, PaintGrade paintGrade,
+    void showPaintCalculation(boolean addToBackStack, boolean clearBackStack, RoomSize roomSize, PaintGrade paintGrade,
                               PaintLocation paintLocation, ArrayList<ProductCategory> productCategories);
 
 
-    void showProfile(boolean isVisible, boolean isAnimated, Profile profile);
+    void showProfile(boolean addToBackStack, boolean clearBackStack, Profile profile);
 
-    void showTip(boolean isVisible, boolean isAnimated, Tip tip);
+    void showTip(boolean addToBackStack, boolean clearBackStack, Tip tip);
 
     /**
      * position is passed beside inspiredImages and refers to an entry of that list.
      */
-    void showInspirations(boolean isVisible, boolean isAnimated, List<InspiredImage> inspiredImages, int position);
+    void showInspirations(boolean addToBackStack, boolean clearBackStack, List<InspiredImage> inspiredImages, int position);
 
-    void showImage(boolean isVisible, boolean isAnimated, byte[] imageData);
+    void showColorPicker(boolean addToBackStack, boolean clearBackStack, byte[] imageData);
 
-    void showEmpty(boolean isVisible, boolean isAnimated);
+    void showColorMatch(boolean addToBackStack, boolean clearBackStack);
 
-    void showFailure(boolean isVisible, boolean isAnimated);
+    void showGetInspired(boolean addToBackStack, boolean clearBackStack);
 
-    void showLoading(boolean isVisible, boolean isAnimated);
+    void showDealerLocator(boolean addToBackStack, boolean clearBackStack);
 
-    void showRetry(boolean isVisible, boolean isAnimated);
+    void showPaintCalculator(boolean addToBackStack, boolean clearBackStack);
 
-    void showOffline(boolean isVisible, boolean isAnimated);
+    void showTopBoards(boolean addToBackStack, boolean clearBackStack);
 
-    void showSuccess(boolean isVisible, boolean isAnimated);
+    void showSettings(boolean addToBackStack, boolean clearBackStack);
 
-    void showWarning(boolean isVisible, boolean isAnimated);
+    void showColorDesignCategories(boolean addToBackStack, boolean clearBackStack);
 
-    void showInfo(boolean isVisible, boolean isAnimated);
+    void showNotificationCenter(boolean addToBackStack, boolean clearBackStack);
 
-    void showDismissed(boolean isVisible, boolean isAnimated);
+    void showNe2ashaPlus(boolean addToBackStack, boolean clearBackStack);
 
-    void showCancelled(boolean isVisible, boolean isAnimated);
+    void showChangePassword(boolean addToBackStack, boolean clearBackStack);
 
-    void showDone(boolean isVisible, boolean isAnimated);
+    void showForgetPassword(boolean addToBackStack, boolean clearBackStack);
 
     /**
      * Argument order differs from the other methods: the notification comes first and the two
      * flags last.
      */
-    void showNotifications(NotificationItem notifications, boolean isVisible, boolean isAnimated);
+    void showNotificationDetails(NotificationItem item, boolean addToBackStack, boolean clearBackStack);
 
 }
