@@ -144,7 +144,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
                 mainListener.showColorDetail(true,false,colorCombination.getFourthColor());
                 break;
             case R.id.color_combination_details_fragment_share_btn:
-                ((MainScreenView) getActivity()).showColorSwatch(rootView, "", "");
+                ((MainScreenView) getActivity()).share(rootView, "", "");
                 break;
         }
     }

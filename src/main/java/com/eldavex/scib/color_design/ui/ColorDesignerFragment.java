@@ -145,7 +145,7 @@ public class ColorDesignerFragment extends Fragment implements ColorDesignerCall
 
     @Override
     public void animateToImage() {
-        ((MainScreenView)getActivity()).showColorSwatch(imageContainer, "", "");
+        ((MainScreenView)getActivity()).share(imageContainer, "", "");
     }
 
     @Override

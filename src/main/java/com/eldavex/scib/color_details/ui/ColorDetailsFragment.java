@@ -235,7 +235,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                 }
                 break;
             case R.id.color_details_fragment_share_btn:
-                ((MainScreenView) getActivity()).showColorSwatch(rootView, color.getName(), "");
+                ((MainScreenView) getActivity()).share(rootView, color.getName(), "");
                 break;
         }
     }

@@ -316,7 +316,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         ((MainScreenView) getActivity()).setTitle("Home");
-        ((MainScreenView) getActivity()).showTipsScreen();
+        ((MainScreenView) getActivity()).collapseTopBar();
 
         setupBackKey();
 
@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        ((MainScreenView) getActivity()).showNotificationsScreen();
+        ((MainScreenView) getActivity()).expandTopBar();
     }
 
     @Override
@@ -363,7 +363,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (v == showBtn_active) {
             navigateToSection(currentIndex);
         } else if (v == shareBtn) {
-            ((MainScreenView) getActivity()).showProfileScreen();
+            ((MainScreenView) getActivity()).shareApp();
 
         } else if (v == settingsBtn) {
             ((ContentView) getActivity()).showSettings(true, false);
@@ -381,10 +381,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 ((GetInspiredView) getActivity()).showItem(true, false, null, true, true, R.id.main_frag_container);
                 break;
             case R.id.home_fragment_take_photo_btn:
-                ((MainScreenView) getActivity()).showHomeScreen();
+                ((MainScreenView) getActivity()).takePhoto();
                 break;
             case R.id.home_fragment_upload_btn:
-                ((MainScreenView) getActivity()).showSettingsScreen();
+                ((MainScreenView) getActivity()).openGallery();
                 break;
             case R.id.home_fragment_color_picker_choices:
                 setColorPickerChoicesVisible(false);

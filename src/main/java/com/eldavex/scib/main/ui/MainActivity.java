@@ -303,14 +303,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void setCoachVisible(boolean visible) {
+    public void setNotificationEnabled(boolean enabled) {
         // The stored notification flag and the topic subscription change together, so they match
         // until the next refreshSessionState.
-        sessionManager.setNotificationEnabled(visible);
-        setNotificationSubscription(visible);
+        sessionManager.setNotificationEnabled(enabled);
+        setNotificationSubscription(enabled);
     }
 
-    void resetImagePicker() {
+    void openCamera() {
         imageHelper.openCamera();
 
     }
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showHomeScreen() {
+    public void takePhoto() {
         MainActivityPermissions.openCameraWithPermissionCheck(this);
     }
 
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showSettingsScreen() {
+    public void openGallery() {
         imageHelper.openGallery();
 
     }
@@ -395,9 +395,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showProfileScreen() {
+    public void shareApp() {
         // The whole root view is the view handed over for sharing, together with the store link
-        // and app name. It goes through the same permission-checking path as showColorSwatch.
+        // and app name. It goes through the same permission-checking path as share.
         MainActivityPermissions.shareViewWithPermissionCheck(this,
                 mainRootView,
                 "https://play.google.com/store/apps/details?id=com.example.colorapp",
@@ -411,7 +411,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showTipsScreen() {
+    public void collapseTopBar() {
         // A new LayoutParams replaces any previous gravity or margins on the top bar. Only the
         // height differs between collapsed (_50sdp) and expanded (_70sdp).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._50sdp));
@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showNotificationsScreen() {
+    public void expandTopBar() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._70sdp));
         topBar.setLayoutParams(layoutParams);
         mainTitle.setVisibility(View.VISIBLE);
@@ -651,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showColorSwatch(View v, String title, String description) {
+    public void share(View v, String title, String description) {
         MainActivityPermissions.shareViewWithPermissionCheck(this, v, title, description);
     }
 
@@ -672,7 +672,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void setNavigationEnabled(boolean english) {
+    public void setLanguage(boolean english) {
         // The language is stored before the activity is recreated, because the new instance reads
         // it from the preferences.
         sessionManager.setLanguage(english);

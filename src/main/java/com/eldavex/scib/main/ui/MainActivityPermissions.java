@@ -30,7 +30,7 @@ final class MainActivityPermissions {
     private static GrantableRequest pendingAction;
     static void openCameraWithPermissionCheck(@NonNull MainActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, requestStoragePermissions)) {
-            target.resetImagePicker();
+            target.openCamera();
         } else {
             // Code 1 routes the result to case 1 of onPermissionResult.
             ActivityCompat.requestPermissions(target, requestStoragePermissions, 1); }
@@ -49,7 +49,7 @@ final class MainActivityPermissions {
                 break;
             case 1:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.resetImagePicker();
+                    target.openCamera();
                 }
                 break;
         }

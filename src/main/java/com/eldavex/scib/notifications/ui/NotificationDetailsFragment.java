@@ -84,6 +84,6 @@ public class NotificationDetailsFragment extends Fragment {
    */
   @OnClick(R.id.notification_share_btn)
   public void onViewClicked() {
-    ((MainScreenView) getActivity()).showColorSwatch(getView(), notification.getMessage(), "");
+    ((MainScreenView) getActivity()).share(getView(), notification.getMessage(), "");
   }
 }

@@ -284,13 +284,13 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     @Override
     public void setEnglishLanguage(boolean notificationCentreEnabled) {
         showMessage(((notificationCentreEnabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
-        ((MainScreenView) getActivity()).setCoachVisible(notificationCentreEnabled);
+        ((MainScreenView) getActivity()).setNotificationEnabled(notificationCentreEnabled);
     }
 
     @Override
     public void setNotificationEnabled(boolean notificationEnabled) {
         showMessage((notificationEnabled) ? "English Language Enabled": "تم تفعيل اللغة العربية");
-        ((MainScreenView) getActivity()).setNavigationEnabled(notificationEnabled);
+        ((MainScreenView) getActivity()).setLanguage(notificationEnabled);
     }
 
     @Override

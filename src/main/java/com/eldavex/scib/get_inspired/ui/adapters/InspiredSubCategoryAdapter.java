@@ -193,7 +193,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
             shareBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainScreenView)activity).showColorSwatch(itemView, "", "");
+                    ((MainScreenView)activity).share(itemView, "", "");
                 }
             });
         }

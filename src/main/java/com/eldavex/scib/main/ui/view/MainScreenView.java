@@ -8,23 +8,23 @@ import android.view.View;
  */
 public interface MainScreenView {
 
-    void setNavigationEnabled(boolean enabled);
+    void setLanguage(boolean english);
 
-    void showHomeScreen();
+    void takePhoto();
 
-    void showSettingsScreen();
+    void openGallery();
 
-    void showProfileScreen();
+    void shareApp();
 
-    void showTipsScreen();
+    void collapseTopBar();
 
-    void showNotificationsScreen();
+    void expandTopBar();
 
     void setTitle(String mainTitle);
 
-    void setSubtitle(String contactInfo);
+    void setSubtitle(String title);
 
-    void showColorSwatch(View inspirationView, String first, String last);
+    void share(View view, String title, String text);
 
-    void setCoachVisible(boolean isVisible);
+    void setNotificationEnabled(boolean enabled);
 }
