@@ -153,7 +153,7 @@ public abstract class AppTestCase {
         info.setPassword("secret12");
         info.setMobile("0100000000");
         info.setType("1");
-        SignResponse response = new SignService().login(info);
+        SignResponse response = new SignService().signUp(info);
         new AppPreferences(RuntimeEnvironment.getApplication()).saveUser(response.getUser());
         return response.getUser();
     }

@@ -62,7 +62,7 @@ public class SettingsFragmentTest extends AppTestCase {
         UserInfo login = new UserInfo();
         login.setUsername(user.getUsername());
         login.setPassword(password);
-        return new SignService().loginWithFacebook(login).getUser();
+        return new SignService().signIn(login).getUser();
     }
 
     private static MainActivity switchLanguage(MainActivity activity, boolean checkedBefore) throws Exception {

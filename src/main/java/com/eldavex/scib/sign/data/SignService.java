@@ -15,15 +15,15 @@ public class SignService {
         api = new SignApi();
     }
 
-    public SignResponse login(UserInfo userInfo) throws ServiceException {
+    public SignResponse signUp(UserInfo userInfo) throws ServiceException {
         return api.signUp(userInfo);
     }
 
-    public SignResponse register(UserInfo userInfo) throws ServiceException {
+    public SignResponse socialSignIn(UserInfo userInfo) throws ServiceException {
         return api.socialSignIn(userInfo);
     }
 
-    public SignResponse loginWithFacebook(UserInfo userInfo) throws ServiceException {
+    public SignResponse signIn(UserInfo userInfo) throws ServiceException {
         return api.signIn(userInfo);
     }
 }

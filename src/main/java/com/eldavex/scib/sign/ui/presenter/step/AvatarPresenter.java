@@ -26,7 +26,7 @@ import java.io.InputStream;
 
 /**
  * Picks an image, encodes it to Base64 for the view, and submits sign-up data through
- * repository.login.
+ * repository.signUp.
  */
 public class AvatarPresenter extends SignStepPresenter {
 
@@ -109,7 +109,7 @@ public class AvatarPresenter extends SignStepPresenter {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.login(userInfo);
+                return repository.signUp(userInfo);
             }
         }, new ResultCallback() {
             @Override

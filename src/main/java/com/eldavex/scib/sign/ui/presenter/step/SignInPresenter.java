@@ -38,7 +38,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
 
     /**
-     * Sends the request through repository.loginWithFacebook. Status 0 marks this request for the
+     * Sends the request through repository.signIn. Status 0 marks this request for the
      * view.
      */
     public void signIn(final UserInfo userInfo) {
@@ -53,7 +53,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.loginWithFacebook(userInfo);
+                return repository.signIn(userInfo);
             }
         }, new ResultCallback() {
             // On failure the retry callback repeats signIn with the same userInfo, and the udid is
@@ -86,7 +86,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
 
     /**
-     * Called by the Facebook profile callback. It posts to repository.register and shows the
+     * Called by the Facebook profile callback. It posts to repository.socialSignIn and shows the
      * status it was given.
      */
     public void socialSignIn(final UserInfo userInfo, final int status) {
@@ -100,7 +100,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.register(userInfo);
+                return repository.socialSignIn(userInfo);
             }
         }, new ResultCallback() {
             @Override

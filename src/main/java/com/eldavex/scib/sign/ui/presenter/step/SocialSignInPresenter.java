@@ -58,7 +58,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.register(userInfo);
+                return repository.socialSignIn(userInfo);
             }
         }, new ResultCallback() {
             @Override
