@@ -12,10 +12,10 @@ public class EnableEnglishRequest extends LocalizedClientInfo
     boolean englishLanguage;
 
     /**
-     * Whatever the parameter is called, the second argument is sent as EnglishLanguage.
+     * The flag is sent as EnglishLanguage, beside the client info.
      */
-    public EnableEnglishRequest(Context context, boolean notificationEnabled) {
+    public EnableEnglishRequest(Context context, boolean englishLanguage) {
         super(context);
-        this.englishLanguage = notificationEnabled;
+        this.englishLanguage = englishLanguage;
     }
 }

@@ -224,7 +224,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         languageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((NotificationPresenter) getPresenter()).setNotificationCenterEnabled(!isChecked, requestCode);
+                ((NotificationPresenter) getPresenter()).setEnglishLanguage(!isChecked, requestCode);
             }
         });
 
@@ -265,7 +265,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void setSoundEnabled(boolean notificationEnabled) {
+    public void setNotificationSwitch(boolean notificationEnabled) {
         // setChecked fires the switch's listener when the state changes, so the listeners are off
         // while a failed change is set back; else each revert sends another request.
         notificationSwitch.setOnCheckedChangeListener(null);
@@ -274,23 +274,23 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void setVibrationEnabled(boolean notificationCentreEnabled) {
+    public void setLanguageSwitch(boolean english) {
         // The presenter passes the English flag; checked means not English, as in loadSwitchStates.
         languageSwitch.setOnCheckedChangeListener(null);
-        languageSwitch.setChecked(!notificationCentreEnabled);
+        languageSwitch.setChecked(!english);
         setSwitchListeners();
     }
 
     @Override
-    public void setEnglishLanguage(boolean notificationCentreEnabled) {
-        showMessage(((notificationCentreEnabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
-        ((MainScreenView) getActivity()).setNotificationEnabled(notificationCentreEnabled);
+    public void onNotificationChanged(boolean enabled) {
+        showMessage(((enabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
+        ((MainScreenView) getActivity()).setNotificationEnabled(enabled);
     }
 
     @Override
-    public void setNotificationEnabled(boolean notificationEnabled) {
-        showMessage((notificationEnabled) ? "English Language Enabled": "تم تفعيل اللغة العربية");
-        ((MainScreenView) getActivity()).setLanguage(notificationEnabled);
+    public void onLanguageChanged(boolean english) {
+        showMessage((english) ? "English Language Enabled": "تم تفعيل اللغة العربية");
+        ((MainScreenView) getActivity()).setLanguage(english);
     }
 
     @Override

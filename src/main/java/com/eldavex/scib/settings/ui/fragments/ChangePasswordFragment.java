@@ -70,7 +70,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
      * Shows the success toast for any response, since none of its fields are read.
      */
     @Override
-    public void setCallback(ChangePasswordResponse response) {
+    public void onPasswordChanged(ChangePasswordResponse response) {
         showToast(R.string.password_change_success_msg);
     }
 

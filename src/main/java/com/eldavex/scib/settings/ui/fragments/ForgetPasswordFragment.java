@@ -87,7 +87,7 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     public void onViewClicked() {
         // An invalid email sends nothing and sets no error, so the click has no visible effect.
         if (ImageLoader.isValidEmail(emailEd.getText().toString())) {
-            ((LanguagePresenter) getPresenter()).changeLanguage(emailEd.getText().toString(), 0);
+            ((LanguagePresenter) getPresenter()).forgotPassword(emailEd.getText().toString(), 0);
         }
     }
 }

@@ -8,6 +8,6 @@ import com.eldavex.scib.settings.ui.views.ForgetPasswordView;
  */
 public abstract class LanguagePresenter extends BasePresenter<ForgetPasswordView> {
 
-    public abstract void changeLanguage(String email, int successMsg);
+    public abstract void forgotPassword(String email, int successMsg);
 
 }

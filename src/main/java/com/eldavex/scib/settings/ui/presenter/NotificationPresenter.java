@@ -10,6 +10,6 @@ public abstract class NotificationPresenter extends BasePresenter<SettingsToggle
 
     public abstract void setNotificationEnabled(boolean enabled, final int successMsg);
 
-    public abstract void setNotificationCenterEnabled(boolean enabled, final int successMsg);
+    public abstract void setEnglishLanguage(boolean english, final int successMsg);
 
 }

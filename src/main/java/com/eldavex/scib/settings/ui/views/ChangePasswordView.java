@@ -4,5 +4,5 @@ import com.eldavex.scib.base.view.BaseView;
 import com.eldavex.scib.settings.request.ChangePasswordResponse;
 
 public interface ChangePasswordView extends BaseView {
-    void setCallback(ChangePasswordResponse response);
+    void onPasswordChanged(ChangePasswordResponse response);
 }

@@ -3,11 +3,11 @@ package com.eldavex.scib.settings.ui.views;
 import com.eldavex.scib.base.view.BaseView;
 
 public interface SettingsToggleView extends BaseView {
-    void setEnglishLanguage(boolean isEnglishSelected);
+    void onNotificationChanged(boolean enabled);
 
-    void setVibrationEnabled(boolean isVibrationEnabled);
+    void setLanguageSwitch(boolean english);
 
-    void setSoundEnabled(boolean isSoundEnabled);
+    void setNotificationSwitch(boolean enabled);
 
-    void setNotificationEnabled(boolean isNotificationEnabled);
+    void onLanguageChanged(boolean english);
 }

@@ -51,7 +51,7 @@ public class ChangePasswordPresenterImpl extends ChangePasswordPresenter {
                 ChangePasswordResponse response = (ChangePasswordResponse) o;
                 // status "1" marks a successful request
                 if (response.getStatus().equals("1"))
-                    getView().setCallback(response);
+                    getView().onPasswordChanged(response);
                 else
                     getView().showMessage(response.getMsg());
             }

@@ -19,7 +19,7 @@ public class LanguagePresenterImpl extends LanguagePresenter {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
 
     @Override
-    public void changeLanguage(final String email, final int successMsg) {
+    public void forgotPassword(final String email, final int successMsg) {
         // Shown before the request; showStatus in either callback follows it.
         getView().showMessageRes(successMsg);
         runInBackground(new SyncCall() {
@@ -35,7 +35,7 @@ public class LanguagePresenterImpl extends LanguagePresenter {
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        changeLanguage(email, successMsg);
+                        forgotPassword(email, successMsg);
                     }
                 });
             }

@@ -25,7 +25,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
 
     /**
      * Asking for true and getting an error or a status other than "1" calls
-     * setSoundEnabled(false). Status "1" calls setEnglishLanguage(true).
+     * setNotificationSwitch(false). Status "1" calls onNotificationChanged(true).
      */
     @Override
     public void setNotificationEnabled(final boolean enabled, final int successMsg) {
@@ -40,7 +40,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
             public void onError(Exception e) {
                 getView().showStatus(successMsg);
                 // revert the toggle on failure
-                getView().setSoundEnabled(!enabled);
+                getView().setNotificationSwitch(!enabled);
                 // Retry sends the requested value, not the reverted one.
                 getView().setCallback(new RetryCallback() {
                     @Override
@@ -57,36 +57,36 @@ public class NotificationPresenterImpl extends NotificationPresenter {
                 // Only the exact string "1" is accepted, so "0", "" or any other value takes the
                 // revert branch. A null status throws.
                 if (response.getStatus().equals("1"))
-                    getView().setEnglishLanguage(enabled);
+                    getView().onNotificationChanged(enabled);
                 else
-                    getView().setSoundEnabled(!enabled);
+                    getView().setNotificationSwitch(!enabled);
             }
         });
     }
 
     /**
-     * Sends an EnableEnglishRequest with enabled. An error or a status other than "1" calls
-     * setVibrationEnabled(!enabled), and status "1" calls setNotificationEnabled(enabled).
+     * Sends an EnableEnglishRequest with english. An error or a status other than "1" calls
+     * setLanguageSwitch(!english), and status "1" calls onLanguageChanged(english).
      */
     @Override
-    public void setNotificationCenterEnabled(final boolean enabled, final int successMsg) {
+    public void setEnglishLanguage(final boolean english, final int successMsg) {
         getView().showMessageRes(successMsg);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return settingsRepository.enableEnglish(new EnableEnglishRequest(getView().getActivity(), enabled));
+                return settingsRepository.enableEnglish(new EnableEnglishRequest(getView().getActivity(), english));
             }
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
                 getView().showStatus(successMsg);
-                getView().setVibrationEnabled(!enabled);
+                getView().setLanguageSwitch(!english);
                 // Retry repeats the call with the requested value, so the view shows the message
                 // again.
                 getView().setCallback(new RetryCallback() {
                     @Override
                     public void onRetry() {
-                        setNotificationCenterEnabled(enabled, successMsg);
+                        setEnglishLanguage(english, successMsg);
                     }
                 });
             }
@@ -96,9 +96,9 @@ public class NotificationPresenterImpl extends NotificationPresenter {
                 getView().showStatus(successMsg);
                 ApiResponse response = (ApiResponse) o;
                 if (response.getStatus().equals("1"))
-                    getView().setNotificationEnabled(enabled);
+                    getView().onLanguageChanged(english);
                 else
-                    getView().setVibrationEnabled(!enabled);
+                    getView().setLanguageSwitch(!english);
             }
         });
     }
