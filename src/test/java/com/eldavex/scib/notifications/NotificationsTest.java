@@ -55,10 +55,10 @@ public class NotificationsTest extends AppTestCase {
 
         NotificationsFacade service = new NotificationsFacade();
         swipe(list, 1, "Notification removed successfully");
-        assertEquals(2, service.loadStatus(new LocalizedClientInfo(activity)).getNotifications().size());
+        assertEquals(2, service.getNotifications(new LocalizedClientInfo(activity)).getNotifications().size());
         // a row the service no longer has comes back, with the service's message
-        String id = service.loadStatus(new LocalizedClientInfo(activity)).getNotifications().get(0).getItemId();
-        service.loadSettings(new NotificationDeleteRequest(activity, id));
+        String id = service.getNotifications(new LocalizedClientInfo(activity)).getNotifications().get(0).getItemId();
+        service.deleteNotification(new NotificationDeleteRequest(activity, id));
         swipe(list, 0, "No notification with this id");
         assertEquals(2, list.getAdapter().getItemCount());
 

@@ -19,16 +19,16 @@ public class NotificationsFacade {
     }
 
     /**
-     * Despite its name, this sends a delete request for a notification.
+     * Sends a delete request for a notification.
      */
-    public ApiResponse loadSettings(NotificationDeleteRequest request) throws ServiceException {
+    public ApiResponse deleteNotification(NotificationDeleteRequest request) throws ServiceException {
         return dataSource.deleteNotification(request);
     }
 
     /**
      * Returns the notification list for the given client info.
      */
-    public NotificationListResponse loadStatus(LocalizedClientInfo request) throws ServiceException {
+    public NotificationListResponse getNotifications(LocalizedClientInfo request) throws ServiceException {
         return dataSource.getNotifications(request);
     }
 

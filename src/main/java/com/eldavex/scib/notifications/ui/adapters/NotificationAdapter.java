@@ -104,10 +104,10 @@ public class NotificationAdapter extends RecyclerView.Adapter {
          */
         @Override
         protected NotificationPresenter createPresenter() {
-            return getContext();
+            return createDismissPresenter();
         }
 
-        protected NotificationPresenter getContext() {
+        protected NotificationPresenter createDismissPresenter() {
             return new DismissNotificationPresenter();
         }
 
@@ -143,8 +143,8 @@ public class NotificationAdapter extends RecyclerView.Adapter {
          * (recorded 5, list now 3 long), add throws and the item is put at the top.
          */
         @Override
-        public void onDismissResult(boolean b, NotificationItemPosition position) {
-            if (!b) {
+        public void onDismissResult(boolean deleted, NotificationItemPosition position) {
+            if (!deleted) {
                 try {
                     notifications.add(position.getPosition(), position.getItem());
                     NotificationAdapter.this.notifyItemInserted(position.getPosition());

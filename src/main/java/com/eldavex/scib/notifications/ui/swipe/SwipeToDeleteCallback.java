@@ -1,6 +1,7 @@
 package com.eldavex.scib.notifications.ui.swipe;
 
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 
 import com.eldavex.scib.notifications.ui.adapters.NotificationAdapter;
 
@@ -18,7 +19,7 @@ public class SwipeToDeleteCallback extends android.support.v7.widget.helper.Item
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // no drag, swipe to the left or right
-        return makeMovementFlags(0, 12);
+        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
     }
 
     @Override

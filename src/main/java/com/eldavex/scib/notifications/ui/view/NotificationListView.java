@@ -7,5 +7,5 @@ public interface NotificationListView extends BaseView {
     /**
      * LoadMorePresenterImpl calls this only when the response status is "1".
      */
-    void showNotifications(NotificationListResponse status);
+    void showNotifications(NotificationListResponse response);
 }

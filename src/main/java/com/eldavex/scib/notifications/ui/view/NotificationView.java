@@ -6,8 +6,8 @@ import com.eldavex.scib.notifications.model.NotificationItemPosition;
 public interface NotificationView extends PresenterView {
 
     /**
-     * b is true only when the server confirmed deletion. On false, position gives the item and
+     * deleted is true only when the server confirmed it. On false, position gives the item and
      * index to put back.
      */
-    void onDismissResult(boolean b, NotificationItemPosition position);
+    void onDismissResult(boolean deleted, NotificationItemPosition position);
 }

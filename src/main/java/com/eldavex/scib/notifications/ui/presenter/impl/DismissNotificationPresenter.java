@@ -21,7 +21,7 @@ public class DismissNotificationPresenter extends NotificationPresenter {
         execute(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.loadSettings(new NotificationDeleteRequest(getView().getActivity(), notificationId));
+                return repository.deleteNotification(new NotificationDeleteRequest(getView().getActivity(), notificationId));
             }
         }, new ResultCallback() {
             @Override

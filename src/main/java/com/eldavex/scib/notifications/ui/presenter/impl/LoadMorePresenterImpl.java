@@ -27,7 +27,7 @@ public class LoadMorePresenterImpl extends LoadMorePresenter {
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
-                return repository.loadStatus(new LocalizedClientInfo(getView().getActivity()));
+                return repository.getNotifications(new LocalizedClientInfo(getView().getActivity()));
             }
         }, new ResultCallback() {
             @Override
