@@ -17,11 +17,11 @@ import org.json.JSONObject;
  * Turns a successful login into a UserInfo by asking the Graph API for the user's profile.
  */
 public class FacebookProfileCallback implements FacebookCallback<LoginResult> {
-    private com.eldavex.scib.sign.ui.listener.RetryListener signView;
+    private com.eldavex.scib.sign.ui.listener.RetryListener profileListener;
     private CallbackManager callbackManager;
 
-    public FacebookProfileCallback(com.eldavex.scib.sign.ui.listener.RetryListener signView) {
-        this.signView = signView;
+    public FacebookProfileCallback(com.eldavex.scib.sign.ui.listener.RetryListener profileListener) {
+        this.profileListener = profileListener;
         // The caller must route activity results into this manager, or none of the callbacks here
         // fire.
         callbackManager = CallbackManager.Factory.create();
@@ -62,7 +62,7 @@ public class FacebookProfileCallback implements FacebookCallback<LoginResult> {
                                 user.setImage(null);
                             }
 
-                            signView.onRetry(user, 25);
+                            profileListener.onProfileLoaded(user, 25);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

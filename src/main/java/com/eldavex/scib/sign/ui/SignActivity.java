@@ -137,7 +137,7 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
 
 
         // Picker results always go to the second sign-up step. Other results go to the first
-        // fragment, in login, second-step, first-step order, whose o() is non-null. If none
+        // fragment, in login, second-step, first-step order, that has an activity. If none
         // qualifies, the result is dropped.
         switch (requestCode) {
             case AvatarPresenter.PICK_IMAGE_KEY:
@@ -185,7 +185,7 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
 
         FragmentManager manager = getSupportFragmentManager();
         String tag = fragment.getClass().getName();
-        // When a(tag, 0) returns true, the instance already registered under this tag replaces the
+        // When popBackStackImmediate returns true, the instance registered under this tag replaces the
         // one passed in, and no back-stack entry is added.
         boolean goBack = manager.popBackStackImmediate(tag, 0);
 

@@ -7,5 +7,5 @@ import com.eldavex.scib.sign.model.UserInfo;
  * Each implementation passes the UserInfo it gets to the host's saveSignData.
  */
 public interface SignInView extends BaseView {
-    void setCallback(UserInfo signData);
+    void onSignedIn(UserInfo user);
 }

@@ -49,7 +49,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     @BindView(R.id.login_fragment_forget_password_btn)
     View forgetPasswordBtn;
     SignHost listener;
-    FragmentNavigator navigator2;
+    FragmentNavigator fragmentNavigator;
 
     @Override
     public void onDestroyView() {
@@ -62,14 +62,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        // listener is assigned in b(), so it is null until b() has run.
+        // listener is assigned in onCreate, so it is null until onCreate has run.
         listener.setStatusBarColor(Color.parseColor("#02a662"));
         ((SignHost) getActivity()).logScreen("Login");
     }
 
     @Override
-    public void onAttach(Context j) {
-        super.onAttach(j);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
@@ -77,21 +77,21 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         super.onCreate(savedInstanceState);
         // Both casts throw ClassCastException if the host lacks either interface.
         listener = (SignHost) getActivity();
-        navigator2 = (FragmentNavigator) getActivity();
+        fragmentNavigator = (FragmentNavigator) getActivity();
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        // This Unbinder is the one released in i(). Every field used below is bound here.
+        // This Unbinder is the one released in onDestroyView. Every field used below is bound here.
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
     @OnClick(R.id.login_fragment_sigUp_btn)
     public void onViewClicked() {
-        navigator2.showSignUpFirst(true, false);
+        fragmentNavigator.showSignUpFirst(true, false);
     }
 
     @Override
@@ -166,21 +166,21 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void setCallback(UserInfo signIn) {
+    public void onSignedIn(UserInfo user) {
         if (getView() == null)
             return;
-        listener.saveSignData(signIn);
+        listener.saveSignData(user);
     }
 
     @Override
-    public void showMessageRes(int sign_mobile_error) {
+    public void showMessageRes(int status) {
         if (getView() == null)
             return;
         closeSection();
     }
 
     @Override
-    public void showStatus(int show) {
+    public void showStatus(int status) {
         if (getView() == null)
             return;
         openSection();
@@ -188,10 +188,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter11();
+        return createSignInPresenter();
     }
 
-    protected SignInPresenter createPresenter11() {
+    protected SignInPresenter createSignInPresenter() {
         return new SignInPresenter();
     }
 }

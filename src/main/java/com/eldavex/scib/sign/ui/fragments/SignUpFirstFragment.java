@@ -164,32 +164,32 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showMessageRes(int sign_mobile_error) {
+    public void showMessageRes(int status) {
         if (getView() == null)
             return;
         closeSection();
     }
 
     @Override
-    public void showStatus(int show) {
+    public void showStatus(int status) {
         if (getView() == null)
             return;
         openSection();
     }
 
     @Override
-    public void setCallback(UserInfo signIn) {
+    public void onSignedIn(UserInfo user) {
         if (getView() == null)
             return;
-        ((SignHost) getActivity()).saveSignData(signIn);
+        ((SignHost) getActivity()).saveSignData(user);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter12();
+        return createSocialSignInPresenter();
     }
 
-    protected SocialSignInPresenter createPresenter12() {
+    protected SocialSignInPresenter createSocialSignInPresenter() {
         return new SocialSignInPresenter();
     }
 }

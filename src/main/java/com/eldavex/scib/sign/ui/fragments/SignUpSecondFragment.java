@@ -43,7 +43,7 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     SignHost listener;
     Unbinder unbinder;
 
-    ProgressDialog progressDialog2;
+    ProgressDialog uploadProgressDialog;
 
     @Override
     public void onDestroyView() {
@@ -55,21 +55,21 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The dialog is created here, so onImageUploaded before this point would hit a null
-        // progressDialog2.
+        // uploadProgressDialog.
         initProgressDialog();
     }
 
     private void initProgressDialog() {
-        progressDialog2 = new ProgressDialog(getContext());
-        progressDialog2.setTitle("Alert");
-        progressDialog2.setMessage("loading");
-        progressDialog2.setCancelable(false);
+        uploadProgressDialog = new ProgressDialog(getContext());
+        uploadProgressDialog.setTitle("Alert");
+        uploadProgressDialog.setMessage("loading");
+        uploadProgressDialog.setCancelable(false);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // listener is set in b(). Before that it is null.
+        // listener is set in onCreate. Before that it is null.
         listener.setStatusBarColor(Color.parseColor("#02a662"));
         ((SignHost) getActivity()).logScreen("Sign Up Second");
 
@@ -138,22 +138,22 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     }
 
     @Override
-    public void setCallback(UserInfo avatar) {
+    public void onSignedIn(UserInfo user) {
         if (getView() == null)
             return;
-        listener.saveSignData(avatar);
+        listener.saveSignData(user);
 
     }
 
     @Override
-    public void showStatus(int show) {
+    public void showStatus(int status) {
         if (getView() == null)
             return;
         openSection();
     }
 
     @Override
-    public void showMessageRes(int sign_mobile_error) {
+    public void showMessageRes(int status) {
         if (getView() == null)
             return;
         closeSection();
@@ -161,10 +161,10 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter13();
+        return createAvatarPresenter();
     }
 
-    protected SignStepPresenter createPresenter13() {
+    protected SignStepPresenter createAvatarPresenter() {
         return new AvatarPresenter();
     }
 
@@ -180,7 +180,7 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     public void onImageUploaded(String imageLink, Bitmap imageBitmap) {
         // The link is saved on the sign data, so a signUp submitted after this includes the image.
         // An earlier signUp does not.
-        progressDialog2.hide();
+        uploadProgressDialog.hide();
         uploadBtn.setScaleType(ImageView.ScaleType.CENTER_CROP);
         uploadBtn.setImageBitmap(imageBitmap);
         listener.getSignData().setImage(imageLink);

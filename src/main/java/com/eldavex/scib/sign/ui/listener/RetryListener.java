@@ -4,7 +4,7 @@ import com.eldavex.scib.sign.model.UserInfo;
 
 public interface RetryListener {
     /**
-     * Reruns a request. Implementations pass msgRes on as their status value.
+     * Receives the user read from the Facebook profile, and the status for its sign-in request.
      */
-    void onRetry(UserInfo exraData, int msgRes);
+    void onProfileLoaded(UserInfo user, int status);
 }

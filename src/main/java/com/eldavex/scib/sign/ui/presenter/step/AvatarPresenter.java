@@ -132,7 +132,7 @@ public class AvatarPresenter extends SignStepPresenter {
                 // Status "1" shows the returned user. Otherwise the server message is shown and no
                 // retry is set.
                 if (response.getStatus().equals("1")) {
-                    getView().setCallback(response.getUser());
+                    getView().onSignedIn(response.getUser());
                 } else {
                     getView().showMessage(response.getMessage());
                 }

@@ -23,7 +23,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
     private FacebookProfileCallback resultRouter = new FacebookProfileCallback(
             new RetryListener() {
                 @Override
-                public void onRetry(UserInfo userInfo, int status) {
+                public void onProfileLoaded(UserInfo userInfo, int status) {
                     socialSignIn(userInfo, status);
                 }
             }
@@ -76,7 +76,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                 // On a non-"1" status the server message is shown and no retry is offered, unlike
                 // socialSignIn.
                 if (response.getStatus().equals("1")) {
-                    getView().setCallback(response.getUser());
+                    getView().onSignedIn(response.getUser());
                 } else {
                     getView().showMessage(response.getMessage());
                 }
@@ -119,7 +119,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                 getView().showStatus(status);
                 SignResponse response = (SignResponse) result;
                 if (response.getStatus().equals("1")) {
-                    getView().setCallback(response.getUser());
+                    getView().onSignedIn(response.getUser());
                 } else {
                     // A non-"1" status shows no message. Only a retry with the same user and
                     // status is set.

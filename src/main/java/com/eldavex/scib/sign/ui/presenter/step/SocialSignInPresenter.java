@@ -28,7 +28,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
     private FacebookProfileCallback resultRouter = new FacebookProfileCallback(
             new RetryListener() {
                 @Override
-                public void onRetry(UserInfo userInfo, int status) {
+                public void onProfileLoaded(UserInfo userInfo, int status) {
                     socialSignIn(userInfo, status);
                 }
             }
@@ -81,7 +81,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
                 // Only status "1" counts as success. Anything else offers a retry with the same
                 // data and shows no server message.
                 if (response.getStatus().equals("1")) {
-                    getView().setCallback(response.getUser());
+                    getView().onSignedIn(response.getUser());
                 } else {
                     getView().setCallback(new RetryCallback() {
                         @Override
