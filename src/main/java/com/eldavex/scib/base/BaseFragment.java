@@ -68,7 +68,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
      */
     protected T getPresenter() {
         // Unlike the other base classes, this never attaches. The view and tracker stay null until
-        // a(View, Bundle) runs, and runInBackground before that throws.
+        // onViewCreated runs, and runInBackground before that throws.
         if (presenter == null) {
             presenter = createPresenter();
         }
@@ -105,11 +105,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Detaching cancels tracked tasks. The next a(View, Bundle) attaches again with a fresh
+        // Detaching cancels tracked tasks. The next onViewCreated attaches again with a fresh
         // tracker.
         getPresenter().detach();
         progressDialog.dismiss();
-        navigator.showError();
+        navigator.hideProgressIfShown();
     }
 
     public void hideProgress() {
@@ -120,7 +120,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // progressDialog is null until here, so showProgress or hideProgress before b() throws.
+        // progressDialog is null until here, so showProgress or hideProgress before onCreate throws.
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage(getString(R.string.base_loading));
         progressDialog.setCancelable(false);

@@ -12,7 +12,7 @@ import com.eldavex.scib.callback.RetryCallback;
 import com.eldavex.scib.base.view.BaseView;
 
 /**
- * Owns one presenter, created lazily, attached in b() and detached in i().
+ * Owns one presenter, created lazily, attached in onCreate and detached in onDestroyView.
  */
 public abstract class BasePresenterFragment<T extends BasePresenter> extends android.support.v4.app.DialogFragment implements BaseView {
     private T presenter;
@@ -65,7 +65,7 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Goes through getPresenter, so the presenter exists even if this runs before b().
+        // Goes through getPresenter, so the presenter exists even if this runs before onCreate.
         getPresenter().onActivityResult(requestCode, resultCode, data);
     }
 

@@ -95,7 +95,7 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
     }
 
     public void showProgress() {
-        // progressDialog is created in b(), so calling this earlier throws.
+        // progressDialog is created in onCreate, so calling this earlier throws.
         progressDialog.show();
     }
 

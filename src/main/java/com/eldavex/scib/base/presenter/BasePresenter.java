@@ -13,7 +13,7 @@ public class BasePresenter<V extends PresenterView> {
         BackgroundTask backgroundTask = new BackgroundTask(call,resultCallback);
         backgroundTask.execute();
 
-        getView().getDataManager().track(backgroundTask);
+        getView().getTaskTracker().track(backgroundTask);
         return backgroundTask;
 
 

@@ -13,5 +13,5 @@ public interface PresenterView {
 
     Activity getActivity();
 
-    TaskTracker getDataManager();
+    TaskTracker getTaskTracker();
 }

@@ -447,8 +447,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showError() {
-        // The fade-out plays only when the overlay is not already GONE. So an error reported with
+    public void hideProgressIfShown() {
+        // The fade-out plays only when the overlay is not already GONE. So a call made with
         // no progress shown causes no animation.
         loadingOverlay.hideIfVisible();
     }
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         showHome(false, true, false);
         handleNotificationIntent();
         setNavListeners();
-        // loadingOverlay stays null until here. showProgress, hideProgress or showError called
+        // loadingOverlay stays null until here. Showing or hiding the progress any
         // earlier in onCreate would fail.
         initLoadingOverlay();
     }

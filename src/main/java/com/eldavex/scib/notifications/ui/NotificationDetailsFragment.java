@@ -46,7 +46,7 @@ public class NotificationDetailsFragment extends Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_notification_details, container, false);
-    // Kept so that i() can release the bound views.
+    // Kept so that onDestroyView can release the bound views.
     unbinder = ButterKnife.bind(this, view);
     return view;
   }

@@ -43,7 +43,7 @@ public class NotificationFragment extends BaseFragment
   Unbinder unbinder;
 
   /**
-   * Created anew in every onCreateView; i() cancels all its tasks and drops it.
+   * Created anew in every onCreateView; onDestroyView cancels all its tasks and drops it.
    */
   TaskTracker requestHandler;
 

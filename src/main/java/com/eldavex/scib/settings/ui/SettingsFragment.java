@@ -108,7 +108,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View baseView = inflater.inflate(R.layout.fragment_settings, container, false);
-        // Kept so that i() can release the bindings. Butterknife's unbind throws
+        // Kept so that onDestroyView can release the bindings. Butterknife's unbind throws
         // IllegalStateException if it is called a second time.
         unbinder = ButterKnife.bind(this, baseView);
 
@@ -238,7 +238,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     /**
-     * Confirming runs session.logout and LoginManager's b, starts SplashActivity and finishes the
+     * Confirming runs session.logout and LoginManager's logOut, starts SplashActivity and ends the
      * host activity. Cancel does nothing.
      */
     private void showLogoutDialog() {

@@ -104,7 +104,7 @@ public class SignActivity extends AppCompatActivity implements MainScreenListene
     }
 
     @Override
-    public void showError() {
+    public void hideProgressIfShown() {
         loadingOverlay.hideIfVisible();
     }
 

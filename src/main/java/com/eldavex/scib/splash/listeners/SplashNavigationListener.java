@@ -1,7 +1,7 @@
 package com.eldavex.scib.splash.listeners;
 
 /**
- * SplashPagerFragment casts o() to this type, so whatever o() returns must implement it.
+ * SplashPagerFragment casts getActivity() to this type, so its activity must implement it.
  */
 public interface SplashNavigationListener {
     void onRegisterClicked();

@@ -211,7 +211,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
 
         @Override
-        public TaskTracker getDataManager() {
+        public TaskTracker getTaskTracker() {
             return host;
         }
 

@@ -1,12 +1,12 @@
 package com.eldavex.scib.main.ui.view;
 
 /**
- * Callbacks for progress and error state on the main screen.
+ * Shows and hides the screen's loading overlay.
  */
 public interface MainScreenListener {
     void showProgress();
 
     void hideProgress();
 
-    void showError();
+    void hideProgressIfShown();
 }

@@ -168,7 +168,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public TaskTracker getDataManager() {
+        public TaskTracker getTaskTracker() {
             return host;
         }
 
