@@ -22,7 +22,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.eldavex.scib.AppAttributes;
 import com.eldavex.scib.R;
 import com.eldavex.scib.helpers.AppPreferences;
 import com.eldavex.scib.wheel.geometry.WheelSector;
@@ -107,14 +106,14 @@ public class Wheel extends View
 		AppPreferences preferences = new AppPreferences(context);
 		englishLocale = preferences.getLanguage();
 
-		TypedArray a = context.obtainStyledAttributes(attrs, AppAttributes.Styleable.Wheel);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Wheel);
 		// getIndexCount counts only attributes set in the layout, so without the slice-count
 		// attribute the loop never runs and sliceCount stays 0.
 		final int N = a.getIndexCount();
 		for (int i = 0; i < N; ++i) {
 			int attr = a.getIndex(i);
 			// attribute index 0 holds the slice count
-			if (attr == 0)
+			if (attr == R.styleable.Wheel_sliceCount)
 			{
 				sliceCount = a.getInt(attr, 5);
 			}
@@ -476,7 +475,7 @@ public class Wheel extends View
 			{
 			case MotionEvent.ACTION_DOWN:
 				// touchDownListener must be set before the first touch.
-				touchDownListener.onSpinFinished();
+				touchDownListener.onTouchDown();
 
 				// Rotation is wrapped into [0, 360) at down and at up, so the two values can be
 				// compared directly.

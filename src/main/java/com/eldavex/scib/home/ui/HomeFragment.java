@@ -249,7 +249,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         wheelView.setWheelTouchDownListener(new OnSpinFinishedListener() {
             @Override
-            public void onSpinFinished() {
+            public void onTouchDown() {
 
                 YoYo.with(Techniques.FadeOut)
                         .duration(200)

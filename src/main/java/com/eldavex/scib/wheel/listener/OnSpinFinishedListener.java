@@ -2,7 +2,7 @@ package com.eldavex.scib.wheel.listener;
 
 public interface OnSpinFinishedListener {
     /**
-     * Invoked when a spin finishes; it carries no arguments.
+     * Invoked when a touch goes down on the wheel, before it turns.
      */
-    void onSpinFinished();
+    void onTouchDown();
 }
