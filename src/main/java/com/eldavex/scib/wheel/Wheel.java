@@ -225,48 +225,48 @@ public class Wheel extends View
 	private void drawSlices(Canvas canvas)
 	{
 		sectors = new WheelSector[sliceCount];
-		// For 9 slices, gapWidth = (360 - 9*4.2)/9 = 35.8 and sliceSpan = 40.
-		double gapWidth = (360.0F-sliceCount * 4.2F)/sliceCount;
-		double gapSpace = 4.2F;
-		sliceSpan = (float) (gapWidth+gapSpace);
-		drawFirstSlice(canvas,gapWidth);
-		drawRemainingSlices(canvas,gapWidth,gapSpace);
+		// For 9 slices, sliceWidth = (360 - 9*4.2)/9 = 35.8 and sliceSpan = 40.
+		double sliceWidth = (360.0F-sliceCount * 4.2F)/sliceCount;
+		double gap = 4.2F;
+		sliceSpan = (float) (sliceWidth+gap);
+		drawFirstSlice(canvas,sliceWidth);
+		drawRemainingSlices(canvas,sliceWidth,gap);
 		drawMiddleIcon(canvas);
 	}
 
-	private void drawFirstSlice(Canvas canvas, double gapWidth)
+	private void drawFirstSlice(Canvas canvas, double sliceWidth)
 	{
 		// pointAtAngle adds the sine to y, and screen y grows downward, so 270° points straight up
 		// and slice 0 is centred at the top. For 9 slices it spans 252.1° to 287.9°.
-		double startAngle = 270.0 - gapWidth / 2.0;
+		double startAngle = 270.0 - sliceWidth / 2.0;
 		Point startPoint = pointAtAngle(startAngle);
-		currentAngle = startAngle + gapWidth;
+		currentAngle = startAngle + sliceWidth;
 		Point endPoint = pointAtAngle(currentAngle);
 		sectors[0] = sectorFactory.createSector(startPoint, endPoint, 0.0F);
 		drawInnerSector(canvas, sectors[0], innerGradients.get(0));
-		drawOuterSector(canvas, sectors[0], gapWidth, outerGradients.get(0));
+		drawOuterSector(canvas, sectors[0], sliceWidth, outerGradients.get(0));
 		drawSectorLabels(canvas, sectors[0], labels.get(0));
 	}
 
-	private void drawRemainingSlices(Canvas canvas, double gapWidth, double sideSpaceWidth)
+	private void drawRemainingSlices(Canvas canvas, double sliceWidth, double gap)
 	{
 		for(int index = 1; index < sliceCount; ++index)
 		{
-			Point startPoint = advancePoint(sideSpaceWidth);
+			Point startPoint = advancePoint(gap);
 			// This is the slice centre relative to slice 0. For index 1 it is 287.9 + 4.2 + 17.9 -
 			// 270 = 40, so slice i gets i*sliceSpan.
-			float startAngle = (float) (currentAngle + 0.5 * gapWidth - 270.0);
-			Point endPoint = advancePoint(gapWidth);
+			float startAngle = (float) (currentAngle + 0.5 * sliceWidth - 270.0);
+			Point endPoint = advancePoint(sliceWidth);
 			sectors[index] = sectorFactory.createSector(startPoint, endPoint, startAngle);
 			drawInnerSector(canvas, sectors[index], innerGradients.get(index));
 			// currentAngle holds this slice's end angle here. The outer arc must be drawn before
 			// the next advancePoint moves it.
-			drawOuterSector(canvas, sectors[index], gapWidth, outerGradients.get(index));
+			drawOuterSector(canvas, sectors[index], sliceWidth, outerGradients.get(index));
 			drawSectorLabels(canvas, sectors[index], labels.get(index));
 		}
 	}
 
-	private void drawOuterSector(Canvas canvas, WheelSector currentSlice, double gapWidth, GradientFactory gradientFactory)
+	private void drawOuterSector(Canvas canvas, WheelSector currentSlice, double sliceWidth, GradientFactory gradientFactory)
 	{
 		Point arcPointer = currentSlice.getInnerStart();
 
@@ -275,7 +275,7 @@ public class Wheel extends View
 		paint.setShader(gradientShader);
 		paint.setStyle(Paint.Style.FILL);
 
-		Path path = currentSlice.createArcPath(gapWidth, currentAngle, radius);
+		Path path = currentSlice.createArcPath(sliceWidth, currentAngle, radius);
 		canvas.drawPath(path, paint);
 	}
 
