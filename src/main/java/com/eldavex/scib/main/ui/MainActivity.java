@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showFragment(
             Fragment newFragment, boolean toBackStack, boolean showTop, int targetFrame, String tag) {
         if (showTop) {
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The class name is used as the fragment tag. This means at most one instance per class
