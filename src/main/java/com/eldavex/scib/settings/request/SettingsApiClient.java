@@ -12,25 +12,25 @@ public class SettingsApiClient extends BaseCloudDataManager
 {
     public ApiResponse forgotPassword(ForgotPasswordRequest apiRequest) throws ServiceException
     {
-        SettingsApi tokenHistoryService = createService(SettingsApi.class);
-        return execute(tokenHistoryService.forgotPassword(apiRequest));
+        SettingsApi service = createService(SettingsApi.class);
+        return execute(service.forgotPassword(apiRequest));
     }
 
     public ApiResponse enableNotification(EnableNotificationRequest notificationRequest) throws ServiceException
     {
-        SettingsApi tokenHistoryService = createService(SettingsApi.class);
-        return execute(tokenHistoryService.enableNotification(notificationRequest));
+        SettingsApi service = createService(SettingsApi.class);
+        return execute(service.enableNotification(notificationRequest));
     }
 
     public ApiResponse enableEnglish(EnableEnglishRequest enableEnglishRequest) throws ServiceException
     {
-        SettingsApi tokenHistoryService = createService(SettingsApi.class);
-        return execute(tokenHistoryService.enableEnglish(enableEnglishRequest));
+        SettingsApi service = createService(SettingsApi.class);
+        return execute(service.enableEnglish(enableEnglishRequest));
     }
 
     public ChangePasswordResponse changePassword(ChangePasswordRequest changePasswordRequest) throws ServiceException
     {
-        SettingsApi tokenHistoryService = createService(SettingsApi.class);
-        return execute(tokenHistoryService.changePassword(changePasswordRequest));
+        SettingsApi service = createService(SettingsApi.class);
+        return execute(service.changePassword(changePasswordRequest));
     }
 }
