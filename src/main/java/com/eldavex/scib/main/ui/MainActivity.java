@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ColorPickerFragment colorPickerFragment;
     //endregion
 
-    public void showHome(final boolean addToBackStack, final boolean clearAll, final boolean fromNotificationIcon) {
+    public void showHome(final boolean addToBackStack, final boolean clearAll, final boolean showPicker) {
         // "homeTag" names the back-stack entry only when addToBackStack is true. The fragment is
         // still tagged with its class name.
-        showFragment(HomeFragment.newInstance(fromNotificationIcon)
+        showFragment(HomeFragment.newInstance(showPicker)
                 , addToBackStack
                 , clearAll
                 , id.main_frag_container
@@ -615,7 +615,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             showColorPalette(true, true);
         } else if (v == navColorPicker_btn) {
             // The color picker item shows home without a back-stack entry and with
-            // fromNotificationIcon set to true.
+            // showPicker set to true.
             showHome(false, true, true);
 
         } else if (v == navColorMatch_btn) {
