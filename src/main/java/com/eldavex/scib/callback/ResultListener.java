@@ -2,8 +2,8 @@ package com.eldavex.scib.callback;
 
 public interface ResultListener {
     /**
-     * Receives a result object together with the int requestCode passed with it.
+     * Receives the chosen item together with its position in the list.
      */
-    void onResult(Object object,int requestCode);
+    void onResult(Object object,int position);
     
 }
