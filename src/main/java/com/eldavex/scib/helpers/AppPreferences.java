@@ -15,7 +15,7 @@ public class AppPreferences {
     private final String userId = "IDUser";
     private final String password = "PASSWORDUser";
     private final String fbId = "FBIDUser";
-    private final String painId = "PAINIDUser";
+    private final String pinterestId = "PAINIDUser";
     private final String email = "EMAILUser";
     private final String userType = "TYPEser";
     private final String birthDate = "BIRTHDATEUser";
@@ -49,7 +49,7 @@ public class AppPreferences {
         String birthDateValue = preferences.getString(birthDate, null);
         String typeValue = preferences.getString(userType, null);
         String fbIdValue = preferences.getString(fbId, null);
-        String painIdValue = preferences.getString(painId, null);
+        String pinterestIdValue = preferences.getString(pinterestId, null);
         String mobileNumberValue = preferences.getString(mobileNumber, null);
 
         String imageValue = preferences.getString(userImage, null);
@@ -57,10 +57,10 @@ public class AppPreferences {
         boolean languageValue = preferences.getBoolean(language, true);
 
 
-        if (idValue == null && fbIdValue == null && painIdValue == null && udidValue == null) {
+        if (idValue == null && fbIdValue == null && pinterestIdValue == null && udidValue == null) {
             return null;
         } else {
-            return new UserInfo(fbIdValue, painIdValue, birthDateValue, idValue, nameValue, emailValue, passwordValue, imageValue, typeValue, udidValue, languageValue, notificationEnabledValue, mobileNumberValue);
+            return new UserInfo(fbIdValue, pinterestIdValue, birthDateValue, idValue, nameValue, emailValue, passwordValue, imageValue, typeValue, udidValue, languageValue, notificationEnabledValue, mobileNumberValue);
         }
 
     }
@@ -86,7 +86,7 @@ public class AppPreferences {
         editor.putString(birthDate, userInfo.getBirthDate());
         editor.putString(userName, userInfo.getUsername());
         editor.putString(fbId, userInfo.getFbId());
-        editor.putString(painId, userInfo.getPinterestId());
+        editor.putString(pinterestId, userInfo.getPinterestId());
         editor.putString(userImage, userInfo.getImage());
         editor.putBoolean(notificationEnabled, userInfo.isNotificationEnabled());
         editor.putBoolean(language, userInfo.isEnglishLanguage());
@@ -119,7 +119,7 @@ public class AppPreferences {
         editor.remove(userType);
         editor.remove(birthDate);
         editor.remove(fbId);
-        editor.remove(painId);
+        editor.remove(pinterestId);
         editor.remove(userImage);
         editor.remove(notificationEnabled);
 
