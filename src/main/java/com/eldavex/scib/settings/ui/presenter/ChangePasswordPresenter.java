@@ -4,7 +4,7 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.settings.ui.views.ChangePasswordView;
 
 /**
- * successMsg is a resource id the view shows while the request runs.
+ * successMsg tags the request in the view's showMessageRes and showStatus calls.
  */
 public abstract class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 

@@ -4,7 +4,7 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.settings.ui.views.ForgetPasswordView;
 
 /**
- * The view type is ForgetPasswordView; successMsg is a message resource id.
+ * The view type is ForgetPasswordView; successMsg tags the request for the view.
  */
 public abstract class LanguagePresenter extends BasePresenter<ForgetPasswordView> {
 

@@ -4,7 +4,7 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.settings.ui.views.SettingsToggleView;
 
 /**
- * Both toggles take the requested state and a message resource id for the view.
+ * Both toggles take the requested state and a tag for the request, passed on to the view.
  */
 public abstract class NotificationPresenter extends BasePresenter<SettingsToggleView> {
 
