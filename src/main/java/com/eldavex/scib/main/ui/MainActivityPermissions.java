@@ -32,7 +32,7 @@ final class MainActivityPermissions {
         if (PermissionUtils.hasSelfPermissions(target, requestStoragePermissions)) {
             target.openCamera();
         } else {
-            // Code 1 routes the result to case 1 of onPermissionResult.
+            // Code 1 routes the result to case 1 of onRequestPermissionsResult.
             ActivityCompat.requestPermissions(target, requestStoragePermissions, 1); }
     }
 
@@ -58,14 +58,14 @@ final class MainActivityPermissions {
 
     static void shareViewWithPermissionCheck(
             @NonNull MainActivity target,
-            @NonNull final View inspirationView,
-            final String firstName, final String lastName) {
+            @NonNull final View view,
+            final String title, final String text) {
         if (PermissionUtils.hasSelfPermissions(target, writeStoragePermissions)) {
-            target.shareView(inspirationView, firstName, lastName);
+            target.shareView(view, title, text);
         } else {
-            // Stored before requesting, since the result arrives later through onPermissionResult
+            // Stored before requesting, as the result comes later through onRequestPermissionsResult
             // with code 0.
-            pendingAction = new PendingPermissionAction(target, inspirationView, firstName, lastName);
+            pendingAction = new PendingPermissionAction(target, view, title, text);
             ActivityCompat.requestPermissions(target, writeStoragePermissions,
                     0);
         }
@@ -78,18 +78,18 @@ final class MainActivityPermissions {
          */
         @NonNull private final WeakReference<MainActivity> activityRef;
 
-        @NonNull private final View inspirationView;
+        @NonNull private final View view;
 
-        private final String firstName;
+        private final String title;
 
-        private final String lastName;
+        private final String text;
 
-        private PendingPermissionAction(@NonNull MainActivity activity, @NonNull final View inspirationView,
-                                        final String firstName, final String lastName) {
+        private PendingPermissionAction(@NonNull MainActivity activity, @NonNull final View view,
+                                        final String title, final String text) {
             this.activityRef = new WeakReference<>(activity);
-            this.inspirationView = inspirationView;
-            this.firstName = firstName;
-            this.lastName = lastName;
+            this.view = view;
+            this.title = title;
+            this.text = text;
         }
 
         @Override
@@ -97,7 +97,7 @@ final class MainActivityPermissions {
             // The activity may have been collected before the permission was granted.
             MainActivity activity = activityRef.get();
             if (activity == null) return;
-            activity.shareView(inspirationView, firstName, lastName);
+            activity.shareView(view, title, text);
         }
     }
 
