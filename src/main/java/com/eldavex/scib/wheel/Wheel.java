@@ -391,10 +391,10 @@ public class Wheel extends View
 		int left = center.x-(int)(leftPortion*radius);
 		double topPortion = middleRatio*(middleRatio*0.4);
 		int top = center.y-(int)(topPortion*radius);
-		double bottomProportion = middleRatio*(middleRatio*0.4);
-		int right = center.x+(int)(bottomProportion*radius);
-		double rightProportion = (middleRatio*0.4)*middleRatio;
-		int bottom = center.y+(int)(rightProportion*radius);
+		double rightProportion = middleRatio*(middleRatio*0.4);
+		int right = center.x+(int)(rightProportion*radius);
+		double bottomProportion = (middleRatio*0.4)*middleRatio;
+		int bottom = center.y+(int)(bottomProportion*radius);
 		return new Rect(left, top, right, bottom);
 	}
 
