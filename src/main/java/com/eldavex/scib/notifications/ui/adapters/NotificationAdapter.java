@@ -31,13 +31,13 @@ import java.util.List;
 public class NotificationAdapter extends RecyclerView.Adapter {
     List<NotificationItem> notifications;
     Activity activity;
-    TaskTracker host;
+    TaskTracker taskTracker;
     ResultListener listener;
 
-    public NotificationAdapter(List<NotificationItem> notifications, Activity activity, TaskTracker host) {
+    public NotificationAdapter(List<NotificationItem> notifications, Activity activity, TaskTracker taskTracker) {
         this.notifications = notifications;
         this.activity = activity;
-        this.host = host;
+        this.taskTracker = taskTracker;
     }
 
     @Override
@@ -169,7 +169,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         @Override
         public TaskTracker getTaskTracker() {
-            return host;
+            return taskTracker;
         }
 
         @Override
