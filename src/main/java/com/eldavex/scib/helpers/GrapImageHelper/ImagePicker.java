@@ -69,8 +69,8 @@ public class ImagePicker {
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-                            byte[] bysImage = stream.toByteArray();
-                            callback.onImageReady(bysImage);
+                            byte[] imageBytes = stream.toByteArray();
+                            callback.onImageReady(imageBytes);
                         }
                     });
 
@@ -84,8 +84,8 @@ public class ImagePicker {
                         public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             resource.compress(Bitmap.CompressFormat.JPEG, 50, stream);
-                            byte[] bysImage = stream.toByteArray();
-                            callback.onImageReady(bysImage);
+                            byte[] imageBytes = stream.toByteArray();
+                            callback.onImageReady(imageBytes);
                         }
                     });
 

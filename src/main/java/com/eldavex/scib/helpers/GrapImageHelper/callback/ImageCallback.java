@@ -1,5 +1,5 @@
 package com.eldavex.scib.helpers.GrapImageHelper.callback;
 
 public interface ImageCallback {
-    void onImageReady(byte[] bytImage);
+    void onImageReady(byte[] imageBytes);
 }
