@@ -81,8 +81,8 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     }
 
     /**
-     * Later non-null fields overwrite earlier ones in userNameEd. With userName "a" and fullName
-     * "b", the field shows "b". Email is never prefilled.
+     * Fills the name and the phone from the host's sign data when it holds them. Email is never
+     * prefilled.
      */
     private void fillFromUser() {
         UserInfo info = ((SignHost) getActivity()).getSignData();
