@@ -160,31 +160,31 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void navigateToSection(int index) {
         switch (index) {
             case paletteIndex:
-                ((ContentView) getActivity()).showDefault(true, false);
+                ((ContentView) getActivity()).showColorPalette(true, false);
                 break;
             case designerIndex:
-                ((ContentView) getActivity()).showWarning(true, false);
+                ((ContentView) getActivity()).showColorDesignCategories(true, false);
                 break;
             case pickerIndex:
                 setColorPickerChoicesVisible(true);
                 break;
             case matchIndex:
-                ((ContentView) getActivity()).showEmpty(true, false);
+                ((ContentView) getActivity()).showColorMatch(true, false);
                 break;
             case boardsIndex:
-                ((ContentView) getActivity()).showOffline(true, false);
+                ((ContentView) getActivity()).showTopBoards(true, false);
                 break;
             case plusIndex:
-                ((ContentView) getActivity()).showDismissed(true, false);
+                ((ContentView) getActivity()).showNe2ashaPlus(true, false);
                 break;
             case calculatorIndex:
-                ((ContentView) getActivity()).showRetry(true, false);
+                ((ContentView) getActivity()).showPaintCalculator(true, false);
                 break;
             case inspiredIndex:
-                ((ContentView) getActivity()).showFailure(true, false);
+                ((ContentView) getActivity()).showGetInspired(true, false);
                 break;
             case locatorIndex:
-                ((ContentView) getActivity()).showLoading(true, false);
+                ((ContentView) getActivity()).showDealerLocator(true, false);
                 break;
         }
 
@@ -249,7 +249,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
         wheelView.setWheelTouchDownListener(new OnSpinFinishedListener() {
             @Override
-            public void onSpinFinished() {
+            public void onTouchDown() {
 
                 YoYo.with(Techniques.FadeOut)
                         .duration(200)
@@ -316,7 +316,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public void onResume() {
         super.onResume();
         ((MainScreenView) getActivity()).setTitle("Home");
-        ((MainScreenView) getActivity()).showTipsScreen();
+        ((MainScreenView) getActivity()).collapseTopBar();
 
         setupBackKey();
 
@@ -325,7 +325,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onPause() {
         super.onPause();
-        ((MainScreenView) getActivity()).showNotificationsScreen();
+        ((MainScreenView) getActivity()).expandTopBar();
     }
 
     @Override
@@ -363,10 +363,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         if (v == showBtn_active) {
             navigateToSection(currentIndex);
         } else if (v == shareBtn) {
-            ((MainScreenView) getActivity()).showProfileScreen();
+            ((MainScreenView) getActivity()).shareApp();
 
         } else if (v == settingsBtn) {
-            ((ContentView) getActivity()).showSuccess(true, false);
+            ((ContentView) getActivity()).showSettings(true, false);
 
         }
     }
@@ -381,10 +381,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 ((GetInspiredView) getActivity()).showInspiredSubCategory(true, false, null, true, true, R.id.main_frag_container);
                 break;
             case R.id.home_fragment_take_photo_btn:
-                ((MainScreenView) getActivity()).showHomeScreen();
+                ((MainScreenView) getActivity()).takePhoto();
                 break;
             case R.id.home_fragment_upload_btn:
-                ((MainScreenView) getActivity()).showSettingsScreen();
+                ((MainScreenView) getActivity()).openGallery();
                 break;
             case R.id.home_fragment_color_picker_choices:
                 setColorPickerChoicesVisible(false);

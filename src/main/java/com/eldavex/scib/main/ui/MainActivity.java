@@ -171,10 +171,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     ColorPickerFragment colorPickerFragment;
     //endregion
 
-    public void showHome(final boolean addToBackStack, final boolean clearAll, final boolean fromNotificationIcon) {
+    public void showHome(final boolean addToBackStack, final boolean clearAll, final boolean showPicker) {
         // "homeTag" names the back-stack entry only when addToBackStack is true. The fragment is
         // still tagged with its class name.
-        showFragment(HomeFragment.newInstance(fromNotificationIcon)
+        showFragment(HomeFragment.newInstance(showPicker)
                 , addToBackStack
                 , clearAll
                 , id.main_frag_container
@@ -278,12 +278,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showNotifications(NotificationItem item, boolean addToBackStack, boolean clearBackStack) {
+    public void showNotificationDetails(NotificationItem item, boolean addToBackStack, boolean clearBackStack) {
         showFragment(NotificationDetailsFragment.newInstance(item), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showDefault(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorPalette(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorPalletteFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -303,20 +303,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void setCoachVisible(boolean visible) {
+    public void setNotificationEnabled(boolean enabled) {
         // The stored notification flag and the topic subscription change together, so they match
         // until the next refreshSessionState.
-        sessionManager.setNotificationEnabled(visible);
-        setNotificationSubscription(visible);
+        sessionManager.setNotificationEnabled(enabled);
+        setNotificationSubscription(enabled);
     }
 
-    void resetImagePicker() {
+    void openCamera() {
         imageHelper.openCamera();
 
     }
 
     @Override
-    public void showEmpty(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorMatch(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorMatchFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showLoading(boolean addToBackStack, boolean clearBackStack) {
+    public void showDealerLocator(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new DealersLocatorFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -332,7 +332,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showRetry(boolean addToBackStack, boolean clearBackStack) {
+    public void showPaintCalculator(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new PaintCalculatorFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -344,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showOffline(boolean addToBackStack, boolean clearBackStack) {
+    public void showTopBoards(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new TopBoardsFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -366,7 +366,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showSuccess(boolean addToBackStack, boolean clearBackStack) {
+    public void showSettings(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new SettingsFragment(),
                 addToBackStack,
                 clearBackStack,
@@ -374,30 +374,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showHomeScreen() {
+    public void takePhoto() {
         MainActivityPermissions.openCameraWithPermissionCheck(this);
     }
 
     @Override
-    public void showWarning(boolean addToBackStack, boolean clearBackStack) {
+    public void showColorDesignCategories(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ColorDesignCategoryFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showSettingsScreen() {
+    public void openGallery() {
         imageHelper.openGallery();
 
     }
 
     @Override
-    public void showInfo(boolean addToBackStack, boolean clearBackStack) {
+    public void showNotificationCenter(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new NotificationFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showProfileScreen() {
+    public void shareApp() {
         // The whole root view is the view handed over for sharing, together with the store link
-        // and app name. It goes through the same permission-checking path as showColorSwatch.
+        // and app name. It goes through the same permission-checking path as share.
         MainActivityPermissions.shareViewWithPermissionCheck(this,
                 mainRootView,
                 "https://play.google.com/store/apps/details?id=com.example.colorapp",
@@ -406,12 +406,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showDismissed(boolean addToBackStack, boolean clearBackStack) {
+    public void showNe2ashaPlus(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new Ne2ashaPlusFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showTipsScreen() {
+    public void collapseTopBar() {
         // A new LayoutParams replaces any previous gravity or margins on the top bar. Only the
         // height differs between collapsed (_50sdp) and expanded (_70sdp).
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._50sdp));
@@ -420,19 +420,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showCancelled(boolean addToBackStack, boolean clearBackStack) {
+    public void showChangePassword(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ChangePasswordFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showNotificationsScreen() {
+    public void expandTopBar() {
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._70sdp));
         topBar.setLayoutParams(layoutParams);
         mainTitle.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showDone(boolean addToBackStack, boolean clearBackStack) {
+    public void showForgetPassword(boolean addToBackStack, boolean clearBackStack) {
         showFragment(new ForgetPasswordFragment(), addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
@@ -447,8 +447,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showError() {
-        // The fade-out plays only when the overlay is not already GONE. So an error reported with
+    public void hideProgressIfShown() {
+        // The fade-out plays only when the overlay is not already GONE. So a call made with
         // no progress shown causes no animation.
         loadingOverlay.hideIfVisible();
     }
@@ -469,7 +469,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void showFragment(
             Fragment newFragment, boolean toBackStack, boolean showTop, int targetFrame, String tag) {
         if (showTop) {
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The class name is used as the fragment tag. This means at most one instance per class
@@ -538,7 +538,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         showHome(false, true, false);
         handleNotificationIntent();
         setNavListeners();
-        // loadingOverlay stays null until here. showProgress, hideProgress or showError called
+        // loadingOverlay stays null until here. Showing or hiding the progress any
         // earlier in onCreate would fail.
         initLoadingOverlay();
     }
@@ -612,34 +612,34 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             return;
         } else if (v == navColorPallete_btn) {
-            showDefault(true, true);
+            showColorPalette(true, true);
         } else if (v == navColorPicker_btn) {
             // The color picker item shows home without a back-stack entry and with
-            // fromNotificationIcon set to true.
+            // showPicker set to true.
             showHome(false, true, true);
 
         } else if (v == navColorMatch_btn) {
             // Every menu item passes clearBackStack true, so each starts a fresh stack with its
             // screen as the only entry.
-            showEmpty(true, true);
+            showColorMatch(true, true);
         } else if (v == navDealerLocator_btn) {
-            showLoading(true, true);
+            showDealerLocator(true, true);
         } else if (v == navGetInspired_btn) {
-            showFailure(true, true);
+            showGetInspired(true, true);
         } else if (v == navPaintCalculator_btn) {
-            showRetry(true, true);
+            showPaintCalculator(true, true);
         } else if (v == navUserFavorite_btn) {
-            showOffline(true, true);
+            showTopBoards(true, true);
         } else if (v == navScibTips_btn) {
             openTips(true, true);
         } else if (v == navSettings_btn) {
-            showSuccess(true, true);
+            showSettings(true, true);
         } else if (v == navContactUs_btn) {
             openContactUs(true, true);
         } else if (v == navNe2ashsPlus_btn) {
-            showDismissed(true, true);
+            showNe2ashaPlus(true, true);
         } else if (v == navColorDesigner_btn) {
-            showWarning(true, true);
+            showColorDesignCategories(true, true);
         } else if (v == navColorIdeas_btn) {
             // A view not listed here returns without touching the drawer.
             openColorIdeas(true, true);
@@ -651,28 +651,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showColorSwatch(View v, String title, String description) {
+    public void share(View v, String title, String description) {
         MainActivityPermissions.shareViewWithPermissionCheck(this, v, title, description);
     }
 
     @Override
-    public void showFailure(boolean addToBackStack, boolean clearBackStack) {
+    public void showGetInspired(boolean addToBackStack, boolean clearBackStack) {
         InspiredCategoryFragment newFragment =
                 InspiredCategoryFragment.newInstance(false);
         showFragment(newFragment, addToBackStack, clearBackStack, id.main_frag_container, null);
     }
 
     @Override
-    public void showCount(boolean addToBackStack, boolean clearStack, int sourceFrame) {
-        // sourceFrame is only passed to the fragment. The fragment is always placed in
+    public void showColorDesigner(boolean addToBackStack, boolean clearStack, int imageResId) {
+        // imageResId is only passed to the fragment. The fragment is always placed in
         // main_frag_container.
         ColorDesignerFragment fragment =
-                ColorDesignerFragment.newInstance(sourceFrame);
+                ColorDesignerFragment.newInstance(imageResId);
         showFragment(fragment, addToBackStack, clearStack, id.main_frag_container, null);
     }
 
     @Override
-    public void setNavigationEnabled(boolean english) {
+    public void setLanguage(boolean english) {
         // The language is stored before the activity is recreated, because the new instance reads
         // it from the preferences.
         sessionManager.setLanguage(english);
@@ -716,7 +716,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                showImage(true, false, imageInByte);
+                showColorPicker(true, false, imageInByte);
             }
         }, 50);
     }
@@ -757,7 +757,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void showImage(final boolean addToBackStack, final boolean clearBackStack, final byte[] imageByte) {
+    public void showColorPicker(final boolean addToBackStack, final boolean clearBackStack, final byte[] imageByte) {
         // The field holds the instance built here. showFragment reuses an existing
         // ColorPickerFragment instead of this one, which also means the old image is kept.
         colorPickerFragment = (ColorPickerFragment) ColorPickerFragment.newInstance(imageByte);

@@ -43,7 +43,7 @@ public class NotificationFragment extends BaseFragment
   Unbinder unbinder;
 
   /**
-   * Created anew in every onCreateView; i() cancels all its tasks and drops it.
+   * Created anew in every onCreateView; onDestroyView cancels all its tasks and drops it.
    */
   TaskTracker requestHandler;
 
@@ -97,7 +97,7 @@ public class NotificationFragment extends BaseFragment
    */
   @Override
   public void onResult(Object item, int position) {
-    ((ContentView) getActivity()).showNotifications((NotificationItem) item, true, false);
+    ((ContentView) getActivity()).showNotificationDetails((NotificationItem) item, true, false);
   }
 
   /**

@@ -108,7 +108,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View baseView = inflater.inflate(R.layout.fragment_settings, container, false);
-        // Kept so that i() can release the bindings. Butterknife's unbind throws
+        // Kept so that onDestroyView can release the bindings. Butterknife's unbind throws
         // IllegalStateException if it is called a second time.
         unbinder = ButterKnife.bind(this, baseView);
 
@@ -135,10 +135,10 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 ImageLoader.openUrl("http://www.studio.example/", getContext());
                 break;
             case R.id.settings_change_password_btn:
-                ((ContentView) getActivity()).showCancelled(true, false);
+                ((ContentView) getActivity()).showChangePassword(true, false);
                 break;
             case R.id.settings_forget_password_btn:
-                ((ContentView) getActivity()).showDone(true, false);
+                ((ContentView) getActivity()).showForgetPassword(true, false);
                 break;
             case R.id.settings_scib_website_btn:
                 ImageLoader.openUrl("http://vendor.example/", getContext());
@@ -156,7 +156,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
                 else languageSwitch.setChecked(true);
                 break;
             case R.id.settings_notification_center_btn:
-                ((ContentView) getActivity()).showInfo(true, false);
+                ((ContentView) getActivity()).showNotificationCenter(true, false);
                 break;
             case R.id.settings_feedback_btn:
                 // The type message/rfc822 narrows the chooser to apps that handle e-mail.
@@ -224,7 +224,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         languageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                ((NotificationPresenter) getPresenter()).setNotificationCenterEnabled(!isChecked, requestCode);
+                ((NotificationPresenter) getPresenter()).setEnglishLanguage(!isChecked, requestCode);
             }
         });
 
@@ -238,7 +238,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     /**
-     * Confirming runs session.logout and LoginManager's b, starts SplashActivity and finishes the
+     * Confirming runs session.logout and LoginManager's logOut, starts SplashActivity and ends the
      * host activity. Cancel does nothing.
      */
     private void showLogoutDialog() {
@@ -265,7 +265,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void setSoundEnabled(boolean notificationEnabled) {
+    public void setNotificationSwitch(boolean notificationEnabled) {
         // setChecked fires the switch's listener when the state changes, so the listeners are off
         // while a failed change is set back; else each revert sends another request.
         notificationSwitch.setOnCheckedChangeListener(null);
@@ -274,23 +274,23 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void setVibrationEnabled(boolean notificationCentreEnabled) {
+    public void setLanguageSwitch(boolean english) {
         // The presenter passes the English flag; checked means not English, as in loadSwitchStates.
         languageSwitch.setOnCheckedChangeListener(null);
-        languageSwitch.setChecked(!notificationCentreEnabled);
+        languageSwitch.setChecked(!english);
         setSwitchListeners();
     }
 
     @Override
-    public void setEnglishLanguage(boolean notificationCentreEnabled) {
-        showMessage(((notificationCentreEnabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
-        ((MainScreenView) getActivity()).setCoachVisible(notificationCentreEnabled);
+    public void onNotificationChanged(boolean enabled) {
+        showMessage(((enabled) ? getString(R.string.settings_notifications_enabled) : getString(R.string.settings_notification_disabled)));
+        ((MainScreenView) getActivity()).setNotificationEnabled(enabled);
     }
 
     @Override
-    public void setNotificationEnabled(boolean notificationEnabled) {
-        showMessage((notificationEnabled) ? "English Language Enabled": "تم تفعيل اللغة العربية");
-        ((MainScreenView) getActivity()).setNavigationEnabled(notificationEnabled);
+    public void onLanguageChanged(boolean english) {
+        showMessage((english) ? "English Language Enabled": "تم تفعيل اللغة العربية");
+        ((MainScreenView) getActivity()).setLanguage(english);
     }
 
     @Override

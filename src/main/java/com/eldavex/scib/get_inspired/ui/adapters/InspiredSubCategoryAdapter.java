@@ -193,7 +193,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
             shareBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainScreenView)activity).showColorSwatch(itemView, "", "");
+                    ((MainScreenView)activity).share(itemView, "", "");
                 }
             });
         }
@@ -211,7 +211,7 @@ public class InspiredSubCategoryAdapter extends RecyclerView.Adapter<InspiredSub
         }
 
         @Override
-        public TaskTracker getDataManager() {
+        public TaskTracker getTaskTracker() {
             return host;
         }
 

@@ -4,10 +4,10 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.settings.ui.views.ForgetPasswordView;
 
 /**
- * The view type is ForgetPasswordView; successMsg is a message resource id.
+ * The view type is ForgetPasswordView; successMsg tags the request for the view.
  */
 public abstract class LanguagePresenter extends BasePresenter<ForgetPasswordView> {
 
-    public abstract void changeLanguage(String email, int successMsg);
+    public abstract void forgotPassword(String email, int successMsg);
 
 }

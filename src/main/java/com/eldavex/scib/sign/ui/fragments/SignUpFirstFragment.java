@@ -81,8 +81,8 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     }
 
     /**
-     * Later non-null fields overwrite earlier ones in userNameEd. With userName "a" and fullName
-     * "b", the field shows "b". Email is never prefilled.
+     * Fills the name and the phone from the host's sign data when it holds them. Email is never
+     * prefilled.
      */
     private void fillFromUser() {
         UserInfo info = ((SignHost) getActivity()).getSignData();
@@ -164,32 +164,32 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showMessageRes(int sign_mobile_error) {
+    public void showMessageRes(int status) {
         if (getView() == null)
             return;
         closeSection();
     }
 
     @Override
-    public void showStatus(int show) {
+    public void showStatus(int status) {
         if (getView() == null)
             return;
         openSection();
     }
 
     @Override
-    public void setCallback(UserInfo signIn) {
+    public void onSignedIn(UserInfo user) {
         if (getView() == null)
             return;
-        ((SignHost) getActivity()).saveSignData(signIn);
+        ((SignHost) getActivity()).saveSignData(user);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return createPresenter12();
+        return createSocialSignInPresenter();
     }
 
-    protected SocialSignInPresenter createPresenter12() {
+    protected SocialSignInPresenter createSocialSignInPresenter() {
         return new SocialSignInPresenter();
     }
 }
