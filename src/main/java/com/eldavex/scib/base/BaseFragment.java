@@ -78,11 +78,11 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         return presenter;
     }
 
-    protected void openSection() {
+    protected void hideLoadingOverlay() {
         navigator.hideProgress();
     }
 
-    protected void closeSection() {
+    protected void showLoadingOverlay() {
         navigator.showProgress();
     }
 

@@ -258,7 +258,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     @Override
     public void showMessageRes(int status) {
         if (status == loadRequestCode)
-            closeSection();
+            showLoadingOverlay();
         else if (status == favoriteRequestCode) {
             favoriteImage.setVisibility(View.GONE);
             favoriteProgress.setVisibility(View.VISIBLE);
@@ -268,7 +268,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     @Override
     public void showStatus(int status) {
         if (status == loadRequestCode) {
-            openSection();
+            hideLoadingOverlay();
         } else if (status == favoriteRequestCode) {
             favoriteImage.setVisibility(View.VISIBLE);
             favoriteProgress.setVisibility(View.GONE);

@@ -279,9 +279,9 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
 
     @Override
     public void showStatus(int res) {
-        // Code 3 calls openSection. Code 6 hides the spinner and shows the star again.
+        // Code 3 calls hideLoadingOverlay. Code 6 hides the spinner and shows the star again.
         if (res == loadingCode) {
-            openSection();
+            hideLoadingOverlay();
         } else if (res == loadingCode + 3) {
             favoriteImageProgress.setVisibility(View.GONE);
             favoriteImage.setVisibility(View.VISIBLE);
@@ -290,9 +290,9 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
 
     @Override
     public void showMessageRes(int res) {
-        // Code 3 calls closeSection. Code 6 shows the spinner in place of the star.
+        // Code 3 calls showLoadingOverlay. Code 6 shows the spinner in place of the star.
         if (res == loadingCode) {
-            closeSection();
+            showLoadingOverlay();
         } else if (res == loadingCode + 3) {
             favoriteImageProgress.setVisibility(View.VISIBLE);
             favoriteImage.setVisibility(View.GONE);

@@ -196,12 +196,12 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
   @Override public void showStatus(int statusCode) {
     // The presenter calls this once the search ends, on success or error.
-    if (statusCode == requestCode) openSection();
+    if (statusCode == requestCode) hideLoadingOverlay();
   }
 
   @Override public void showMessageRes(int messageCode) {
     // The presenter calls this just before the background search starts.
-    if (messageCode == requestCode) closeSection();
+    if (messageCode == requestCode) showLoadingOverlay();
   }
 
   @Override public void onPause() {

@@ -79,7 +79,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
         setupWheel();
         setupRecycler();
         // The 0 passed here comes back through showMessageRes and showStatus, where only 0
-        // triggers closeSection and openSection.
+        // triggers showLoadingOverlay and hideLoadingOverlay.
         if (categories == null) {
             ((ColorPalettePresenter) getPresenter()).loadPalette(0);
         }
@@ -232,7 +232,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
         // Receives the load index from the presenter. Only 0, the value this fragment sends, opens
         // the section.
         if (id == 0) {
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
@@ -241,7 +241,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
         // The presenter calls this with the load index when loading starts. Only 0 closes the
         // section.
         if (messageRes == 0) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 

@@ -274,7 +274,7 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
     public void showStatus ( int requestCode ) {
         // Callbacks carrying a different request code are ignored.
         if ( requestCode == this.requestCode ){
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
@@ -288,7 +288,7 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
     @Override
     public void showMessageRes ( int requestCode ) {
         if ( requestCode == this.requestCode ){
-            closeSection();
+            showLoadingOverlay();
         }
     }
 

@@ -134,7 +134,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     public void showStatus(int status) {
         // The presenter calls this after a load succeeds or fails.
         if (status == areasRequestCode || status == dealersRequestCode) {
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
@@ -142,7 +142,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     public void showMessageRes(int status) {
         // The presenter calls this before a load starts.
         if (status == areasRequestCode || status == dealersRequestCode) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 

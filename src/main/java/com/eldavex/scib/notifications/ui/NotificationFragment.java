@@ -145,7 +145,7 @@ public class NotificationFragment extends BaseFragment
     // messageRes is compared with the page number, not used as a resource. Only a value equal to
     // pageNumber (1 by default) closes the section.
     if (messageRes == pageNumber) {
-      closeSection();
+      showLoadingOverlay();
     }
   }
 
@@ -153,7 +153,7 @@ public class NotificationFragment extends BaseFragment
   public void showStatus(int status) {
     // Likewise, only a status equal to pageNumber opens the section.
     if(status == pageNumber)
-    openSection();
+    hideLoadingOverlay();
   }
 
   @Override

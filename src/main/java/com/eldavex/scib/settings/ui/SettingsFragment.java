@@ -298,14 +298,14 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
         // Only results tagged with requestCode, which are language changes, open the section. The
         // notification tag 1 is ignored.
         if(configurationType == requestCode)
-            openSection();
+            hideLoadingOverlay();
     }
 
     @Override
     public void showMessageRes(int msgId) {
         // msgId is compared with the request tag here; it is not used as a string resource.
         if (msgId == requestCode) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 }

@@ -154,7 +154,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     public void showStatus(int messageRes) {
         // The presenter calls this after a load succeeds or fails.
         if (messageRes == tipsRequestCode) {
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
@@ -162,7 +162,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     public void showMessageRes(int messageRes) {
         // The presenter calls this before a load starts.
         if (messageRes == tipsRequestCode) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 

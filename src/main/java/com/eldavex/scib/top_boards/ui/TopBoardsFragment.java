@@ -81,12 +81,12 @@ public class TopBoardsFragment extends BaseFragment implements ResultListener, T
 
     @Override
     public void showStatus(int type) {
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override
     public void showMessageRes(int messageRes) {
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override

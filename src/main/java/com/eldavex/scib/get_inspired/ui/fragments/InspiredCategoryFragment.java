@@ -139,7 +139,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     public void showStatus(int id) {
         // Only status for loaderId is acted on; every other id is ignored.
         if (id == loaderId) {
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
@@ -147,7 +147,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     public void showMessageRes(int id) {
         // As in showStatus, only loaderId closes the section.
         if (id == this.loaderId) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 }

@@ -231,7 +231,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public void showStatus(int id) {
         if (id == imagesLoaderId) {
-            openSection();
+            hideLoadingOverlay();
         } else if (id == favoriteLoaderId){
             hideProgress();
         }
@@ -240,7 +240,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public void showMessageRes(int id) {
         if (id == imagesLoaderId) {
-            closeSection();
+            showLoadingOverlay();
         } else if (id == favoriteLoaderId){
             showProgress();
         }

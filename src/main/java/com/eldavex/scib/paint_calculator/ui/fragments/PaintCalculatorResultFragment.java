@@ -183,13 +183,13 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     @Override
     public void showStatus(int id) {
         // The resource id is ignored.
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override
     public void showMessageRes(int id) {
         // The resource id is ignored.
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override

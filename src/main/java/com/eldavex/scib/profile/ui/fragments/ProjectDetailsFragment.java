@@ -171,16 +171,16 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
 
     @Override
     public void showStatus(int requestId) {
-        // Request end calls openSection and request start calls closeSection, and only for id 6.
+        // Request end calls hideLoadingOverlay and request start calls showLoadingOverlay, and only for id 6.
         if (requestId == this.requestId) {
-            openSection();
+            hideLoadingOverlay();
         }
     }
 
     @Override
     public void showMessageRes(int requestId) {
         if (requestId == this.requestId) {
-            closeSection();
+            showLoadingOverlay();
         }
     }
 }

@@ -63,7 +63,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
      */
     @Override
     public void showStatus(int status) {
-        openSection();
+        hideLoadingOverlay();
     }
 
     /**
@@ -90,7 +90,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
      */
     @Override
     public void showMessageRes(int messageResId) {
-        closeSection();
+        showLoadingOverlay();
     }
 
     protected ChangePasswordPresenter createChangePasswordPresenter() {

@@ -68,12 +68,12 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
 
     @Override
     public void showStatus(int status) {
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override
     public void showMessageRes(int messageResId) {
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override

@@ -176,14 +176,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public void showMessageRes(int status) {
         if (getView() == null)
             return;
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override
     public void showStatus(int status) {
         if (getView() == null)
             return;
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override

@@ -167,14 +167,14 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     public void showMessageRes(int status) {
         if (getView() == null)
             return;
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override
     public void showStatus(int status) {
         if (getView() == null)
             return;
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override

@@ -149,14 +149,14 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     public void showStatus(int status) {
         if (getView() == null)
             return;
-        openSection();
+        hideLoadingOverlay();
     }
 
     @Override
     public void showMessageRes(int status) {
         if (getView() == null)
             return;
-        closeSection();
+        showLoadingOverlay();
     }
 
     @Override
