@@ -45,7 +45,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     protected abstract T createPresenter();
 
     @Override
-    public void setCallback(final RetryCallback callback) {
+    public void showRetryDialog(final RetryCallback callback) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
         builder.setTitle(R.string.base_dialog_alert);
         builder.setMessage(R.string.base_alert_message);

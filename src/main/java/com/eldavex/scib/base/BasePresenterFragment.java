@@ -28,7 +28,7 @@ public abstract class BasePresenterFragment<T extends BasePresenter> extends and
 
 
     @Override
-    public void setCallback(final RetryCallback callback) {
+    public void showRetryDialog(final RetryCallback callback) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         builder.setTitle(R.string.base_dialog_alert);
         builder.setMessage(R.string.base_alert_message);

@@ -29,7 +29,7 @@ public abstract class BaseSheetFragment<T extends BasePresenter> extends android
 
 
     @Override
-    public void setCallback(final RetryCallback callback) {
+    public void showRetryDialog(final RetryCallback callback) {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getContext());
         builder.setTitle(R.string.base_dialog_alert);
         builder.setMessage(R.string.base_alert_message);

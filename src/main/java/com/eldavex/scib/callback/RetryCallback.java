@@ -2,7 +2,7 @@ package com.eldavex.scib.callback;
 
 public interface RetryCallback {
     /**
-     * Called from the alert button click in the base fragments' setCallback.
+     * Called from the alert button click in the base fragments' showRetryDialog.
      */
     void onRetry();
 }

@@ -13,5 +13,5 @@ public interface BaseView {
 
     void showStatus(int status);
 
-    void setCallback(RetryCallback callback);
+    void showRetryDialog(RetryCallback callback);
 }

@@ -30,7 +30,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
             public void onError(Exception exception) {
                 getView().showStatus(position);
                 // A retry reruns the whole call with the same item and position.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         removeFavourite(item, position);

@@ -46,7 +46,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
                 getView().showStatus(requestCode);
                 // Retry re-enters fetchCombination with the same id and requestCode, so
                 // showMessageRes is called again for each attempt.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         fetchCombination(id, requestCode);
@@ -64,7 +64,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
                 if (response.getStatus().equals("1")){
                     getView().showCombinationDetails(response);
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             fetchCombination(id, requestCode);

@@ -46,7 +46,7 @@ public class ColorDesignPresenterImpl extends ColorDesignPresenter {
 
                 // A failure shows no message of its own; a retry reruns loadColor with the same
                 // index, so the progress call runs again.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadColor(index);

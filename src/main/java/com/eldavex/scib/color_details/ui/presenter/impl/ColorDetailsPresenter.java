@@ -43,7 +43,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                 // result.
                 getView().showStatus(requestCode);
                 // Retry re-runs loadDetails with the same request and request code.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadDetails(request,requestCode);
@@ -64,7 +64,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                 if (response.getStatus().equals("1")){
                     getView().onDetailSelected(response);
                 }else{
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadDetails(request,requestCode);

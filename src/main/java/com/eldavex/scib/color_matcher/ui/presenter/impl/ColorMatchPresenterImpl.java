@@ -30,7 +30,7 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
         } else {
           // Retry reruns search with the same request object and code, which repeats the view
           // notifications.
-          getView().setCallback(new RetryCallback() {
+          getView().showRetryDialog(new RetryCallback() {
             @Override public void onRetry() {
               search(request, requestCode);
             }
@@ -40,7 +40,7 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
 
       @Override public void onError(Exception e) {
         getView().showStatus(requestCode);
-        getView().setCallback(new RetryCallback() {
+        getView().showRetryDialog(new RetryCallback() {
           @Override public void onRetry() {
             search(request, requestCode);
           }

@@ -44,7 +44,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
                 getView().showStatus(index);
                 // A retry reruns the whole loadPalette, starting again with the stored-palette
                 // count.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadPalette(index);
@@ -61,7 +61,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
                     getView().onCategoriesLoaded(paletteResponse.getCategories());
                     saveCategories(paletteResponse.getCategories());
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadPalette(index);

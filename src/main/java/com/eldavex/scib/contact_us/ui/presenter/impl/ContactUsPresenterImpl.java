@@ -41,7 +41,7 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
                 getView().showStatus(statusRes);
                 // On failure the view keeps a retry hook that resends the same four fields with
                 // the same statusRes.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         sendContactForm(name, mobile, email, message, statusRes);

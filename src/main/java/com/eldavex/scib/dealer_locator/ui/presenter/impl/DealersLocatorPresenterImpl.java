@@ -39,7 +39,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
                 getView().showStatus(status);
 
                 // Retry reruns the whole load with the same status, so the message is shown again.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadAreas(status);
@@ -57,7 +57,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
                 // "1" marks a successful response
                 if (result.getStatus().equals("1")) getView().showGovernorates(result);
                 else
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadAreas(status);
@@ -87,7 +87,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
             public void onError(Exception syncException) {
                 getView().showStatus(status);
 
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadDealers(area, status);

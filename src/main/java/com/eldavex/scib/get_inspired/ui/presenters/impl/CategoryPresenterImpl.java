@@ -35,7 +35,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
                 if (response.getStatus().equals("1")) {
                     getView().showCategories(response.getCategories());
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadCategories(loaderId);
@@ -48,7 +48,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
             public void onError(Exception e) {
                 getView().showStatus(loaderId);
                 // Errors never reach the caller; the view only gets a retry hook.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadCategories(loaderId);

@@ -40,7 +40,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                 if (response.getStatus().equals("1")) {
                     getView().showSubCategory(response);
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadFavouriteImages(loaderId);
@@ -53,7 +53,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
             public void onError(Exception e) {
                 getView().showStatus(loaderId);
                 // Exceptions are swallowed here; the only trace is the retry hook.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadFavouriteImages(loaderId);
@@ -81,7 +81,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                 if (response.getStatus().equals("1")) {
                     getView().showSubCategory(response);
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             // A retry re-runs the whole call, including showMessageRes, with the
@@ -95,7 +95,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
             @Override
             public void onError(Exception e) {
                 getView().showStatus(loaderId);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadImages(loaderId, categoryId);

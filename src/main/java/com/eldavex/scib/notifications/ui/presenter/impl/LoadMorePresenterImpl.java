@@ -36,7 +36,7 @@ public class LoadMorePresenterImpl extends LoadMorePresenter {
                 getView().showStatus(page);
                 // Each failure registers a new retry callback, replacing any earlier one. Retrying
                 // runs the whole load again, including showMessageRes.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadPage(page);

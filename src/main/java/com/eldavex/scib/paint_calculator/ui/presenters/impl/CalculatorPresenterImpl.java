@@ -38,7 +38,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
                 getView().showStatus(messageRes);
                 // A failed call leaves a retry hook that repeats the whole flow, including the
                 // busy message.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadProducts(paintOption, budget, messageRes);
@@ -55,7 +55,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
                 if (response.getStatus().equals("1")) {
                     getView().onProductsLoaded(response);
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadProducts(paintOption, budget, messageRes);

@@ -37,7 +37,7 @@ public class ProductPresenterImpl extends ProductPresenter {
             @Override
             public void onError(Exception ex) {
                 getView().showStatus(messageRes);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         calculatePacks(request, messageRes);
@@ -56,7 +56,7 @@ public class ProductPresenterImpl extends ProductPresenter {
                 } else {
                     // Retrying calls calculatePacks again from the start with the same request and
                     // message.
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             calculatePacks(request, messageRes);

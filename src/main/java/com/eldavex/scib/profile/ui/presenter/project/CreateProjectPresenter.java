@@ -34,7 +34,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
                 getView().showStatus(requestId);
                 // On failure the view gets a retry hook that repeats the whole call with the same
                 // name and requestId.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         createProject(name, requestId);

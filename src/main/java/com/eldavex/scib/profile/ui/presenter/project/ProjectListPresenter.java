@@ -34,7 +34,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
                 // Progress is closed before the retry hook is installed, so the retry starts from
                 // a closed state.
                 getView().showStatus(requestId);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadProjects(userId, requestId);
@@ -53,7 +53,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
                     getView().showMessage(projectResponse.getMsg());
                     // A non-"1" status also installs a retry hook, so a rejected load can be
                     // retried the same way as a failed one.
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             loadProjects(userId, requestId);

@@ -33,7 +33,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
             public void onError(Exception e) {
                 getView().showStatus(0);
                 // The retry hook resends the same request object, not a rebuilt one.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         addFavourite(request);

@@ -35,7 +35,7 @@ public class ChangePasswordPresenterImpl extends ChangePasswordPresenter {
                 getView().showStatus(successMsg);
                 // Retry reruns changePassword with the same arguments, showing the message again
                 // and sending a new request.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         changePassword(oldPassword, newPassword, successMsg);

@@ -32,7 +32,7 @@ public class LanguagePresenterImpl extends LanguagePresenter {
             public void onError(Exception e) {
                 getView().showStatus(successMsg);
                 // Retry sends the same email again with the same message id.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         forgotPassword(email, successMsg);

@@ -42,7 +42,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
                 // revert the toggle on failure
                 getView().setNotificationSwitch(!enabled);
                 // Retry sends the requested value, not the reverted one.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         setNotificationEnabled(enabled, successMsg);
@@ -83,7 +83,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
                 getView().setLanguageSwitch(!english);
                 // Retry repeats the call with the requested value, so the view shows the message
                 // again.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         setEnglishLanguage(english, successMsg);

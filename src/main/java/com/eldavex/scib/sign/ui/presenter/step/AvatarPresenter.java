@@ -117,7 +117,7 @@ public class AvatarPresenter extends SignStepPresenter {
                 getView().showStatus(status);
                 // The retry repeats signUp with the same userInfo and status, and the udid is read
                 // again.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         signUp(userInfo, status);

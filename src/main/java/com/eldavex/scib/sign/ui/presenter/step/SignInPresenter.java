@@ -61,7 +61,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             @Override
             public void onError(Exception e) {
                 getView().showStatus(0);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         signIn(userInfo);
@@ -106,7 +106,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             @Override
             public void onError(Exception e) {
                 getView().showStatus(status);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         socialSignIn(userInfo, status);
@@ -123,7 +123,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
                 } else {
                     // A non-"1" status shows no message. Only a retry with the same user and
                     // status is set.
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             socialSignIn(userInfo, status);

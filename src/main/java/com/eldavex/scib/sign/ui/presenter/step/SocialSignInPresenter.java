@@ -66,7 +66,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
                 // showStatus runs on both outcomes, closing the showMessageRes call made at the
                 // start.
                 getView().showStatus(status);
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         socialSignIn(userInfo, status);
@@ -83,7 +83,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
                 if (response.getStatus().equals("1")) {
                     getView().onSignedIn(response.getUser());
                 } else {
-                    getView().setCallback(new RetryCallback() {
+                    getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
                             socialSignIn(userInfo, status);

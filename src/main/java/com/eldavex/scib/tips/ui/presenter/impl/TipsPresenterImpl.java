@@ -30,7 +30,7 @@ public class TipsPresenterImpl extends TipsPresenter {
                 // Sent on both outcomes, so the view always leaves its loading state.
                 getView().showStatus(requestCode);
                 // Retry reissues the load with the same request code.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadTips(requestCode);

@@ -49,7 +49,7 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
                 getView().showStatus(type);
                 // On failure the view receives a retry callback that repeats the whole load with
                 // the same type.
-                getView().setCallback(new RetryCallback() {
+                getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
                         loadTopBoards(type);
