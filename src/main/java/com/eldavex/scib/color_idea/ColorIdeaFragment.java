@@ -116,8 +116,8 @@ public class ColorIdeaFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.nav_color_ideas));
-        ((MainScreenView) getActivity()).setTitle("Color Ideas");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.nav_color_ideas));
+        ((MainScreenView) getActivity()).trackScreen("Color Ideas");
 
     }
 }

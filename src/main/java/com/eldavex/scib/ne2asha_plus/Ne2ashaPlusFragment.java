@@ -35,8 +35,8 @@ public class Ne2ashaPlusFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.neasha_title));
-        ((MainScreenView) getActivity()).setTitle("Ne2asha Plus");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.neasha_title));
+        ((MainScreenView) getActivity()).trackScreen("Ne2asha Plus");
     }
 
     public Ne2ashaPlusFragment() {

@@ -227,8 +227,8 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_combination_title));
-        ((MainScreenView) getActivity()).setTitle("Color Combination Details");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.color_combination_title));
+        ((MainScreenView) getActivity()).trackScreen("Color Combination Details");
     }
 
     protected ColorCombinationPresenter createColorCombinationPresenter() {

@@ -107,8 +107,8 @@ public class ColorDesignerFragment extends Fragment implements ColorDesignerCall
     public void onResume() {
         super.onResume();
 
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_designer_title));
-        ((MainScreenView) getActivity()).setTitle("Color Designer");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.color_designer_title));
+        ((MainScreenView) getActivity()).trackScreen("Color Designer");
     }
 
     @Override

@@ -137,8 +137,8 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_details_title));
-        ((MainScreenView) getActivity()).setTitle("Color Details");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.color_details_title));
+        ((MainScreenView) getActivity()).trackScreen("Color Details");
     }
 
     /**

@@ -120,8 +120,8 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
   @Override public void onResume() {
     super.onResume();
-    ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_match_title));
-    ((MainScreenView) getActivity()).setTitle("Color Matcher");
+    ((MainScreenView) getActivity()).showTitle(getString(R.string.color_match_title));
+    ((MainScreenView) getActivity()).trackScreen("Color Matcher");
     // onPause released the keyboard watcher; a resume on the same view registers it again.
     if (keyboardWatcher == null) setupInputs();
   }

@@ -205,8 +205,8 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.color_palette_title));
-        ((MainScreenView) getActivity()).setTitle("Color Palette");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.color_palette_title));
+        ((MainScreenView) getActivity()).trackScreen("Color Palette");
     }
 
 

@@ -108,8 +108,8 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
     public void onResume () {
         super.onResume();
 
-        ( ( MainScreenView ) getActivity() ).setTitle( getString( R.string.color_picker_title ) );
-        ( ( MainScreenView ) getActivity() ).setSubtitle( "Color Picker" );
+        ( ( MainScreenView ) getActivity() ).trackScreen( getString( R.string.color_picker_title ) );
+        ( ( MainScreenView ) getActivity() ).showTitle( "Color Picker" );
     }
 
     @Override

@@ -83,8 +83,8 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.contact_us_title));
-        ((MainScreenView) getActivity()).setTitle("Contact Us");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.contact_us_title));
+        ((MainScreenView) getActivity()).trackScreen("Contact Us");
     }
 
     @Override

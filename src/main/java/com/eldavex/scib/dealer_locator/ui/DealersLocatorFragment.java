@@ -94,8 +94,8 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.dealer_locator_title));
-        ((MainScreenView) getActivity()).setTitle("Dealer Locator");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.dealer_locator_title));
+        ((MainScreenView) getActivity()).trackScreen("Dealer Locator");
     }
 
     @Override

@@ -28,8 +28,8 @@ public class GetInspiredFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.get_inspired_title));
-        ((MainScreenView)getActivity()).setTitle("Get Inspired");
+        ((MainScreenView)getActivity()).showTitle(getString(R.string.get_inspired_title));
+        ((MainScreenView)getActivity()).trackScreen("Get Inspired");
     }
 
     @Override

@@ -315,7 +315,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setTitle("Home");
+        ((MainScreenView) getActivity()).trackScreen("Home");
         ((MainScreenView) getActivity()).collapseTopBar();
 
         setupBackKey();

@@ -298,8 +298,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void setSubtitle(String subtitle) {
-        mainTitle.setText(subtitle);
+    public void showTitle(String title) {
+        mainTitle.setText(title);
     }
 
     @Override
@@ -732,10 +732,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void setTitle(String title) {
-        // Every title change sends one hit to the analytics tracker, with the title prefixed by
+    public void trackScreen(String screenName) {
+        // Every call sends one hit to the analytics tracker, with the screen name prefixed by
         // "screen: ". Calling it repeatedly sends repeated hits.
-        tracker.setScreenName("screen: " + title);
+        tracker.setScreenName("screen: " + screenName);
         tracker.send(new HitBuilders.ScreenViewBuilder().build());
 
     }

@@ -70,7 +70,7 @@ public class NotificationDetailsFragment extends Fragment {
   @Override
   public void onResume() {
     super.onResume();
-    ((MainScreenView)getActivity()).setTitle("Notification Center Details");
+    ((MainScreenView)getActivity()).trackScreen("Notification Center Details");
   }
 
   @Override

@@ -159,7 +159,7 @@ public class NotificationFragment extends BaseFragment
   @Override
   public void onResume() {
     super.onResume();
-    ((MainScreenView)getActivity()).setSubtitle(getString(R.string.notification_center_title));
-    ((MainScreenView)getActivity()).setTitle("Notification Center");
+    ((MainScreenView)getActivity()).showTitle(getString(R.string.notification_center_title));
+    ((MainScreenView)getActivity()).trackScreen("Notification Center");
   }
 }

@@ -218,8 +218,8 @@ public class PaintCalculatorFragment extends Fragment implements ViewPager.OnPag
   @Override public void onResume() {
     super.onResume();
 
-    ((MainScreenView) getActivity()).setSubtitle(getString(R.string.paint_calculator_title));
-    ((MainScreenView) getActivity()).setTitle("Paint Calculator");
+    ((MainScreenView) getActivity()).showTitle(getString(R.string.paint_calculator_title));
+    ((MainScreenView) getActivity()).trackScreen("Paint Calculator");
 
   }
 

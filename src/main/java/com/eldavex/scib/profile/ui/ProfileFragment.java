@@ -66,8 +66,8 @@ public class ProfileFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.profile_title));
-        ((MainScreenView) getActivity()).setTitle("Profile");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.profile_title));
+        ((MainScreenView) getActivity()).trackScreen("Profile");
 
 
     }

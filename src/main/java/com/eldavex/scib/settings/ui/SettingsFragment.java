@@ -92,8 +92,8 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.settings_title));
-        ((MainScreenView) getActivity()).setTitle("Settings");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.settings_title));
+        ((MainScreenView) getActivity()).trackScreen("Settings");
     }
 
     public SettingsFragment() { }

@@ -114,8 +114,8 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.tips_title));
-        ((MainScreenView) getActivity()).setTitle("Tips");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.tips_title));
+        ((MainScreenView) getActivity()).trackScreen("Tips");
     }
 
     @Override

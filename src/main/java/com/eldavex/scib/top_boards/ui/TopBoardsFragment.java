@@ -66,8 +66,8 @@ public class TopBoardsFragment extends BaseFragment implements ResultListener, T
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView)this.getActivity()).setSubtitle(getString(R.string.profile_top_boards_title));
-        ((MainScreenView)this.getActivity()).setTitle("Top Boards");
+        ((MainScreenView)this.getActivity()).showTitle(getString(R.string.profile_top_boards_title));
+        ((MainScreenView)this.getActivity()).trackScreen("Top Boards");
     }
 
     @Override

@@ -72,8 +72,8 @@ public class ColorDesignCategoryFragment extends Fragment implements ResultListe
     @Override
     public void onResume(){
         super.onResume();
-        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.color_designer_title));
-        ((MainScreenView)getActivity()).setTitle("Color Designer Category List");
+        ((MainScreenView)getActivity()).showTitle(getString(R.string.color_designer_title));
+        ((MainScreenView)getActivity()).trackScreen("Color Designer Category List");
     }
 
     /**

@@ -104,8 +104,8 @@ public class ColorDesignSubCategoryFragment extends Fragment implements ResultLi
     @Override
     public void onResume(){
         super.onResume();
-        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.color_designer_title));
-        ((MainScreenView)getActivity()).setTitle("Color Sub Category List");
+        ((MainScreenView)getActivity()).showTitle(getString(R.string.color_designer_title));
+        ((MainScreenView)getActivity()).trackScreen("Color Sub Category List");
     }
 
     private void bindCategory(){

@@ -88,8 +88,8 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setSubtitle(getString(R.string.get_inspired_title));
-        ((MainScreenView) getActivity()).setTitle("Get Inspired Categories");
+        ((MainScreenView) getActivity()).showTitle(getString(R.string.get_inspired_title));
+        ((MainScreenView) getActivity()).trackScreen("Get Inspired Categories");
     }
 
     @Override

@@ -148,8 +148,8 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView)getActivity()).setTitle("Get Inspired Sub Category List");
-        ((MainScreenView)getActivity()).setSubtitle(isFavorite ?
+        ((MainScreenView)getActivity()).trackScreen("Get Inspired Sub Category List");
+        ((MainScreenView)getActivity()).showTitle(isFavorite ?
                 getString(R.string.get_inspired_favorite_title) :
                 getString(R.string.get_inspired_title));
     }

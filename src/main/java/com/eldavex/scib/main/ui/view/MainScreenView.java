@@ -20,9 +20,9 @@ public interface MainScreenView {
 
     void expandTopBar();
 
-    void setTitle(String mainTitle);
+    void trackScreen(String screenName);
 
-    void setSubtitle(String title);
+    void showTitle(String title);
 
     void share(View view, String title, String text);
 

@@ -143,8 +143,8 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.paint_calculator_result_title));
-        ((MainScreenView)getActivity()).setTitle("Paint Calculator Results");
+        ((MainScreenView)getActivity()).showTitle(getString(R.string.paint_calculator_result_title));
+        ((MainScreenView)getActivity()).trackScreen("Paint Calculator Results");
     }
 
     protected ProductPresenter createFragmentPresenter() {

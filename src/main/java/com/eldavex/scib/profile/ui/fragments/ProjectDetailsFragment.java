@@ -71,7 +71,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView) getActivity()).setTitle("Project Details");
+        ((MainScreenView) getActivity()).trackScreen("Project Details");
     }
 
     @Override

@@ -73,8 +73,8 @@ public class TipDetailsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((MainScreenView)getActivity()).setSubtitle(getString(R.string.tips_details_title));
-        ((MainScreenView)getActivity()).setTitle("Tips Details");
+        ((MainScreenView)getActivity()).showTitle(getString(R.string.tips_details_title));
+        ((MainScreenView)getActivity()).trackScreen("Tips Details");
     }
 
     @Override
