@@ -7,11 +7,11 @@ import com.eldavex.scib.callback.RetryCallback;
 public interface BaseView {
     void showMessage(String message);
 
-    void showMessageRes(int status);
+    void showLoading(int requestCode);
 
     Activity getActivity();
 
-    void showStatus(int status);
+    void hideLoading(int requestCode);
 
     void showRetryDialog(RetryCallback callback);
 }

@@ -256,7 +256,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         if (status == loadRequestCode)
             showLoadingOverlay();
         else if (status == favoriteRequestCode) {
@@ -266,7 +266,7 @@ public class ColorCombinationDetailsFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         if (status == loadRequestCode) {
             hideLoadingOverlay();
         } else if (status == favoriteRequestCode) {

@@ -98,7 +98,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     
     /**
      * Request code for the details load. loadingCode + 3 (that is 6) marks favorite removal.
-     * showStatus and showMessageRes ignore any other code.
+     * hideLoading and showLoading ignore any other code.
      */
     private final int loadingCode = 3;
 
@@ -223,7 +223,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
                 String userId = sessionHelper.loadUser().getId();
                 if (userId != null && userId.length() > 0) {
                     // Adding goes through the bottom sheet. Removal calls the presenter directly
-                    // with code 6, which showStatus and showMessageRes map to the star and its
+                    // with code 6, which hideLoading and showLoading map to the star and its
                     // spinner.
                     if (!color.isFavourite()) {
                         showAddToFavorites();
@@ -278,7 +278,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     }
 
     @Override
-    public void showStatus(int res) {
+    public void hideLoading(int res) {
         // Code 3 calls hideLoadingOverlay. Code 6 hides the spinner and shows the star again.
         if (res == loadingCode) {
             hideLoadingOverlay();
@@ -289,7 +289,7 @@ public class ColorDetailsFragment extends BaseFragment implements ColorDetailCal
     }
 
     @Override
-    public void showMessageRes(int res) {
+    public void showLoading(int res) {
         // Code 3 calls showLoadingOverlay. Code 6 shows the spinner in place of the star.
         if (res == loadingCode) {
             showLoadingOverlay();

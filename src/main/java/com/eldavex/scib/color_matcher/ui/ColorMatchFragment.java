@@ -61,8 +61,8 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
 
 
   /**
-   * This value is passed to the presenter as requestCode and comes back through showMessageRes and
-   * showStatus. Only calls carrying it toggle the section.
+   * This value is passed to the presenter as requestCode and comes back through showLoading and
+   * hideLoading. Only calls carrying it toggle the section.
    */
   int requestCode = 3;
 
@@ -194,12 +194,12 @@ public class ColorMatchFragment extends BaseFragment<ColorMatchPresenter>
     adapter.replaceColors(this.colors);
   }
 
-  @Override public void showStatus(int statusCode) {
+  @Override public void hideLoading(int statusCode) {
     // The presenter calls this once the search ends, on success or error.
     if (statusCode == requestCode) hideLoadingOverlay();
   }
 
-  @Override public void showMessageRes(int messageCode) {
+  @Override public void showLoading(int messageCode) {
     // The presenter calls this just before the background search starts.
     if (messageCode == requestCode) showLoadingOverlay();
   }

@@ -78,7 +78,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
         updateCoachVisibility();
         setupWheel();
         setupRecycler();
-        // The 0 passed here comes back through showMessageRes and showStatus, where only 0
+        // The 0 passed here comes back through showLoading and hideLoading, where only 0
         // triggers showLoadingOverlay and hideLoadingOverlay.
         if (categories == null) {
             ((ColorPalettePresenter) getPresenter()).loadPalette(0);
@@ -228,7 +228,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     }
 
     @Override
-    public void showStatus(int id) {
+    public void hideLoading(int id) {
         // Receives the load index from the presenter. Only 0, the value this fragment sends, opens
         // the section.
         if (id == 0) {
@@ -237,7 +237,7 @@ public class ColorPalletteFragment extends BaseFragment implements ColorPaletteV
     }
 
     @Override
-    public void showMessageRes(int messageRes) {
+    public void showLoading(int messageRes) {
         // The presenter calls this with the load index when loading starts. Only 0 closes the
         // section.
         if (messageRes == 0) {

@@ -271,7 +271,7 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
 
 
     @Override
-    public void showStatus ( int requestCode ) {
+    public void hideLoading ( int requestCode ) {
         // Callbacks carrying a different request code are ignored.
         if ( requestCode == this.requestCode ){
             hideLoadingOverlay();
@@ -286,7 +286,7 @@ public class ColorPickerFragment extends BaseFragment implements ColorDetailCall
     }
 
     @Override
-    public void showMessageRes ( int requestCode ) {
+    public void showLoading ( int requestCode ) {
         if ( requestCode == this.requestCode ){
             showLoadingOverlay();
         }

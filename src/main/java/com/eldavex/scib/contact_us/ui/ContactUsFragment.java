@@ -204,14 +204,14 @@ public class ContactUsFragment extends BaseFragment<ContactUsPresenter> implemen
     }
 
     @Override
-    public void showStatus(int messageRes) {
+    public void hideLoading(int messageRes) {
         // Restores the send button once a request ends; messageRes is not read here.
         sendBtn.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         // Hides the send button while a request runs so it cannot be tapped again; status is not
         // read here.
         sendBtn.setVisibility(View.GONE);

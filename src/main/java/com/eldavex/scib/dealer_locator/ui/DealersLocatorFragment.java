@@ -131,7 +131,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         // The presenter calls this after a load succeeds or fails.
         if (status == areasRequestCode || status == dealersRequestCode) {
             hideLoadingOverlay();
@@ -139,7 +139,7 @@ public class DealersLocatorFragment extends BaseFragment<DealersLocatorPresenter
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         // The presenter calls this before a load starts.
         if (status == areasRequestCode || status == dealersRequestCode) {
             showLoadingOverlay();

@@ -141,7 +141,7 @@ public class NotificationFragment extends BaseFragment
   }
 
   @Override
-  public void showMessageRes(int messageRes) {
+  public void showLoading(int messageRes) {
     // messageRes is compared with the page number, not used as a resource. Only a value equal to
     // pageNumber (1 by default) closes the section.
     if (messageRes == pageNumber) {
@@ -150,7 +150,7 @@ public class NotificationFragment extends BaseFragment
   }
 
   @Override
-  public void showStatus(int status) {
+  public void hideLoading(int status) {
     // Likewise, only a status equal to pageNumber opens the section.
     if(status == pageNumber)
     hideLoadingOverlay();

@@ -81,7 +81,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     Unbinder unbinder;
     /**
-     * Tags language changes and is matched in showStatus and showMessageRes. Notification changes
+     * Tags language changes and is matched in hideLoading and showLoading. Notification changes
      * use the tag 1, so this value must stay different from 1.
      */
     int requestCode = 2;
@@ -220,7 +220,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
 
     private void setSwitchListeners() {
         // Negating isChecked gives the presenter the English flag, matching loadSwitchStates.
-        // requestCode tags the request for showStatus and showMessageRes.
+        // requestCode tags the request for hideLoading and showLoading.
         languageSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -294,7 +294,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void showStatus(int configurationType) {
+    public void hideLoading(int configurationType) {
         // Only results tagged with requestCode, which are language changes, open the section. The
         // notification tag 1 is ignored.
         if(configurationType == requestCode)
@@ -302,7 +302,7 @@ public class SettingsFragment extends BaseFragment implements SettingsToggleView
     }
 
     @Override
-    public void showMessageRes(int msgId) {
+    public void showLoading(int msgId) {
         // msgId is compared with the request tag here; it is not used as a string resource.
         if (msgId == requestCode) {
             showLoadingOverlay();

@@ -151,7 +151,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     }
 
     @Override
-    public void showStatus(int messageRes) {
+    public void hideLoading(int messageRes) {
         // The presenter calls this after a load succeeds or fails.
         if (messageRes == tipsRequestCode) {
             hideLoadingOverlay();
@@ -159,7 +159,7 @@ public class TipsFragment extends BaseFragment implements ResultListener, TipsVi
     }
 
     @Override
-    public void showMessageRes(int messageRes) {
+    public void showLoading(int messageRes) {
         // The presenter calls this before a load starts.
         if (messageRes == tipsRequestCode) {
             showLoadingOverlay();

@@ -80,12 +80,12 @@ public class TopBoardsFragment extends BaseFragment implements ResultListener, T
     }
 
     @Override
-    public void showStatus(int type) {
+    public void hideLoading(int type) {
         hideLoadingOverlay();
     }
 
     @Override
-    public void showMessageRes(int messageRes) {
+    public void showLoading(int messageRes) {
         showLoadingOverlay();
     }
 
@@ -102,7 +102,7 @@ public class TopBoardsFragment extends BaseFragment implements ResultListener, T
         setupRecycler();
         // Loads only when nothing has been fetched yet, so coming back to this screen reuses the
         // earlier result without a new request. The 0 is handed back unchanged as the type to
-        // showMessageRes and showStatus.
+        // showLoading and hideLoading.
         if (topBoards == null) {
             ((TopBoardsPresenter) getPresenter()).loadTopBoards(0);
         }

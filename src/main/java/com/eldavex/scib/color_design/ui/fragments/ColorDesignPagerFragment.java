@@ -148,7 +148,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
      * The presenter uses this to hide the progress bar, and the argument is ignored.
      */
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -169,7 +169,7 @@ public class ColorDesignPagerFragment extends BaseFragment implements ColorPalet
      * The presenter uses this to show the progress bar; no message is displayed.
      */
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         progressBar.setVisibility(View.VISIBLE);
     }
 

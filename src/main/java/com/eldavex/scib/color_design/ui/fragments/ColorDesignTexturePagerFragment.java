@@ -167,7 +167,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
      * Any status ends the loading state by hiding the progress bar.
      */
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         progressBar.setVisibility(View.GONE);
     }
 
@@ -185,7 +185,7 @@ public class ColorDesignTexturePagerFragment extends BaseFragment implements Col
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         progressBar.setVisibility(View.VISIBLE);
 
     }

@@ -6,7 +6,7 @@ import com.eldavex.scib.dealer_locator.ui.view.DealerLocatorCallback;
 public abstract class DealersLocatorPresenter extends BasePresenter<DealerLocatorCallback> {
 
     /**
-     * status is passed to showMessageRes before the request and to showStatus once it finishes.
+     * status is passed to showLoading before the request and to hideLoading once it finishes.
      */
     public abstract void loadDealers(String area, int status);
     public abstract void loadAreas(int status);

@@ -136,7 +136,7 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     }
 
     @Override
-    public void showStatus(int id) {
+    public void hideLoading(int id) {
         // Only status for loaderId is acted on; every other id is ignored.
         if (id == loaderId) {
             hideLoadingOverlay();
@@ -144,8 +144,8 @@ public class InspiredCategoryFragment extends BaseFragment implements ResultList
     }
 
     @Override
-    public void showMessageRes(int id) {
-        // As in showStatus, only loaderId closes the section.
+    public void showLoading(int id) {
+        // As in hideLoading, only loaderId closes the section.
         if (id == this.loaderId) {
             showLoadingOverlay();
         }

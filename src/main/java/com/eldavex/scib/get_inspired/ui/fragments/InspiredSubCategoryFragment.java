@@ -229,7 +229,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     }
 
     @Override
-    public void showStatus(int id) {
+    public void hideLoading(int id) {
         if (id == imagesLoaderId) {
             hideLoadingOverlay();
         } else if (id == favoriteLoaderId){
@@ -238,7 +238,7 @@ public class InspiredSubCategoryFragment extends BaseFragment implements ResultL
     }
 
     @Override
-    public void showMessageRes(int id) {
+    public void showLoading(int id) {
         if (id == imagesLoaderId) {
             showLoadingOverlay();
         } else if (id == favoriteLoaderId){

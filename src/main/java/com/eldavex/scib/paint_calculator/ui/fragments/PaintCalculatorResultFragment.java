@@ -181,13 +181,13 @@ public class PaintCalculatorResultFragment extends BaseFragment implements Image
     }
 
     @Override
-    public void showStatus(int id) {
+    public void hideLoading(int id) {
         // The resource id is ignored.
         hideLoadingOverlay();
     }
 
     @Override
-    public void showMessageRes(int id) {
+    public void showLoading(int id) {
         // The resource id is ignored.
         showLoadingOverlay();
     }

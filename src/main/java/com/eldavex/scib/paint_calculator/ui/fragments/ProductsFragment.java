@@ -123,13 +123,13 @@ public class ProductsFragment extends BaseFragment implements PaintListener {
   }
 
   @Override
-  public void showStatus(int tag) {
+  public void hideLoading(int tag) {
     // Only a status for this fragment's tag hides the progress bar. Other tags are ignored.
     if (tag == progressTag) progressBar.setVisibility(View.GONE);
   }
 
   @Override
-  public void showMessageRes(int tag) {
+  public void showLoading(int tag) {
     if (tag == progressTag) progressBar.setVisibility(View.VISIBLE);
   }
 

@@ -30,7 +30,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
 
 
     /**
-     * Id 2 tags this dialog's requests. showStatus and showMessageRes ignore every other id.
+     * Id 2 tags this dialog's requests. hideLoading and showLoading ignore every other id.
      */
     int requestId = 2;
     Unbinder unbinder;
@@ -97,7 +97,7 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
     }
 
     @Override
-    public void showStatus(int requestId) {
+    public void hideLoading(int requestId) {
         // Request finished: hides the spinner and restores the button image.
         if (requestId == this.requestId) {
             btnProgress.setVisibility(View.GONE);
@@ -107,8 +107,8 @@ public class CreateProjectDialogFragment extends BasePresenterFragment implement
 
 
     @Override
-    public void showMessageRes(int requestId) {
-        // Request started: the spinner replaces the button image until showStatus runs with the
+    public void showLoading(int requestId) {
+        // Request started: the spinner replaces the button image until hideLoading runs with the
         // same id.
         if (requestId == this.requestId) {
             btnProgress.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     }
 
     @Override
-    public void showStatus(int requestId)
+    public void hideLoading(int requestId)
     {
         hideProgress();
     }
@@ -105,7 +105,7 @@ public class FavoriteBottomSheetFragment extends BaseSheetFragment implements Fa
     }
 
     @Override
-    public void showMessageRes(int msgId)
+    public void showLoading(int msgId)
     {
         showProgress();
     }

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class ProjectDetailsFragment extends BaseFragment implements ResultListener, ProjectDetailsView {
 
     /**
-     * Id 6 tags this screen's requests. showStatus and showMessageRes ignore every other id.
+     * Id 6 tags this screen's requests. hideLoading and showLoading ignore every other id.
      */
     private final int requestId = 6;
     @BindView(R.id.project_item_name)
@@ -170,7 +170,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
 
 
     @Override
-    public void showStatus(int requestId) {
+    public void hideLoading(int requestId) {
         // Request end calls hideLoadingOverlay and request start calls showLoadingOverlay, and only for id 6.
         if (requestId == this.requestId) {
             hideLoadingOverlay();
@@ -178,7 +178,7 @@ public class ProjectDetailsFragment extends BaseFragment implements ResultListen
     }
 
     @Override
-    public void showMessageRes(int requestId) {
+    public void showLoading(int requestId) {
         if (requestId == this.requestId) {
             showLoadingOverlay();
         }

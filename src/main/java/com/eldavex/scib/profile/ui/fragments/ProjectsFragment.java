@@ -152,7 +152,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void showStatus(int requestId) {
+    public void hideLoading(int requestId) {
         if (requestId == this.requestId) {
             recyclerProgress.setVisibility(View.GONE);
         }
@@ -171,7 +171,7 @@ public class ProjectsFragment extends BaseFragment implements ResultListener,
     }
 
     @Override
-    public void showMessageRes(int requestId) {
+    public void showLoading(int requestId) {
         if (requestId == this.requestId) {
             recyclerProgress.setVisibility(View.VISIBLE);
         }

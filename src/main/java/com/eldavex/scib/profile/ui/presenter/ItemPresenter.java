@@ -19,7 +19,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
      * before the call and again when it ends.
      */
     public void removeFavourite(final Item item, final int position) {
-        getView().showMessageRes(position);
+        getView().showLoading(position);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -28,7 +28,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
         }, new ResultCallback() {
             @Override
             public void onError(Exception exception) {
-                getView().showStatus(position);
+                getView().hideLoading(position);
                 // A retry reruns the whole call with the same item and position.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -40,7 +40,7 @@ public abstract class ItemPresenter<V extends FavoriteView> extends BasePresente
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(position);
+                getView().hideLoading(position);
                 ApiResponse response = (ApiResponse) result;
                 // Only status "1" counts as success. Any other status shows the server message
                 // instead.

@@ -62,7 +62,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
      * The status value is ignored, so any status opens the section.
      */
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         hideLoadingOverlay();
     }
 
@@ -89,7 +89,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
      * Any message resource closes the section, and the id itself is never shown.
      */
     @Override
-    public void showMessageRes(int messageResId) {
+    public void showLoading(int messageResId) {
         showLoadingOverlay();
     }
 

@@ -67,12 +67,12 @@ public class ForgetPasswordFragment extends BaseFragment implements ForgetPasswo
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         hideLoadingOverlay();
     }
 
     @Override
-    public void showMessageRes(int messageResId) {
+    public void showLoading(int messageResId) {
         showLoadingOverlay();
     }
 

@@ -4,7 +4,7 @@ import com.eldavex.scib.base.BasePresenter;
 import com.eldavex.scib.settings.ui.views.ChangePasswordView;
 
 /**
- * successMsg tags the request in the view's showMessageRes and showStatus calls.
+ * successMsg tags the request in the view's showLoading and hideLoading calls.
  */
 public abstract class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 

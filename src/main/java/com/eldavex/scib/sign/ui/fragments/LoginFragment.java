@@ -173,14 +173,14 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         if (getView() == null)
             return;
         showLoadingOverlay();
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         if (getView() == null)
             return;
         hideLoadingOverlay();

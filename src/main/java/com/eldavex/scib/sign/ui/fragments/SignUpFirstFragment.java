@@ -164,14 +164,14 @@ public class SignUpFirstFragment extends BaseFragment implements SignInView {
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         if (getView() == null)
             return;
         showLoadingOverlay();
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         if (getView() == null)
             return;
         hideLoadingOverlay();

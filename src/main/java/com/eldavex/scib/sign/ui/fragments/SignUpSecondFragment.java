@@ -146,14 +146,14 @@ public class SignUpSecondFragment extends BaseFragment implements AvatarView {
     }
 
     @Override
-    public void showStatus(int status) {
+    public void hideLoading(int status) {
         if (getView() == null)
             return;
         hideLoadingOverlay();
     }
 
     @Override
-    public void showMessageRes(int status) {
+    public void showLoading(int status) {
         if (getView() == null)
             return;
         showLoadingOverlay();

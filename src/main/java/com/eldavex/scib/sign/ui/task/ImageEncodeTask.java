@@ -38,7 +38,7 @@ public class ImageEncodeTask extends AsyncTask<Bitmap, Void, String> {
      */
     protected void deliverResult(String s) {
         super.onPostExecute(s);
-        view.showStatus(12);
+        view.hideLoading(12);
         view.onImageUploaded(s, bitmap);
     }
 

@@ -29,9 +29,9 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
     @SuppressWarnings("unchecked")
     @Override
     public void fetchCombination(final String id, final int requestCode) {
-        // requestCode is handed to showMessageRes now and to showStatus on either outcome. Its
+        // requestCode is handed to showLoading now and to hideLoading on either outcome. Its
         // meaning is left to the view.
-        getView().showMessageRes(requestCode);
+        getView().showLoading(requestCode);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -43,9 +43,9 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 // Retry re-enters fetchCombination with the same id and requestCode, so
-                // showMessageRes is called again for each attempt.
+                // showLoading is called again for each attempt.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -56,7 +56,7 @@ public class ColorCombinationPresenterImpl extends ColorCombinationPresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 ColorCombinationDetailsResponse response =
                         (ColorCombinationDetailsResponse) result;
                 // Only status "1" shows details. Any other status offers retry without showing

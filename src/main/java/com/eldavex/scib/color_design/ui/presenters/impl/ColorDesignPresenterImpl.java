@@ -28,7 +28,7 @@ public class ColorDesignPresenterImpl extends ColorDesignPresenter {
     public void loadColor(final int index) {
 
         // The view must still be attached here, because getView() is used before the load starts.
-        getView().showMessageRes(index); // set progress
+        getView().showLoading(index); // set progress
 
         runInBackground(new SyncCall() {
 
@@ -42,7 +42,7 @@ public class ColorDesignPresenterImpl extends ColorDesignPresenter {
             @Override
             public void onError(Exception exception) {
 
-                getView().showStatus(index); // hide progress
+                getView().hideLoading(index); // hide progress
 
                 // A failure shows no message of its own; a retry reruns loadColor with the same
                 // index, so the progress call runs again.
@@ -57,7 +57,7 @@ public class ColorDesignPresenterImpl extends ColorDesignPresenter {
             @Override
             public void onSuccess(Object result) {
 
-                getView().showStatus(index); // hide progress
+                getView().hideLoading(index); // hide progress
 
                 // The cast holds only as long as loadColorDesign returns a TextureDataResponse.
                 TextureDataResponse response = (TextureDataResponse) result;

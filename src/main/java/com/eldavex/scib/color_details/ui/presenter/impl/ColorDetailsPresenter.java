@@ -28,7 +28,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
         if (getTasks().taskCount()>0){
            getTasks().cancelAll();
         }else{
-            getView().showMessageRes(requestCode);
+            getView().showLoading(requestCode);
         }
 
         runInBackground(new SyncCall() {
@@ -39,9 +39,9 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception error) {
-                // Both outcomes call showStatus with the same code before acting on the
+                // Both outcomes call hideLoading with the same code before acting on the
                 // result.
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 // Retry re-runs loadDetails with the same request and request code.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -56,7 +56,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
 
             @Override
             public void onSuccess(Object data) {
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 // The background call must return a ColorDetailsResponse, or this cast throws.
                 ColorDetailsResponse response = (ColorDetailsResponse) data;
                 // Only a status of exactly "1" shows details; any other value offers a retry

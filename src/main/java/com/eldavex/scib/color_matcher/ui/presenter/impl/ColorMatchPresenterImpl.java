@@ -14,12 +14,12 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
   ColorMatcherClient searchRepository = new ColorMatcherClient();
 
   @Override public void search(ColorSearchRequest request, int requestCode) {
-    // The view hears requestCode before the background work starts, and again through showStatus
+    // The view hears requestCode before the background work starts, and again through hideLoading
     // when it ends.
-    getView().showMessageRes(requestCode);
+    getView().showLoading(requestCode);
     runInBackground(() -> searchRepository.requestMatch(request), new ResultCallback() {
       @Override public void onSuccess(Object t) {
-        getView().showStatus(requestCode);
+        getView().hideLoading(requestCode);
         ColorMatchResult result = (ColorMatchResult) t;
         // Status "1" shows the colours and "-5" shows an alert. Any other status, or an error,
         // only sets a retry callback.
@@ -39,7 +39,7 @@ public class ColorMatchPresenterImpl extends ColorMatchPresenter {
       }
 
       @Override public void onError(Exception e) {
-        getView().showStatus(requestCode);
+        getView().hideLoading(requestCode);
         getView().showRetryDialog(new RetryCallback() {
           @Override public void onRetry() {
             search(request, requestCode);

@@ -25,9 +25,9 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
 
     @Override
     public void loadPalette(final int index) {
-        // Reported when loading starts. Each completion path reports showStatus with the same
+        // Reported when loading starts. Each completion path reports hideLoading with the same
         // index.
-        getView().showMessageRes(index);
+        getView().showLoading(index);
         // Built once and shared by every path that falls back to the remote fetch. It runs only
         // when one of them starts it.
         final SyncCall<PaletteResponse> fetchPaletteCall = new SyncCall<PaletteResponse>() {
@@ -41,7 +41,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
         final ResultCallback<PaletteResponse> fetchPaletteCallback = new ResultCallback<PaletteResponse>() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(index);
+                getView().hideLoading(index);
                 // A retry reruns the whole loadPalette, starting again with the stored-palette
                 // count.
                 getView().showRetryDialog(new RetryCallback() {
@@ -54,7 +54,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
 
             @Override
             public void onSuccess(PaletteResponse paletteResponse) {
-                getView().showStatus(index);
+                getView().hideLoading(index);
                 // Only status "1" counts as success. The view gets the categories before they are
                 // saved. Any other status delivers nothing and only registers a retry.
                 if (paletteResponse.getStatus().equals("1")) {
@@ -102,8 +102,8 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
                         public void onError(Exception e) {
                             // If stored palettes can't be read, clear them and fetch again. The
                             // fetch starts whether the clear succeeds or fails. The view gets
-                            // showStatus here and again when the fetch completes.
-                            getView().showStatus(index);
+                            // hideLoading here and again when the fetch completes.
+                            getView().hideLoading(index);
                             SyncCall<Boolean> clearCall = new SyncCall<Boolean>() {
                                 @Override
                                 public Boolean execute() {
@@ -127,7 +127,7 @@ public class ColorPalettePresenterImpl extends ColorPalettePresenter {
 
                         @Override
                         public void onSuccess(List<Palette> palettes) {
-                            getView().showStatus(index);
+                            getView().hideLoading(index);
                             // Palettes read from the store are shown without being saved again.
                             getView().onCategoriesLoaded(palettes);
                         }

@@ -23,9 +23,9 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
 
     @Override
     public void sendContactForm(final String name, final String mobile, final String email, final String message, final int statusRes) {
-        // The status is shown before the background call starts, so the view is updated while the
+        // Loading is shown before the background call starts, so the view is updated while the
         // request is in flight.
-        getView().showMessageRes(statusRes);
+        getView().showLoading(statusRes);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -38,7 +38,7 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
             public void onError(Exception e) {
                 // Both callbacks pass statusRes to the view first, before showing the result or
                 // the retry option.
-                getView().showStatus(statusRes);
+                getView().hideLoading(statusRes);
                 // On failure the view keeps a retry hook that resends the same four fields with
                 // the same statusRes.
                 getView().showRetryDialog(new RetryCallback() {
@@ -51,7 +51,7 @@ public class ContactUsPresenterImpl extends ContactUsPresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(statusRes);
+                getView().hideLoading(statusRes);
                 ApiResponse response = (ApiResponse) result;
                 // Status "1" is treated as success. Any other value shows the server's message.
                 // The response status must be non-null here.

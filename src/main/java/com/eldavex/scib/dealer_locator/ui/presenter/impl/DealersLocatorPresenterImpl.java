@@ -20,12 +20,12 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
 
     /**
-     * Shows the status message and fetches areas off this thread. Both outcomes call showStatus
+     * Shows the status message and fetches areas off this thread. Both outcomes call hideLoading
      * with the same status.
      */
     @Override
     public void loadAreas(final int status) {
-        getView().showMessageRes(status);
+        getView().showLoading(status);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -36,7 +36,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception syncException) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
 
                 // Retry reruns the whole load with the same status, so the message is shown again.
                 getView().showRetryDialog(new RetryCallback() {
@@ -49,7 +49,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 // A null status string throws at equals. Only the exact string "1" counts as
                 // success; any other value registers a retry.
                 GovernorateResponse result = (GovernorateResponse) o;
@@ -76,7 +76,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
     @Override
     public void loadDealers(final String area, final int status) {
-        getView().showMessageRes(status);
+        getView().showLoading(status);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -85,7 +85,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception syncException) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
 
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -98,7 +98,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 DealersResponse result = (DealersResponse) o;
 
                 // Unlike loadAreas, a failed dealer response shows the message returned in the

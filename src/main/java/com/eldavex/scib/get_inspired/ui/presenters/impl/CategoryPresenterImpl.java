@@ -17,9 +17,9 @@ public class CategoryPresenterImpl extends CategoryPresenter {
 
     @Override
     public void loadCategories(final int loaderId) {
-        // The message appears before the request starts, and showStatus with the same value
+        // Loading is shown before the request starts, and hideLoading with the same value
         // follows on both success and error.
-        getView().showMessageRes(loaderId);
+        getView().showLoading(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -28,7 +28,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 InspiredCategoryResponse response = (InspiredCategoryResponse) result;
                 // Only status "1" shows the categories; any other status leaves a retry hook that
                 // repeats this whole call with the same argument.
@@ -46,7 +46,7 @@ public class CategoryPresenterImpl extends CategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 // Errors never reach the caller; the view only gets a retry hook.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override

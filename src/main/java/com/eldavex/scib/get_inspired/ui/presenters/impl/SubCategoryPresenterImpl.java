@@ -13,7 +13,7 @@ import com.eldavex.scib.get_inspired.service.GetInspiredService;
 import com.eldavex.scib.get_inspired.ui.presenters.SubCategoryPresenter;
 
 /**
- * Both loads follow one flow: show the message, fetch, call showStatus, then showSubCategory on
+ * Both loads follow one flow: show loading, fetch, call hideLoading, then showSubCategory on
  * status "1" or set a retry hook otherwise.
  */
 public class SubCategoryPresenterImpl extends SubCategoryPresenter {
@@ -22,7 +22,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
     @Override
     public void loadFavouriteImages(final int loaderId) {
-        getView().showMessageRes(loaderId);
+        getView().showLoading(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -33,7 +33,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 InspiredImagesResponse response = (InspiredImagesResponse) result;
                 // Any status other than "1" counts as failure and installs a retry with the same
                 // loaderId.
@@ -51,7 +51,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 // Exceptions are swallowed here; the only trace is the retry hook.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -65,7 +65,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
     @Override
     public void loadImages(final int loaderId, final String categoryId) {
-        getView().showMessageRes(loaderId);
+        getView().showLoading(loaderId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -76,7 +76,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 InspiredImagesResponse response = (InspiredImagesResponse) result;
                 if (response.getStatus().equals("1")) {
                     getView().showSubCategory(response);
@@ -84,7 +84,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
                     getView().showRetryDialog(new RetryCallback() {
                         @Override
                         public void onRetry() {
-                            // A retry re-runs the whole call, including showMessageRes, with the
+                            // A retry re-runs the whole call, including showLoading, with the
                             // same loaderId and categoryId.
                             loadImages(loaderId, categoryId);
                         }
@@ -94,7 +94,7 @@ public class SubCategoryPresenterImpl extends SubCategoryPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(loaderId);
+                getView().hideLoading(loaderId);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {

@@ -23,7 +23,7 @@ public class LoadMorePresenterImpl extends LoadMorePresenter {
      */
     @Override
     public void loadPage(int page) {
-        getView().showMessageRes(page);
+        getView().showLoading(page);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -33,9 +33,9 @@ public class LoadMorePresenterImpl extends LoadMorePresenter {
             @Override
             public void onError(Exception e) {
                 // show retry callback
-                getView().showStatus(page);
+                getView().hideLoading(page);
                 // Each failure registers a new retry callback, replacing any earlier one. Retrying
-                // runs the whole load again, including showMessageRes.
+                // runs the whole load again, including showLoading.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -46,7 +46,7 @@ public class LoadMorePresenterImpl extends LoadMorePresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(page);
+                getView().hideLoading(page);
                 NotificationListResponse response = ((NotificationListResponse) result);
                 // Only status "1" shows the list. Any other status shows the server message and
                 // leaves the list as it was.

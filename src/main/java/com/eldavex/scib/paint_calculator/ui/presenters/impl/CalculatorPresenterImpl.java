@@ -22,9 +22,9 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
 
     @Override
     public void loadProducts(final String paintOption, final String budget, final int messageRes) {
-        // The busy message is shown before the background call starts, and every callback path
-        // ends with showStatus.
-        getView().showMessageRes(messageRes);
+        // Loading is shown before the background call starts, and every callback path
+        // ends with hideLoading.
+        getView().showLoading(messageRes);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -35,7 +35,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception ex) {
-                getView().showStatus(messageRes);
+                getView().hideLoading(messageRes);
                 // A failed call leaves a retry hook that repeats the whole flow, including the
                 // busy message.
                 getView().showRetryDialog(new RetryCallback() {
@@ -48,7 +48,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(messageRes);
+                getView().hideLoading(messageRes);
                 ProductsResponse response = (ProductsResponse) result;
                 // Only status "1" counts as success. Any other status gets the same retry as a
                 // thrown error, without showing the response.

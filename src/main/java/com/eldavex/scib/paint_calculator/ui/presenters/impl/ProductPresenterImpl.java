@@ -26,8 +26,8 @@ public class ProductPresenterImpl extends ProductPresenter {
      */
     @Override
     public void calculatePacks(final CalculationRequest request, final int messageRes) {
-        // The busy message is shown first, and both callbacks below call showStatus.
-        getView().showMessageRes(messageRes);
+        // Loading is shown first, and both callbacks below call hideLoading.
+        getView().showLoading(messageRes);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -36,7 +36,7 @@ public class ProductPresenterImpl extends ProductPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception ex) {
-                getView().showStatus(messageRes);
+                getView().hideLoading(messageRes);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -47,7 +47,7 @@ public class ProductPresenterImpl extends ProductPresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(messageRes);
+                getView().hideLoading(messageRes);
                 CalculationResponse response = (CalculationResponse) result;
                 if (response.getStatus().equals("1")) {
                     // Only status "1" passes the response on. Other statuses offer a retry

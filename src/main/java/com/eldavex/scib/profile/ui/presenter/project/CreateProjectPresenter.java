@@ -22,7 +22,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
     public void createProject(String name, int requestId) {
         // Opens the progress state for requestId. Both onError and onSuccess close it again with
         // the same id, so the open and close calls stay paired.
-        getView().showMessageRes(requestId);
+        getView().showLoading(requestId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -31,7 +31,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 // On failure the view gets a retry hook that repeats the whole call with the same
                 // name and requestId.
                 getView().showRetryDialog(new RetryCallback() {
@@ -44,7 +44,7 @@ public class CreateProjectPresenter extends NameEditPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 CreateProjectResponse baseResponse = (CreateProjectResponse) o;
                 // Only status "1" counts as success and hands the created item to the view. Any
                 // other status shows the server message.

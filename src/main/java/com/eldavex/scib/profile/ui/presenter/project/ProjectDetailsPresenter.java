@@ -19,7 +19,7 @@ public class ProjectDetailsPresenter extends ColorEditPresenter {
 
     @Override
     public void loadProjectDetails(final String projectId, final int requestId) {
-        getView().showMessageRes(requestId);
+        getView().showLoading(requestId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -29,7 +29,7 @@ public class ProjectDetailsPresenter extends ColorEditPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 // Unlike the sibling presenters, an error re-issues the request at once with no
                 // retry prompt. The request therefore repeats for as long as it keeps failing.
                 loadProjectDetails(projectId, requestId);
@@ -37,7 +37,7 @@ public class ProjectDetailsPresenter extends ColorEditPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 ProjectDetailsResponse projectResponse = (ProjectDetailsResponse) o;
                 // Only status "1" passes the whole response to the view. Otherwise the server
                 // message is shown.

@@ -20,7 +20,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
 
     @Override
     public void loadProjects(final String userId, final int requestId) {
-        getView().showMessageRes(requestId);
+        getView().showLoading(requestId);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -33,7 +33,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
             public void onError(Exception e) {
                 // Progress is closed before the retry hook is installed, so the retry starts from
                 // a closed state.
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -44,7 +44,7 @@ public class ProjectListPresenter extends CodeEditPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(requestId);
+                getView().hideLoading(requestId);
                 ProjectsResponse projectResponse = (ProjectsResponse) o;
                 // Only status "1" hands the whole response to the view.
                 if (projectResponse.getStatus().equals("1")) {

@@ -22,7 +22,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
     public void addFavourite(final AddFavouriteRequest request) {
         // Uses the fixed id 0 for both opening and closing progress, so only views that react to
         // id 0 change state.
-        getView().showMessageRes(0);
+        getView().showLoading(0);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -31,7 +31,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(0);
+                getView().hideLoading(0);
                 // The retry hook resends the same request object, not a rebuilt one.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -43,7 +43,7 @@ public class ProjectUpdatePresenter extends ProjectPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(0);
+                getView().hideLoading(0);
                 ApiResponse baseResponse = (ApiResponse) o;
                 // Only status "1" reports the item as added. Any other status first shows the
                 // server message, then reports it as not added.

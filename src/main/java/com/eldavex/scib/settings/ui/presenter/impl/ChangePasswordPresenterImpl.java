@@ -20,8 +20,8 @@ public class ChangePasswordPresenterImpl extends ChangePasswordPresenter {
 
     @Override
     public void changePassword(final String oldPassword, final String newPassword, final int successMsg) {
-        // Shown before the request; both callbacks call showStatus with the same id once it ends.
-        getView().showMessageRes(successMsg);
+        // Shown before the request; both callbacks call hideLoading with the same id once it ends.
+        getView().showLoading(successMsg);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -32,7 +32,7 @@ public class ChangePasswordPresenterImpl extends ChangePasswordPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 // Retry reruns changePassword with the same arguments, showing the message again
                 // and sending a new request.
                 getView().showRetryDialog(new RetryCallback() {
@@ -45,7 +45,7 @@ public class ChangePasswordPresenterImpl extends ChangePasswordPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 // The repository must return a ChangePasswordResponse with a non-null status, or
                 // the cast or equals throws.
                 ChangePasswordResponse response = (ChangePasswordResponse) o;

@@ -20,8 +20,8 @@ public class LanguagePresenterImpl extends LanguagePresenter {
 
     @Override
     public void forgotPassword(final String email, final int successMsg) {
-        // Shown before the request; showStatus in either callback follows it.
-        getView().showMessageRes(successMsg);
+        // Shown before the request; hideLoading in either callback follows it.
+        getView().showLoading(successMsg);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -30,7 +30,7 @@ public class LanguagePresenterImpl extends LanguagePresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 // Retry sends the same email again with the same message id.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -42,7 +42,7 @@ public class LanguagePresenterImpl extends LanguagePresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 // The status must be non-null, since equals is called on it.
                 ApiResponse response = (ApiResponse) o;
                 // status "1" marks a successful request

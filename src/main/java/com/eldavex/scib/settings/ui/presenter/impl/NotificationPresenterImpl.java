@@ -29,7 +29,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
      */
     @Override
     public void setNotificationEnabled(final boolean enabled, final int successMsg) {
-        getView().showMessageRes(successMsg);
+        getView().showLoading(successMsg);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -38,7 +38,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 // revert the toggle on failure
                 getView().setNotificationSwitch(!enabled);
                 // Retry sends the requested value, not the reverted one.
@@ -52,7 +52,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 ApiResponse response = (ApiResponse) o;
                 // Only the exact string "1" is accepted, so "0", "" or any other value takes the
                 // revert branch. A null status throws.
@@ -70,7 +70,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
      */
     @Override
     public void setEnglishLanguage(final boolean english, final int successMsg) {
-        getView().showMessageRes(successMsg);
+        getView().showLoading(successMsg);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -79,7 +79,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 getView().setLanguageSwitch(!english);
                 // Retry repeats the call with the requested value, so the view shows the message
                 // again.
@@ -93,7 +93,7 @@ public class NotificationPresenterImpl extends NotificationPresenter {
 
             @Override
             public void onSuccess(Object o) {
-                getView().showStatus(successMsg);
+                getView().hideLoading(successMsg);
                 ApiResponse response = (ApiResponse) o;
                 if (response.getStatus().equals("1"))
                     getView().onLanguageChanged(english);

@@ -88,8 +88,8 @@ public class AvatarPresenter extends SignStepPresenter {
 
     @Override
     public void showAvatar(Bitmap bitmap) {
-        // The status set here stays until the encode task calls showStatus on the view.
-        getView().showMessageRes(PICK_IMAGE_KEY);
+        // The status set here stays until the encode task calls hideLoading on the view.
+        getView().showLoading(PICK_IMAGE_KEY);
         ImageEncodeTask imageEncodeTask = new ImageEncodeTask(getView(), bitmap);
         imageEncodeTask.execute(bitmap);
     }
@@ -97,9 +97,9 @@ public class AvatarPresenter extends SignStepPresenter {
 
     @Override
     public void signUp(final UserInfo userInfo, final int status) {
-        // The same status goes to showMessageRes now and to showStatus when the request ends, on
+        // The same status goes to showLoading now and to hideLoading when the request ends, on
         // either outcome.
-        getView().showMessageRes(status);
+        getView().showLoading(status);
 
 
         String udid = Settings.Secure.getString(getView().getActivity().getContentResolver(),
@@ -114,7 +114,7 @@ public class AvatarPresenter extends SignStepPresenter {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 // The retry repeats signUp with the same userInfo and status, and the udid is read
                 // again.
                 getView().showRetryDialog(new RetryCallback() {
@@ -127,7 +127,7 @@ public class AvatarPresenter extends SignStepPresenter {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 SignResponse response = (SignResponse) result;
                 // Status "1" shows the returned user. Otherwise the server message is shown and no
                 // retry is set.

@@ -43,7 +43,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
      */
     public void signIn(final UserInfo userInfo) {
 
-        getView().showMessageRes(0);
+        getView().showLoading(0);
 
         String udid = Settings.Secure.getString(getView().getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -60,7 +60,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
             // read again.
             @Override
             public void onError(Exception e) {
-                getView().showStatus(0);
+                getView().hideLoading(0);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -71,7 +71,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(0);
+                getView().hideLoading(0);
                 SignResponse response = (SignResponse) result;
                 // On a non-"1" status the server message is shown and no retry is offered, unlike
                 // socialSignIn.
@@ -91,7 +91,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
      */
     public void socialSignIn(final UserInfo userInfo, final int status) {
 
-        getView().showMessageRes(status);
+        getView().showLoading(status);
 
         String udid = Settings.Secure.getString(getView().getActivity().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
@@ -105,7 +105,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -116,7 +116,7 @@ public class SignInPresenter extends BasePresenter<SignInView> {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 SignResponse response = (SignResponse) result;
                 if (response.getStatus().equals("1")) {
                     getView().onSignedIn(response.getUser());

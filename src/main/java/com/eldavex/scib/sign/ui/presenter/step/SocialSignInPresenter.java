@@ -46,7 +46,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
 
     public void socialSignIn(final UserInfo userInfo, final int status) {
 
-        getView().showMessageRes(status);
+        getView().showLoading(status);
 
 
         // ANDROID_ID identifies the device to the server. It changes after a factory reset and,
@@ -63,9 +63,9 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
         }, new ResultCallback() {
             @Override
             public void onError(Exception e) {
-                // showStatus runs on both outcomes, closing the showMessageRes call made at the
+                // hideLoading runs on both outcomes, closing the showLoading call made at the
                 // start.
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
@@ -76,7 +76,7 @@ public class SocialSignInPresenter extends BasePresenter<SignInView> {
 
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(status);
+                getView().hideLoading(status);
                 SignResponse response = (SignResponse) result;
                 // Only status "1" counts as success. Anything else offers a retry with the same
                 // data and shows no server message.

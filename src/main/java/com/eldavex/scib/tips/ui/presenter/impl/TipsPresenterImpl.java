@@ -18,7 +18,7 @@ public class TipsPresenterImpl extends TipsPresenter {
     @Override
     public void loadTips(final int requestCode) {
         // Tells the view a load is starting; the fragment compares the code against its own.
-        getView().showMessageRes(requestCode);
+        getView().showLoading(requestCode);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -28,7 +28,7 @@ public class TipsPresenterImpl extends TipsPresenter {
             @Override
             public void onError(Exception e) {
                 // Sent on both outcomes, so the view always leaves its loading state.
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 // Retry reissues the load with the same request code.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
@@ -40,7 +40,7 @@ public class TipsPresenterImpl extends TipsPresenter {
 
             @Override
             public void onSuccess(Object data) {
-                getView().showStatus(requestCode);
+                getView().hideLoading(requestCode);
                 TipsResponse response = (TipsResponse) data;
                 // Only status "1" counts as success. Otherwise the server message is shown and the
                 // view's tips stay unset.

@@ -22,9 +22,9 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
 
     @Override
     public void loadTopBoards(final int type) {
-        // Called before the request starts. The same type reaches showStatus when the request
+        // Called before the request starts. The same type reaches hideLoading when the request
         // ends, on both success and error.
-        getView().showMessageRes(type);
+        getView().showLoading(type);
         runInBackground(new SyncCall() {
             @Override
             public Object execute() throws ServiceException {
@@ -35,7 +35,7 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
         }, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
-                getView().showStatus(type);
+                getView().hideLoading(type);
                 TopBoardsResponse response = (TopBoardsResponse) result;
                 // Only the string status "1" counts as success. Any other value shows the server's
                 // message and leaves the list as it was.
@@ -46,7 +46,7 @@ public class TopBoardsPresenterImpl extends TopBoardsPresenter {
 
             @Override
             public void onError(Exception e) {
-                getView().showStatus(type);
+                getView().hideLoading(type);
                 // On failure the view receives a retry callback that repeats the whole load with
                 // the same type.
                 getView().showRetryDialog(new RetryCallback() {
