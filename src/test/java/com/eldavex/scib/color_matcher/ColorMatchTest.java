@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J13: colour match by name, R,G,B and hex, and the inputs it refuses. */
+/** Colour match by name, R,G,B and hex, and the inputs it refuses. */
 public class ColorMatchTest extends AppTestCase {
 
     static MainActivity openMatcher() throws Exception {

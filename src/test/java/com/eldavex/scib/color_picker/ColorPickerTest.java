@@ -42,7 +42,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
-/** J12: a photo from the gallery or the camera opens in the picker; a touch finds its colour. */
+/** A photo from the gallery or the camera opens in the picker; a touch finds its colour. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ColorPickerTest extends AppTestCase {
     static final int OCEAN = Color.parseColor("#2F6FA3");

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 
-/** J14, J15: the get-inspired gallery, its star and share buttons, and the zoom gallery. */
+/** The get-inspired gallery, its star and share buttons, and the zoom gallery. */
 public class GetInspiredTest extends AppTestCase {
 
     /** A device creates the manifest's PicassoProvider at start; Robolectric leaves it to the test. */
