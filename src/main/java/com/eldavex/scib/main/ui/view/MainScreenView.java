@@ -3,7 +3,7 @@ package com.eldavex.scib.main.ui.view;
 import android.view.View;
 
 /**
- * Screen-level actions a hosted fragment calls; Ne2ashaPlusFragment sets title and subtitle
+ * Screen-level actions a hosted fragment calls; Ne2ashaPlusFragment shows its title and tracks its screen
  * through it.
  */
 public interface MainScreenView {
