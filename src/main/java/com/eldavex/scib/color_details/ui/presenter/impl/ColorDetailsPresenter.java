@@ -24,7 +24,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
 
     @Override
     public void loadDetails(ColorDetailsRequest request, int requestCode) {
-        // Only show the status message when no other task is pending
+        // Only show loading when no other task is pending
         if (getTasks().taskCount()>0){
            getTasks().cancelAll();
         }else{
@@ -50,7 +50,7 @@ public class ColorDetailsPresenter extends BaseColorDetailsPresenter {
                     }
                 });
                 // Emptying the task list after each outcome lets the next loadDetails call show
-                // the status message again.
+                // loading again.
                 getTasks().cancelAll();
             }
 

@@ -20,7 +20,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
 
 
     /**
-     * Shows the status message and fetches areas off this thread. Both outcomes call hideLoading
+     * Shows loading and fetches areas off this thread. Both outcomes call hideLoading
      * with the same status.
      */
     @Override
@@ -38,7 +38,7 @@ public class DealersLocatorPresenterImpl extends DealersLocatorPresenter {
             public void onError(Exception syncException) {
                 getView().hideLoading(status);
 
-                // Retry reruns the whole load with the same status, so the message is shown again.
+                // Retry reruns the whole load with the same status, so loading is shown again.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {

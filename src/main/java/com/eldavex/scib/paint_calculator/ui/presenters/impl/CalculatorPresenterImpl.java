@@ -37,7 +37,7 @@ public class CalculatorPresenterImpl extends CalculatorPresenter {
             public void onError(Exception ex) {
                 getView().hideLoading(messageRes);
                 // A failed call leaves a retry hook that repeats the whole flow, including the
-                // busy message.
+                // loading indicator.
                 getView().showRetryDialog(new RetryCallback() {
                     @Override
                     public void onRetry() {
